@@ -1,0 +1,67 @@
+package app.account;
+
+import app.databinding.AbstractEditBinding;
+
+import android.view.View;
+import android.widget.EditText;
+
+import app.auth2.BaseViewModel;
+import app.auth2.ProgramListLoader;
+import app.auth2.StreamSaver;
+import app.auth2.VerifyCodeViewModel;
+
+import ui.util.ViewUtils;
+
+/**
+ * Mode 0 submits the email together with the code. Every other mode requests a code for the email
+ * alone.
+ */
+public final class AuthClickListener implements View.OnClickListener {
+    public final int mode;
+    public final AbstractEditBinding binding;
+    public final AccountLoginFragment fragment;
+
+    public AuthClickListener(AbstractEditBinding abstractEditBinding, AccountLoginFragment accountLoginFragment, int i) {
+        this.mode = i;
+        this.binding = abstractEditBinding;
+        this.fragment = accountLoginFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (mode) {
+            case 0: {
+                AbstractEditBinding binding = this.binding;
+                AccountLoginFragment fragment = this.fragment;
+                p5.j_2.f(fragment, "this$0");
+                // Both fields are read as they stand at click time. Empty text is passed on as an
+                // empty string with no check here.
+                String email = binding.accountEditText.getText().toString();
+                String code = binding.codeEditText.getText().toString();
+                VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
+                viewModel.getClass();
+                p5.j_2.f(email, "email");
+                p5.j_2.f(code, "code");
+                BaseViewModel.launch(viewModel, new StreamSaver(viewModel, email, code, null));
+                return;
+            }
+            default: {
+                AbstractEditBinding binding = this.binding;
+                AccountLoginFragment fragment = this.fragment;
+                p5.j_2.f(fragment, "this$0");
+                EditText codeEditText = binding.codeEditText;
+                p5.j_2.e(codeEditText, "codeEditText");
+                // The code field's error is cleared and focus moved to it, so the user can type
+                // the new code straight away.
+                ViewUtils.clearError(codeEditText);
+                codeEditText.requestFocus();
+                String email = binding.accountEditText.getText().toString();
+                VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
+                viewModel.getClass();
+                p5.j_2.f(email, "email");
+                BaseViewModel.launch(viewModel, new ProgramListLoader(viewModel, email, null));
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,253 @@
+package app.account;
+
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.MergedDataBinderMapper;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LiveData;
+
+import app.auth2.BaseViewModel;
+import app.dialog.ForwardingObserver;
+import app.dialog.MessageDialogFragment;
+import app.events.LiveEvent;
+import app.flow.LambdaHandler;
+import app.list.DelegatingFunction;
+import app.logging.Logger;
+import app.logging.LoggerHolder;
+import app.providers.ScopedLazyInitializer;
+import app.scope.ScopedActivity;
+import app.service.TvService;
+import app.viewmodel.ViewModelDelegates;
+
+import java.net.SocketTimeoutException;
+import java.net.UnknownHostException;
+
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import ui.util.UiUtils;
+
+/**
+ * Base for data-binding activities: the subclass supplies the layout id and view model class, and
+ * onCreate builds the binding.
+ */
+public abstract class BaseActivity extends ScopedActivity {
+
+    /**
+     * Sentinel meaning the device density has not been captured yet in this process.
+     */
+    public static int baseDensityDpi = 0xFFFF0000;
+    public final int layoutId;
+
+    /**
+     * getViewModelClass is called during field initialisation, before the subclass constructor
+     * body runs, so it must not depend on subclass fields.
+     */
+    public final Object viewModel$delegate = ViewModelDelegates.lazyViewModel(
+        this,
+        getViewModelClass()
+    );
+
+    public ViewDataBinding binding;
+
+    public final Object lazyParams = com.bumptech.glide.d_2.q(
+        LazyThreadSafetyMode.SYNCHRONIZED,
+        new ScopedLazyInitializer(this, 2, new DependencyProvider(this, 0))
+    );
+
+    public final Object lazyService = com.bumptech.glide.d_2.q(LazyThreadSafetyMode.SYNCHRONIZED,
+                                                  new DependencyProvider(this, 1));
+
+    public abstract p5.e getViewModelClass();
+
+    /**
+     * Throws when read before onCreate has assigned the binding.
+     */
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding viewDataBinding = this.binding;
+        if (viewDataBinding != null) {
+            return viewDataBinding;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
+        throw null;
+    }
+
+    public final BaseViewModel getViewModel() {
+        return (BaseViewModel) ((Lazy) viewModel$delegate).getValue();
+    }
+
+    public BaseActivity(final int layoutId) {
+        super();
+        this.layoutId = layoutId;
+    }
+
+    /**
+     * This is where super.onCreate runs, so onCreate must call this first. Observers are
+     * registered before any content view exists.
+     */
+    public final void initObservers(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        UiUtils.setImmersiveFullscreen(this);
+        LiveEvent disposables = getViewModel().disposables;
+        DelegatingFunction function = new app.list.DelegatingFunction(1,
+                                                                      this,
+                                                                      BaseActivity.class,
+                                                                      "showException",
+                                                                      "showException(Ljava/lang/Throwable;)V",
+                                                                      0, 3);
+        // Errors posted by the view model are routed to showException for as long as this activity
+        // is alive.
+        disposables.observe(this, new ForwardingObserver(1, function));
+        LiveData liveData = getViewModel().loadingState;
+        LambdaHandler lambdaHandler = new app.flow.LambdaHandler(
+            this,
+            10
+        );
+        liveData.observe(this, new ForwardingObserver(1, lambdaHandler));
+        // Subclass hook that runs after the observers are registered and before the content view
+        // is set.
+        onPostCreate();
+    }
+
+    public void onPostCreate() {}
+
+    public void bindViews(ViewDataBinding binding) {}
+
+    /**
+     * Unknown-host failures get the network-error dialog and timeouts get a fixed message;
+     * anything else shows the throwable's toString.
+     */
+    public final void showException(Throwable e) {
+        Intrinsics.checkNotNullParameter(e, "throwable");
+        if (e instanceof UnknownHostException) {
+            Logger logger = LoggerHolder.logger;
+            getString(2131951981);
+            Object[] p = new Object[0];
+            logger.getClass();
+            Logger.logError(p);
+            // Overridable so a subclass can present network loss its own way.
+            showNetworkError();
+        } else if (e instanceof SocketTimeoutException) {
+            Logger logger = LoggerHolder.logger;
+            getString(2131952038);
+            Object[] p = new Object[0];
+            logger.getClass();
+            Logger.logError(p);
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+            messageDialogFragment.messageResId = 2131952038;
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
+                                                   "getSupportFragmentManager(...)");
+            messageDialogFragment.showDialog(supportFragmentManager, 3);
+        } else {
+            Logger logger = LoggerHolder.logger;
+            String networkErrorMessage = e.toString();
+            Object[] p = new Object[0];
+            logger.getClass();
+            Logger.logError(p);
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+            messageDialogFragment.setMessage(networkErrorMessage);
+            FragmentManager supportFragmentManager = getSupportFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
+                                                   "getSupportFragmentManager(...)");
+            messageDialogFragment.showDialog(supportFragmentManager, 3);
+        }
+    }
+
+    public void showNetworkError() {
+        MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+        messageDialogFragment.messageResId = 2131951981;
+        FragmentManager supportFragmentManager = getSupportFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
+                                               "getSupportFragmentManager(...)");
+        messageDialogFragment.showDialog(supportFragmentManager, 3);
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        initObservers(bundle);
+        // Captured once per process. Later onCreate calls reuse the first value instead of adding
+        // to an already adjusted density.
+        if (baseDensityDpi == 0xFFFF0000) {
+            baseDensityDpi = getResources().getConfiguration().densityDpi;
+        }
+        SharedPreferences preferences = (SharedPreferences) UiUtils.getKoinScope(this).get(
+            null,
+            null,
+            Reflection.getOrCreateKotlinClass(SharedPreferences.class)
+        );
+        // A missing key reads as 0, so the +20 branch is the default.
+        int deviceType = preferences.getInt("TYPE_DEVICE_KEY", 0);
+        if (deviceType == 1) {
+            // Type 1 adds 80 and type 0 adds 20; for example, a captured 320 becomes 400 or 340.
+            // Any other type keeps 320.
+            getResources().getConfiguration().densityDpi = 80 + BaseActivity.baseDensityDpi;
+            UiUtils.applyFontScale(this);
+        } else if (deviceType == 0) {
+            getResources().getConfiguration().densityDpi = 20 + BaseActivity.baseDensityDpi;
+            UiUtils.applyFontScale(this);
+        } else {
+            getResources().getConfiguration().densityDpi = BaseActivity.baseDensityDpi;
+            UiUtils.applyFontScale(this);
+        }
+        Logger logger = LoggerHolder.logger;
+        int densityDpi = getResources().getConfiguration().densityDpi;
+        Object[] p = new Object[0];
+        logger.getClass();
+        Logger.logDebug(p);
+        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+        int layoutId = this.layoutId;
+        // The binding is found from the views this call puts under android.R.id.content.
+        setContentView(layoutId);
+        ViewGroup view = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
+        int j = view.getChildCount();
+        int configChanges = j + 0;
+        // A single child is bound directly; otherwise every child is passed as an array, which is
+        // empty when there are none.
+        if (configChanges == 1) {
+            MergedDataBinderMapper mdb = DataBindingUtil.sMapper;
+            View likeContent = view.getChildAt(j - 1);
+            binding = mdb.getDataBinder(likeContent, layoutId);
+        } else {
+            View[] childViews = new View[configChanges];
+            for (int index = 0; index < configChanges; index++) {
+                childViews[index] = view.getChildAt(index + 0);
+            }
+            MergedDataBinderMapper mdb = DataBindingUtil.sMapper;
+            binding = mdb.getDataBinder(childViews, layoutId);
+        }
+        Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
+        this.binding = binding;
+        // The binding is assigned before bindViews so subclasses can rely on getBinding there.
+        bindViews(getBinding());
+        // The lifecycle owner lets LiveData expressions in the layout update and stop with this
+        // activity.
+        getBinding().setLifecycleOwner(this);
+        setContentView(getBinding().getRoot());
+    }
+
+    @Override
+    public void onPause() {
+        // The service keeps no callback into this activity while it is paused.
+        TvService service = (TvService) ((Lazy)lazyService).getValue();
+        service.callback = null;
+        super.onPause();
+    }
+
+    @Override
+    public final void onWindowFocusChanged(boolean z) {
+        super.onWindowFocusChanged(z);
+        // Fullscreen is re-applied each time the window regains focus, and not on focus loss.
+        if (z) {
+            UiUtils.setImmersiveFullscreen(this);
+        }
+    }
+}

@@ -1,0 +1,64 @@
+package app.account;
+
+import app.auth2.BaseViewModel;
+import app.auth2.FetchOfferCoroutine;
+import app.auth2.LoadPlansCoroutine;
+import app.auth2.MainViewModel;
+import app.auth3.CategoryWithStream;
+import app.dialog.SearchDialogFragment;
+import app.function.Function1;
+
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+
+import core.Unit;
+
+/**
+ * Function1 for the two confirm paths of a SearchDialogFragment. Both act on the
+ * CategoryWithStream captured at construction.
+ */
+public final class DialogConfirmLambda extends FunctionBase implements Function1 {
+    public final CategoryWithStream current;
+    public final int kind;
+    public final PlayerFragment owner;
+
+    public DialogConfirmLambda(PlayerFragment owner, CategoryWithStream current, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+        this.current = current;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        // Kind 0 fetches an offer. Any other kind loads plans for the same current item.
+        switch (kind) {
+            case 0: {
+                androidx.fragment.app.s_2 dialog = (SearchDialogFragment) value;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                MainViewModel mainViewModel = (MainViewModel) owner.getViewModel();
+                mainViewModel.getClass();
+                CategoryWithStream current = this.current;
+                // The captured item is checked before the coroutine is built, because the
+                // coroutine receives it directly.
+                Intrinsics.checkNotNullParameter(current, "current");
+                BaseViewModel.launchInScope(mainViewModel, new FetchOfferCoroutine(mainViewModel, current, null));
+                // The dialog is dismissed only after the work is launched, so dismissing does not
+                // delay or replace the request.
+                dialog.t0(false, false);
+                return Unit.INSTANCE;
+            }
+            default: {
+                androidx.fragment.app.s_2 dialog = (SearchDialogFragment) value;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                MainViewModel mainViewModel = (MainViewModel) owner.getViewModel();
+                mainViewModel.getClass();
+                CategoryWithStream current = this.current;
+                Intrinsics.checkNotNullParameter(current, "current");
+                BaseViewModel.launchInScope(mainViewModel, new LoadPlansCoroutine(mainViewModel, current, null));
+                dialog.t0(false, false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,45 @@
+package app.account;
+
+import app.common.DelegateRunnable;
+import app.databinding.AbstractEditBinding;
+
+import android.view.KeyEvent;
+import android.view.View;
+
+import ui.navigation.NavigationHelper;
+
+/**
+ * Consumes only Enter (keycode 66) on key-up (action 1). Other keys and the key-down return false
+ * so the view still handles them.
+ */
+public final class EnterKeyListener implements View.OnKeyListener {
+    public final AccountLoginFragment fragment;
+    public final AbstractEditBinding binding;
+
+    public EnterKeyListener(AccountLoginFragment accountLoginFragment, AbstractEditBinding abstractEditBinding) {
+        this.fragment = accountLoginFragment;
+        this.binding = abstractEditBinding;
+    }
+
+    @Override
+    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+        AccountLoginFragment fragment = this.fragment;
+        p5.j_2.f(fragment, "this$0");
+        AbstractEditBinding binding = this.binding;
+        D7.a_2 logger = D7.b_2.a;
+        Object[] empty = new Object[0];
+        logger.getClass();
+        D7.a_2.h(empty);
+        boolean consumed = false;
+        if (i == 66 && keyEvent.getAction() == 1) {
+            // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms
+            // later.
+            NavigationHelper.hideKeyboard(fragment);
+            View accountEditText = binding.accountEditText;
+            p5.j_2.e(accountEditText, "accountEditText");
+            accountEditText.postDelayed(new DelegateRunnable(binding, 28), 100L);
+            consumed = true;
+        }
+        return consumed;
+    }
+}

@@ -1,0 +1,136 @@
+package app.account;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.auth2.BaseViewModel;
+import app.auth2.LoadEmailAction;
+import app.auth2.ProfileViewModel;
+import app.databinding.SearchBarBaseBinding;
+import app.databinding.SearchBarBinding;
+import app.dialog.FunctionObserver;
+import app.flow.LambdaHandler;
+import app.list.BindingClickListener;
+
+import app.views.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.validation.AccountError;
+import app.validation.PasswordError;
+import app.validation.ValidationError;
+import app.validation.ValidationException;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Login screen over SearchBarBaseBinding: queryInput holds the account and secondaryInput the
+ * password.
+ */
+public final class LoginFragment extends BaseBindingFragment {
+    public LoginFragment() {
+        super(2131624019);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is non-null here because onCreateView has just set it; focus goes to the
+        // account field first.
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        ((SearchBarBaseBinding) viewDataBinding).queryInput.requestFocus();
+        ProfileViewModel profileViewModel = (ProfileViewModel) getViewModel();
+        // Loads the email in the view model's scope; the result arrives through emailLiveData in
+        // observeViewModel.
+        BaseViewModel.launchInScope(profileViewModel, new LoadEmailAction(profileViewModel, null));
+    }
+
+    @Override
+    public final p5.e getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        LiveData liveData = ((ProfileViewModel) getViewModel()).emailLiveData;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        LambdaHandler lambdaHandler = new LambdaHandler(this, 15);
+        // Observing with the view lifecycle owner detaches the observer when the view is
+        // destroyed, not the fragment.
+        liveData.observe(viewLifecycleOwner, new FunctionObserver(lambdaHandler, 6));
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // Each error in the list is handled in turn; an empty list shows nothing at all.
+        if (throwable instanceof ValidationException) {
+            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).errors).iterator();
+            while (it.hasNext()) {
+                ValidationError validationError = it.next();
+                // An account error clears the account field and moves focus there so the user can
+                // retype.
+                if (validationError instanceof AccountError) {
+                    ViewDataBinding viewDataBinding = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding);
+                    EditText editText = ((SearchBarBaseBinding) viewDataBinding).queryInput;
+                    Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
+                    ViewUtils.clearText(editText);
+                    ViewDataBinding viewDataBinding2 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding2);
+                    ((SearchBarBaseBinding) viewDataBinding2).queryInput.requestFocus();
+                } else if (validationError instanceof PasswordError) {
+                    ViewDataBinding viewDataBinding3 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding3);
+                    EditText editText2 = ((SearchBarBaseBinding) viewDataBinding3).secondaryInput;
+                    Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
+                    ViewUtils.clearText(editText2);
+                    ViewDataBinding viewDataBinding4 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding4);
+                    ((SearchBarBaseBinding) viewDataBinding4).secondaryInput.requestFocus();
+                } else {
+                    // Any other error kind goes to the base handler, once for each such error in
+                    // the list.
+                    super.showError(throwable);
+                }
+            }
+            return;
+        }
+        // Anything that is not a validation failure goes straight to the base handler.
+        super.showError(throwable);
+    }
+
+    @Override
+    public final void bindViews(ViewDataBinding binding) {
+        SearchBarBaseBinding baseBinding = (SearchBarBaseBinding) binding;
+        ProfileViewModel profileViewModel = (ProfileViewModel) getViewModel();
+        SearchBarBinding searchBarBinding = (SearchBarBinding) baseBinding;
+        // The field is set directly, so the dirty bit, property notification and rebind the setter
+        // would do are repeated by hand in that order.
+        searchBarBinding.viewModel = profileViewModel;
+        synchronized (searchBarBinding) {
+            searchBarBinding.dirtyFlags |= 1;
+        }
+        searchBarBinding.notifyPropertyChanged(5);
+        searchBarBinding.requestRebind();
+        EditText editText = baseBinding.queryInput;
+        Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
+        // Both fields get the same watcher kind, so typing in either clears its own error state.
+        editText.addTextChangedListener(new ErrorClearingWatcher(editText, 3));
+        EditText editText2 = baseBinding.secondaryInput;
+        Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
+        editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 3));
+        // The enter key on the password field is handled separately from the search button click.
+        baseBinding.secondaryInput.setOnKeyListener(new EnterKeyListener2(this, 1));
+        baseBinding.searchButton.setOnClickListener(new BindingClickListener(baseBinding, 7, this));
+    }
+}

@@ -1,0 +1,156 @@
+package app.account;
+
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.account.flow.MainContentViewModel;
+import app.auth3.Settings2;
+import app.dialog.ConfirmationDialogFragment;
+import app.dialog.DefaultDialogFragment;
+import app.dialog.ObservableDialogFragment;
+import app.function.Function1;
+import app.navigation.CallbackAdapter;
+
+import org.syrolio.box.R;
+import org.syrolio.box.presentation.screen.MainActivity;
+
+import runtime.FunctionBase;
+import runtime.Intrinsics;
+
+import core.Lazy;
+import core.Unit;
+
+import menu.MenuViewModel;
+
+import result.ProgressEvent;
+import result.ResultError;
+import result.ResultLoading;
+import result.ResultState;
+
+import queue.Request;
+import queue.QueueRequests;
+
+import handler.CancelHandler;
+
+import app.auth3.ResourceEvent;
+
+public final class MainEventLambda extends FunctionBase implements Function1 {
+    public final int kind;
+    public final MainActivity activity;
+
+    public MainEventLambda(MainActivity activity, int kind) {
+        super(1);
+        this.kind = kind;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        Unit unit = Unit.INSTANCE;
+        switch (kind) {
+            case 0: {
+                Settings2 settings = (Settings2) value;
+                // Strict comparison: 13 shows nothing and 14 or higher shows the install dialog.
+                if (settings.appLatestVersion > 13) {
+                    DefaultDialogFragment dialog = new DefaultDialogFragment(3, null);
+                    MainActivity activity = this.activity;
+                    String string = activity.getString(R.string.version_update_message);
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                    dialog.title = string;
+                    String string1 = activity.getString(R.string.button_install);
+                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                    // The confirm handler captures these settings so the install action can use
+                    // them.
+                    CancelHandler handler = new CancelHandler(activity, 4, settings);
+                    dialog.confirmText = string1;
+                    dialog.confirmListener = handler;
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
+                    dialog.show(manager);
+                }
+                return unit;
+            }
+            case 1: {
+                ResultState state = (ResultState) value;
+                // Only ProgressEvent, ResultError and ResultLoading are handled. Any other state
+                // returns without effect.
+                boolean isProgress = state instanceof ProgressEvent;
+                MainActivity activity = this.activity;
+                l1: {
+                    if (isProgress) {
+                        ObservableDialogFragment observable = activity.screenState;
+                        // Without a visible progress screen, progress events are dropped.
+                        if (observable != null) {
+                            ProgressEvent progressEvent = (ProgressEvent) state;
+                            String string = activity.getString(R.string.android_api_tr_progress_state_template, Integer.valueOf(progressEvent.progress));
+                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
+                            observable.setMessage(string);
+                            int progress = progressEvent.progress;
+                            androidx.databinding.g_2 observableProgress = observable.progress;
+                            // Assigning and notifying happen only when the value changes, so
+                            // repeated progress values fire no callbacks.
+                            if (progress != observableProgress.w) {
+                                observableProgress.w = progress;
+                                androidx.databinding.h callbacks;
+                                // The callback list is read under the field's lock, but the
+                                // notification runs outside it.
+                                synchronized (observableProgress) {
+                                    callbacks = observableProgress.v;
+                                    if (callbacks == null) {
+                                        // No registered callbacks means there is nobody to notify;
+                                        // the value has already been stored.
+                                        break l1;
+                                    }
+                                }
+                                callbacks.e(0, observableProgress);
+                            }
+                        }
+                    } else {
+                        if (state instanceof ResultError) {
+                            // Both error and loading first reset the menu state to INITIALIZE and
+                            // dismiss the progress screen, then act on the result.
+                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
+                            ResourceEvent event = ResourceEvent.INITIALIZE;
+                            menuViewModel.state.i(event);
+                            androidx.fragment.app.s_2 screen = activity.screenState;
+                            if (screen != null) {
+                                screen.t0(false, false);
+                            }
+                            activity.showError(((ResultError) state).error);
+                        } else if (state instanceof ResultLoading) {
+                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
+                            ResourceEvent event = ResourceEvent.INITIALIZE;
+                            menuViewModel.state.i(event);
+                            androidx.fragment.app.s_2 screen = activity.screenState;
+                            if (screen != null) {
+                                screen.t0(false, false);
+                            }
+                            MainContentViewModel mainViewModel = activity.getMainViewModel();
+                            Uri uri = (Uri) ((ResultLoading) state).uri;
+                            mainViewModel.getClass();
+                            // The loading result's uri is wrapped in a request and queued on the
+                            // main view model.
+                            Request request = QueueRequests.create(new CallbackAdapter(uri));
+                            mainViewModel.queue.enqueue(request);
+                        }
+                    }
+                }
+                return unit;
+            }
+            default:
+                androidx.fragment.app.s_2 dialog = (ConfirmationDialogFragment) value;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                // Opens this app's own details page in system settings, finishes the activity, and
+                // only then dismisses the dialog.
+                Intent intent = new Intent("android.settings.APPLICATION_DETAILS_SETTINGS");
+                MainActivity activity = this.activity;
+                intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
+                activity.startActivity(intent);
+                activity.finish();
+                dialog.t0(false, false);
+                return unit;
+        }
+    }
+}

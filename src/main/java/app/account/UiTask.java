@@ -1,0 +1,140 @@
+package app.account;
+
+import android.os.Build;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.auth2.BaseViewModel;
+import app.auth2.LoadConfigCoroutine;
+import app.auth2.MainViewModel2;
+import app.databinding.PlayerFragmentBaseBinding;
+import app.logging.Logger;
+import app.logging.LoggerHolder;
+
+import kotlin.Lazy;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.text.SimpleDateFormat;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.Date;
+
+/**
+ * One runnable class for several PlayerFragment tasks; action selects which one.
+ */
+public final class UiTask implements Runnable {
+
+    public final int action;
+
+    public final PlayerFragment owner;
+
+    public UiTask(PlayerFragment fragment, int act) {
+        this.action = act;
+        this.owner = fragment;
+    }
+
+    @Override
+    public final void run() {
+        switch (action) {
+            // Actions 0, 3 and every unlisted value do the same thing: create the player, then
+            // call o() on it if one exists.
+            case 0: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.initPlayer();
+                androidx.fragment.app.l_2 player = fragment.player;
+                if (player != null) {
+                    player.o();
+                }
+                return;
+            }
+            case 1: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                TextView textView = fragment.statusView;
+                if (textView != null) {
+                    String text;
+                    // java.time is used only from API 26; older devices fall back to
+                    // SimpleDateFormat in the default locale.
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        text = LocalDateTime.now().format(DateTimeFormatter.ofPattern("HH:mm:ss"));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                    } else {
+                        text = new SimpleDateFormat("HH:mm:ss").format(new Date());
+                        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                    }
+                    textView.setText(text);
+                }
+                // Same approach with a two-digit day, two-digit month and four-digit year,
+                // separated by dots.
+                TextView textViewTitle = fragment.hintView;
+                if (textViewTitle != null) {
+                    String text;
+                    if (Build.VERSION.SDK_INT >= 26) {
+                        text = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
+                        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                    } else {
+                        text = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
+                        Intrinsics.checkNotNullExpressionValue(text, "format(...)");
+                    }
+                    textViewTitle.setText(text);
+                }
+                return;
+            }
+            case 2: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                MainViewModel2 viewModel = (MainViewModel2) ((Lazy) fragment.lazyDelegate).getValue();
+                MainStateLambda callback = new MainStateLambda(fragment, 0);
+                viewModel.getClass();
+                // The callback carries the fragment into the config load started in the view
+                // model's scope.
+                BaseViewModel.launchInScope(viewModel, new LoadConfigCoroutine(viewModel, callback, null));
+                return;
+            }
+            case 3: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.initPlayer();
+                androidx.fragment.app.l_2 player = fragment.player;
+                if (player != null) {
+                    player.o();
+                }
+                return;
+            }
+            case 4: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                // Skipped entirely once the view is destroyed and the binding is null.
+                if (fragment.binding != null) {
+                    Logger logger = LoggerHolder.logger;
+                    Object[] p = new Object[0];
+                    logger.getClass();
+                    Logger.logDebug(p);
+                    ViewDataBinding viewDataBinding = fragment.binding;
+                    Intrinsics.checkNotNull(viewDataBinding);
+                    ((PlayerFragmentBaseBinding) viewDataBinding).playerView.hideController();
+                    // The player is released first; re-creation (action 5, falling through to
+                    // default) is posted 500 ms later on the player view.
+                    fragment.releasePlayer();
+                    ViewDataBinding viewDataBinding2 = fragment.binding;
+                    Intrinsics.checkNotNull(viewDataBinding2);
+                    UiTask task = new UiTask(fragment, 5);
+                    ((PlayerFragmentBaseBinding) viewDataBinding2).playerView.postDelayed(task, 500L);
+                }
+                return;
+            }
+            default: {
+                PlayerFragment fragment = owner;
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                fragment.initPlayer();
+                androidx.fragment.app.l_2 player = fragment.player;
+                if (player != null) {
+                    player.o();
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.account;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.LiveData;
+
+import app.auth2.RegistrationViewModel;
+import app.databinding.DualInputBaseBinding;
+import app.dialog.MessageDialogFragment;
+import app.dialog.ObserverAdapter;
+
+import app.views.ViewUtils;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import app.validation.AccountError;
+import app.validation.CodeError;
+import app.validation.ValidationError;
+import app.validation.ValidationException;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Verify screen over DualInputBaseBinding: firstInput is the account and secondInput the code.
+ */
+public final class VerifyFragment extends BaseBindingFragment {
+    public VerifyFragment() {
+        super(2131624020);
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, savedInstanceState);
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        DualInputBaseBinding dualInputBaseBinding = (DualInputBaseBinding) viewDataBinding;
+        // The binding was set in onCreateView, so the cast and non-null check hold here.
+        dualInputBaseBinding.firstInput.requestFocus();
+    }
+
+    @Override
+    public final p5.e getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
+    }
+
+    @Override
+    public final void observeViewModel() {
+        LiveData liveData = ((RegistrationViewModel) getViewModel()).registerResult;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        // Kind 0 reads registerResult values as Long seconds for the first button's countdown
+        // label.
+        TimerObserver timerObserver = new TimerObserver(this, 0);
+        ObserverAdapter observerAdapter = new ObserverAdapter(4, timerObserver);
+        liveData.observe(viewLifecycleOwner, observerAdapter);
+
+        liveData = ((RegistrationViewModel) getViewModel()).resendCountdown;
+        viewLifecycleOwner = getViewLifecycleOwner();
+        // Kind 1 discards resendCountdown values and shows a fixed message dialog on each
+        // emission.
+        timerObserver = new TimerObserver(this, 1);
+        observerAdapter = new ObserverAdapter(4, timerObserver);
+        liveData.observe(viewLifecycleOwner, observerAdapter);
+    }
+
+    @Override
+    public final void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        // Validation errors are handled per field; an empty error list shows nothing.
+        if (throwable instanceof ValidationException) {
+            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).errors).iterator();
+            while (it.hasNext()) {
+                ValidationError validationError = it.next();
+                if (validationError instanceof AccountError) {
+                    ViewDataBinding viewDataBinding = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding);
+                    EditText editText = ((DualInputBaseBinding) viewDataBinding).firstInput;
+                    Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
+                    ViewUtils.clearText(editText);
+                    ViewDataBinding viewDataBinding2 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding2);
+                    ((DualInputBaseBinding) viewDataBinding2).firstInput.requestFocus();
+                } else if (validationError instanceof CodeError) {
+                    ViewDataBinding viewDataBinding3 = this.binding;
+                    Intrinsics.checkNotNull(viewDataBinding3);
+                    EditText editText2 = ((DualInputBaseBinding) viewDataBinding3).secondInput;
+                    Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
+                    ViewUtils.clearText(editText2);
+                }
+            }
+        } else {
+            MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
+            // Non-validation failures show the throwable's toString, which includes the class
+            // name.
+            messageDialogFragment.setMessage(throwable.toString());
+            FragmentManager childFragmentManager = getChildFragmentManager();
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
+            messageDialogFragment.showDialog(childFragmentManager, 2);
+        }
+    }
+
+    @Override
+    public final void bindViews(ViewDataBinding binding) {
+        DualInputBaseBinding dualBinding = (DualInputBaseBinding) binding;
+        EditText editText = dualBinding.firstInput;
+        Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
+        editText.addTextChangedListener(new ErrorClearingWatcher(editText, 2));
+        EditText editText2 = dualBinding.secondInput;
+        Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
+        editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 2));
+        // The second button submits (action 0) and the first button runs action 1, the one gated
+        // by the countdown.
+        dualBinding.secondButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));
+        dualBinding.firstButton.setOnClickListener(new ActionClickListener(dualBinding, this, 1));
+    }
+}

@@ -1,0 +1,14 @@
+package app.account.flow
+
+import app.auth3.Stream
+
+class LogoutRequestJob(
+    private val request: Stream,
+    private val owner: SessionViewModel,
+) {
+    suspend operator fun invoke() {
+        Logger.log()
+        // Same call as ActivationCodeJob; only the log line differs.
+        owner.requestInteractor.invoke(request)
+    }
+}

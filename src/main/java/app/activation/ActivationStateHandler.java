@@ -1,0 +1,203 @@
+package app.activation;
+
+import android.net.Uri;
+
+import androidx.databinding.g_2;
+import androidx.databinding.h;
+import androidx.databinding.k_2;
+import androidx.fragment.app.P_2;
+import androidx.fragment.app.s_2;
+
+import app.account.BaseBindingFragment;
+import app.account.flow.MainContentViewModel;
+import app.auth3.Contacts;
+import app.auth3.ResourceEvent;
+import app.auth3.Settings2;
+import app.auth3.User;
+import app.common.CancelHandler;
+import app.databinding.AbstractProgressBinding;
+import app.dialog.DefaultDialogFragment;
+import app.dialog.ObservableDialogFragment;
+import app.dialog.QrVisibilityAction;
+import app.menu.MenuViewModel;
+import app.navigation.CallbackAdapter;
+import app.state.ProgressEvent;
+import app.state.ResultError;
+import app.state.ResultLoading;
+import app.state.ResultState;
+import app.util.DateFormatter;
+
+import c5.Unit;
+
+import java.util.Objects;
+
+import app.function.Function1;
+
+import org.syrolio.box.core.entity.DeviceInformation;
+
+import p5.Intrinsics;
+import p5.Lambda;
+
+/** Observer callbacks of {@link ActivationFragment}, selected by id. */
+public final class ActivationStateHandler extends Lambda implements Function1 {
+  /**
+   * Picks the observer: 0 user, 1 device information, 2 settings, 3 result state, and any other id
+   * the contacts QR. Ids must match observeViewModel.
+   */
+  public final int $id;
+
+  public final ActivationFragment fragment;
+
+  public ActivationStateHandler(ActivationFragment sFragment, int id) {
+    super(1);
+    this.$id = id;
+    this.fragment = sFragment;
+  }
+
+  @Override // app.function.Function1
+  public final Object b(Object obj) {
+    switch (this.$id) {
+      case 0:
+        User user = (User) obj;
+        ActivationFragment sFragment = this.fragment;
+        AbstractProgressBinding binding = ActivationFragment.requireBinding(sFragment);
+        String str = user.deviceId;
+        // An empty deviceId shows a fallback string instead of a blank title. The same resource is
+        // used for the -1 expiry.
+        if (str.length() == 0) {
+          str = sFragment.N(2131951983);
+          Intrinsics.e(str, "getString(...)");
+        }
+        binding.titleView.setText(str);
+        ActivationFragment.requireBinding(sFragment).infoView.setText(user.subscriptionStatus);
+        AbstractProgressBinding binding2 = ActivationFragment.requireBinding(sFragment);
+        long expire = user.subscriptionExpire;
+        String expireText;
+        // -1 and Long.MIN_VALUE are the only sentinels, each mapped to a fixed string. Every other
+        // value, including other negatives, is formatted.
+        if (expire == -1) {
+          expireText = sFragment.N(2131951983);
+        } else if (expire == Long.MIN_VALUE) {
+          expireText = sFragment.N(2131951979);
+        } else {
+          // Expiry arrives in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000.
+          expireText = DateFormatter.format("dd-MM-yyyy", expire * 1000);
+        }
+        binding2.durationView.setText(expireText);
+        ActivationFragment.requireBinding(sFragment).timeView.setText(user.email);
+        return Unit.a;
+      case 1:
+        DeviceInformation deviceInfo = (DeviceInformation) obj;
+        ActivationFragment sFragment2 = this.fragment;
+        // The subtitle is constant; only the counter view depends on deviceInfo.
+        ActivationFragment.requireBinding(sFragment2).subtitleView.setText("1.1.2");
+        ActivationFragment.requireBinding(sFragment2).counterView.setText(deviceInfo.getFirmwareVersion());
+        return Unit.a;
+      case 2:
+        Settings2 settings = (Settings2) obj;
+        int latestVersion = settings.appLatestVersion;
+        ActivationFragment sFragment3 = this.fragment;
+        // Above 13 the confirm action passes settings to CancelHandler, shown via M(). At 13 or
+        // below the dialog only dismisses itself and goes to the child fragment manager.
+        if (latestVersion > 13) {
+          DefaultDialogFragment startupDialog = new DefaultDialogFragment(3, null);
+          String title = sFragment3.N(2131951804);
+          Intrinsics.e(title, "getString(...)");
+          startupDialog.title = title;
+          String confirmText = sFragment3.N(2131951799);
+          Intrinsics.e(confirmText, "getString(...)");
+          CancelHandler cancelHandler = new CancelHandler(sFragment3, 7, settings);
+          startupDialog.confirmText = confirmText;
+          startupDialog.confirmListener = cancelHandler;
+          startupDialog.show(sFragment3.M());
+        } else {
+          DefaultDialogFragment errorDialog = new DefaultDialogFragment(3, null);
+          String title2 = sFragment3.N(2131951807);
+          Intrinsics.e(title2, "getString(...)");
+          errorDialog.title = title2;
+          String confirmText2 = sFragment3.N(2131951984);
+          Intrinsics.e(confirmText2, "getString(...)");
+          DialogDismissHandler dismissHandler = DialogDismissHandler.DISMISS_DIALOG;
+          errorDialog.confirmText = confirmText2;
+          errorDialog.confirmListener = dismissHandler;
+          P_2 childFragmentManager = sFragment3.J();
+          Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+          errorDialog.show(childFragmentManager);
+        }
+        return Unit.a;
+      case 3:
+        ResultState resultState = (ResultState) obj;
+        D7.a_2 logger = D7.b_2.a;
+        Objects.toString(resultState);
+        Object[] objArr = new Object[0];
+        logger.getClass();
+        D7.a_2.h(objArr);
+        boolean isProgress = resultState instanceof ProgressEvent;
+        ActivationFragment sFragment4 = this.fragment;
+        if (isProgress) {
+          ProgressEvent progressEvent = (ProgressEvent) resultState;
+          int progress = progressEvent.progress;
+          D7.a_2.h();
+          ObservableDialogFragment observableDialogFragment = sFragment4.loadingDialog;
+          // With no loading dialog, progress updates are dropped.
+          if (observableDialogFragment != null) {
+            String string = sFragment4.O(2131951801, progressEvent.progress);
+            Intrinsics.e(string, "getString(...)");
+            observableDialogFragment.setMessage(string);
+            g_2 observableInt = observableDialogFragment.observableTitle;
+            int newProgress = progressEvent.progress;
+            // The new value is stored and notified only when it changes. The registry is read
+            // under the observable's lock but notified after release.
+            if (newProgress != observableInt.w) {
+              observableInt.w = newProgress;
+              h registry = null;
+              synchronized (observableInt) {
+                if (observableInt.v != null) {
+                  registry = observableInt.v;
+                }
+              }
+              if (registry != null) {
+                registry.e(0, observableInt);
+              }
+            }
+          }
+        } else if (resultState instanceof ResultError) {
+          MenuViewModel menuViewModel = (MenuViewModel) sFragment4.stateViewModel.getValue();
+          menuViewModel.resourceEvent.i(ResourceEvent.INITIALIZE);
+          s_2 dialog = sFragment4.loadingDialog;
+          if (dialog != null) {
+            dialog.t0(false, false);
+          }
+          // The dialog is already closed, and handleError repeats the close safely because it
+          // checks for null.
+          sFragment4.handleError(((ResultError) resultState).error);
+        } else if (resultState instanceof ResultLoading) {
+          MenuViewModel menuViewModel2 = (MenuViewModel) sFragment4.stateViewModel.getValue();
+          menuViewModel2.resourceEvent.i(ResourceEvent.INITIALIZE);
+          s_2 dialog = sFragment4.loadingDialog;
+          if (dialog != null) {
+            dialog.t0(false, false);
+          }
+          MainContentViewModel contentViewModel = sFragment4.getSubscriptionViewModel();
+          // data must be a Uri, or this cast throws ClassCastException.
+          Uri uri = (Uri) ((ResultLoading) resultState).data;
+          contentViewModel.getClass();
+          A2.a_2 work = A2.b_2.a(new CallbackAdapter(uri));
+          // The uri is wrapped in CallbackAdapter and handed to the content view model's router.
+          contentViewModel.router.b(work);
+        }
+        return Unit.a;
+      default:
+        // Loads saleQRUrl into thumbnailView with QrVisibilityAction id 3 attached. binding must
+        // be set when this runs.
+        Contacts contacts = (Contacts) obj;
+        BaseBindingFragment fragment = this.fragment;
+        com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(fragment)
+            .n(contacts.saleQRUrl).f(e2.j_2.b)).r()).C(new QrVisibilityAction(fragment, 3));
+        k_2 qrBinding = fragment.binding;
+        Intrinsics.c(qrBinding);
+        request.A(((AbstractProgressBinding) qrBinding).thumbnailView);
+        return Unit.a;
+    }
+  }
+}

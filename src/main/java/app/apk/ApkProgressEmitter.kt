@@ -1,0 +1,13 @@
+package app.apk
+
+import app.coroutine.wrap.ErrorCollector
+
+class ApkProgressEmitter(
+  private val totalBytes: Long,
+  private val collector: ErrorCollector,
+) {
+  suspend operator fun invoke(bytesRead: Long) {
+    val percent = if (totalBytes == 0L) 0 else (bytesRead * 100 / totalBytes).toInt()
+    collector.emit(ProgressEvent(progress = percent))
+  }
+}

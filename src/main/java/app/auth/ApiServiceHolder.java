@@ -1,0 +1,16 @@
+package app.auth;
+
+import api.AuthApiService;
+import p5.Intrinsics;
+
+public final class ApiServiceHolder {
+    public final AuthApiService apiService;
+
+    /**
+     * Fails at once on null, naming the argument apiService.
+     */
+    public ApiServiceHolder(AuthApiService authApiService) {
+        Intrinsics.checkNotNullParameter(authApiService, "apiService");
+        this.apiService = authApiService;
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import B5.o_2;
+import g5.Continuation;
+import i5.ContinuationImpl;
+
+/**
+ * Resume frame for owner.h, which gets this object back as its continuation.
+ */
+public final class AuthFlowContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final o_2 owner;
+
+    public AuthFlowContinuation(o_2 authFlowHolder, Continuation<? super AuthFlowContinuation> continuation) {
+        super(continuation);
+        this.owner = authFlowHolder;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the next call to h as a resume of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.owner.h(null, this);
+    }
+}

@@ -1,0 +1,16 @@
+package app.auth;
+
+import api.AuthApiService;
+import p5.Intrinsics;
+
+public final class AuthRepositoryHolder {
+    public final AuthApiService authApiService;
+
+    /**
+     * A null service fails here, so the field is never null.
+     */
+    public AuthRepositoryHolder(AuthApiService authApiService) {
+        Intrinsics.checkNotNullParameter(authApiService, "authApiService");
+        this.authApiService = authApiService;
+    }
+}

@@ -1,0 +1,28 @@
+package app.auth;
+
+import c5.Unit;
+import app.function.Function1;
+import p5.Intrinsics;
+import p5.Lambda;
+import preferences.PreferencesEditor;
+
+/**
+ * A shared instance with no state. Arity 1 matches the single editor argument.
+ */
+public final class ClearPasswordAction extends Lambda implements Function1 {
+    public static final ClearPasswordAction INSTANCE = new ClearPasswordAction(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        PreferencesEditor preferencesEditor = (PreferencesEditor) obj;
+        Intrinsics.checkNotNullParameter(preferencesEditor, "it");
+        // Overwrites the stored password instead of removing the key. Nothing here commits the
+        // edit.
+        preferencesEditor.editor.putString("PASSWORD_KEY", "");
+        return Unit.INSTANCE;
+    }
+
+    public ClearPasswordAction(int i4) {
+        super(i4);
+    }
+}

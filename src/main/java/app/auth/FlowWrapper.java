@@ -1,0 +1,36 @@
+package app.auth;
+
+import B5.Flow;
+import B5.FlowCollector;
+import B5.o_2;
+import c5.Unit;
+import g5.Continuation;
+import h5.CoroutineSingletons;
+
+/**
+ * Collects upstream through an o_2 whose second argument depends on kind.
+ */
+public final class FlowWrapper implements Flow {
+    public final int kind;
+    public final Flow upstream;
+
+    public FlowWrapper(Flow flow, int i4) {
+        this.kind = i4;
+        this.upstream = flow;
+    }
+
+    @Override
+    public final Object collect(FlowCollector flowCollector, Continuation continuation) {
+        // Only 0 is special. Every other kind passes 11.
+        switch (this.kind) {
+            case 0:
+                Object obj = this.upstream.collect(new o_2(flowCollector, 10), continuation);
+                // COROUTINE_SUSPENDED passes through so the caller suspends. A finished collect
+                // yields Unit.
+                return obj != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : obj;
+            default:
+                Object collect = this.upstream.collect(new o_2(flowCollector, 11), continuation);
+                return collect != CoroutineSingletons.COROUTINE_SUSPENDED ? Unit.INSTANCE : collect;
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import B5.i_2;
+import g5.Continuation;
+import i5.ContinuationImpl;
+
+/**
+ * Resume frame for settingsEmitter.h.
+ */
+public final class ProfileContinuation extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final i_2 settingsEmitter;
+
+    public ProfileContinuation(i_2 settingsEmitter, Continuation<? super ProfileContinuation> continuation) {
+        super(continuation);
+        this.settingsEmitter = settingsEmitter;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the next call to h as a resume of this frame.
+        this.state |= Integer.MIN_VALUE;
+        return this.settingsEmitter.h(null, this);
+    }
+}

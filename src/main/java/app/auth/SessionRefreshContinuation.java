@@ -1,0 +1,29 @@
+package app.auth;
+
+import B5.FlowCollector;
+import B5.k_2;
+import g5.Continuation;
+import i5.ContinuationImpl;
+
+/**
+ * Resume frame for step.h. The errorCollector field is not assigned in this class.
+ */
+public final class SessionRefreshContinuation extends ContinuationImpl {
+    public FlowCollector errorCollector;
+    public final k_2 step;
+    public int state;
+    public Object result;
+
+    public SessionRefreshContinuation(k_2 step, Continuation<? super SessionRefreshContinuation> continuation) {
+        super(continuation);
+        this.step = step;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the next call to h as a resume.
+        this.state |= Integer.MIN_VALUE;
+        return this.step.h(null, this);
+    }
+}

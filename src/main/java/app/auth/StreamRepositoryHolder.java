@@ -1,0 +1,16 @@
+package app.auth;
+
+import app.deviceauth.ChannelDataSource;
+import p5.Intrinsics;
+
+public final class StreamRepositoryHolder {
+    public final ChannelDataSource streamRepository;
+
+    /**
+     * Rejects null, reporting the argument as streamRepository.
+     */
+    public StreamRepositoryHolder(ChannelDataSource streamApiService) {
+        Intrinsics.checkNotNullParameter(streamApiService, "streamRepository");
+        this.streamRepository = streamApiService;
+    }
+}

@@ -1,0 +1,27 @@
+package app.auth;
+
+import B5.o_2;
+import g5.Continuation;
+import i5.ContinuationImpl;
+
+/**
+ * Resume frame for suspendMapper.h.
+ */
+public final class StreamSyncContinuation2 extends ContinuationImpl {
+    public Object result;
+    public int state;
+    public final o_2 suspendMapper;
+
+    public StreamSyncContinuation2(o_2 suspendMapper, Continuation<? super StreamSyncContinuation2> continuation) {
+        super(continuation);
+        this.suspendMapper = suspendMapper;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the re-entry as a resume rather than a fresh call.
+        this.state |= Integer.MIN_VALUE;
+        return this.suspendMapper.h(null, this);
+    }
+}

@@ -1,0 +1,26 @@
+package app.auth;
+
+import i5.ContinuationImpl;
+
+/**
+ * Resume frame for UserListLoader.load. The value field is not assigned in this class.
+ */
+public final class UserListContinuation extends ContinuationImpl {
+    public int state;
+    public Object value;
+    public Object result;
+    public final UserListLoader loader;
+
+    public UserListContinuation(UserListLoader loader, ContinuationImpl continuation) {
+        super(continuation);
+        this.loader = loader;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks the next load call as a resume.
+        this.state |= Integer.MIN_VALUE;
+        return this.loader.load(this);
+    }
+}

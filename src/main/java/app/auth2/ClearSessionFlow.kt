@@ -1,0 +1,21 @@
+package app.auth2
+
+import deviceinfo.DeviceInfoCompletion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onCompletion
+import logging.Logger
+
+/** Loads the device information and logs in with it. */
+class ClearSessionFlow(private val userName: String, private val password: String, private val repository: ProfileViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        Logger.log()
+        val deviceRepository = repository.deviceInformationRepository
+        // Device info completion only sees the fetch itself end. Each new device value cancels the
+        // login started for the previous one.
+        deviceRepository.source.fetch()
+            .onCompletion { cause -> DeviceInfoCompletion(deviceRepository)(this, cause) }
+            .flatMapLatest { DeviceLoginFlow(userName, password, repository)(it) }
+            .collect(C5.k_2(repository, 5))
+    }
+}

@@ -1,0 +1,15 @@
+package app.auth2
+
+import kotlin.jvm.internal.Ref
+import org.syrolio.box.core.entity.DeviceInformation
+
+internal suspend fun delayedCheckCoroutine(
+    flag: Ref.BooleanRef,
+    viewModel: MainViewModel2,
+    information: DeviceInformation
+) {
+    // Schedules the delayed check only while the flag is still false.
+    if (!flag.element) {
+        viewModel.scheduleAfterDelay(timeoutMillis = 2000L, block = DelayedCheckLambda(2, null))
+    }
+}

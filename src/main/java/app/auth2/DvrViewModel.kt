@@ -1,0 +1,19 @@
+package app.auth2
+
+import androidx.lifecycle.MutableLiveData
+import app.dvr.GetDvrInteractor
+import app.flow.FlowCallback
+import app.navigation.Router
+
+class DvrViewModel(
+    val router: Router,
+    val getDvr: GetDvrInteractor
+) : BaseViewModel() {
+    val recordingState = MutableLiveData<Any>()
+    val recordingError = MutableLiveData<Any>()
+
+    suspend fun startRecording(streamId: Int, owner: PlayerFragment) {
+        // Suspends until the DVR flow for streamId completes; each value goes to FlowCallback.
+        getDvr.invoke(streamId).collect(FlowCallback(owner, 2))
+    }
+}

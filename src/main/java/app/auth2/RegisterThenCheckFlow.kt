@@ -1,0 +1,21 @@
+package app.auth2
+
+import deviceinfo.DeviceInfoCompletion
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onCompletion
+import logging.Logger
+
+/** Loads the device information and registers with it. */
+class RegisterThenCheckFlow(private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) {
+    suspend operator fun invoke(scope: CoroutineScope) {
+        Logger.log()
+        val deviceRepository = repository.deviceInformationRepository
+        // The fetch completion is attached before flatMapLatest. A newer device value cancels the
+        // pending registration for the previous one.
+        deviceRepository.source.fetch()
+            .onCompletion { cause -> DeviceInfoCompletion(deviceRepository)(this, cause) }
+            .flatMapLatest { DeviceRegisterFlow(userName, password, code, repository)(it) }
+            .collect(RegistrationStepCollector(repository, 0))
+    }
+}

@@ -1,0 +1,58 @@
+package app.auth2;
+
+import app.auth3.CurrentEpg;
+import app.auth3.User;
+import c5.Unit;
+import g5.Continuation;
+import p5.Intrinsics;
+
+public final class SubscriptionStatusCollector implements B5.c_2 {
+    public final int mode;
+    public final MainViewModel owner;
+
+    public SubscriptionStatusCollector(MainViewModel mainViewModel, int mode) {
+        this.mode = mode;
+        this.owner = mainViewModel;
+    }
+
+    /**
+     * Mode 0 expects a CurrentEpg and any other mode expects a User; the wrong type fails the
+     * cast.
+     */
+    @Override
+    public final Object h(Object obj, Continuation continuation) {
+        int mode = this.mode;
+        c5.Unit unit = Unit.a;
+        MainViewModel mainViewModel = this.owner;
+        switch (mode) {
+            case 0:
+                CurrentEpg currentEpg = (CurrentEpg) obj;
+                mainViewModel.settingsLive.g(currentEpg);
+                return unit;
+            default:
+                User user = (User) obj;
+                mainViewModel.errorLive.g(Boolean.valueOf(Intrinsics.a(user.subscriptionStatus, "trial")));
+                androidx.lifecycle.z_2 programLive = mainViewModel.programLive;
+                long subscriptionExpire = user.subscriptionExpire;
+                // Long.MIN_VALUE means no expiry and posts false.
+                if (subscriptionExpire == Long.MIN_VALUE) {
+                    programLive.g(Boolean.FALSE);
+                } else {
+                    // True when an active or trial subscription has at most two whole days left
+                    boolean expiresSoon = true;
+                    // Seconds left, cut to whole days. For example, 250000 s gives 69 h, then 2
+                    // days, so it counts as soon. Already expired gives zero or less.
+                    if ((subscriptionExpire - (System.currentTimeMillis() / 1000)) / 3600 / 24 > 2) {
+                        expiresSoon = false;
+                    } else {
+                        String subscriptionStatus = user.subscriptionStatus;
+                        if (!Intrinsics.a(subscriptionStatus, "active") && !Intrinsics.a(subscriptionStatus, "trial")) {
+                            expiresSoon = false;
+                        }
+                    }
+                    programLive.g(Boolean.valueOf(expiresSoon));
+                }
+                return unit;
+        }
+    }
+}

@@ -1,0 +1,172 @@
+package app.coroutine.wrap
+
+import app.auth.StreamsResources
+import app.auth.UserSettingsUpdater
+import app.deviceauth.ChannelDataSource
+import app.deviceid.DeviceIdStore
+import app.network.NetworkSettingsAnswer
+import app.store.PreferenceValues
+import app.sync.SyncKeys
+import app.sync.SyncState
+import app.device.DeviceInfo
+import app.auth3.Category
+import app.auth3.CategoryWithStream
+import app.auth3.Settings2
+import app.auth3.Stream
+import app.auth3.User
+import app.auth3.UserCredentials
+import app.auth3.UserSettings
+import app.function.BinaryFunction
+import app.proto.AuthFlow
+import app.proto.SignUpDependencies
+import app.network.NetworkBaseResponse
+import app.auth.RemoteError
+import android.content.SharedPreferences
+import kotlin.jvm.internal.Ref
+import org.syrolio.box.core.entity.DeviceInformation
+
+/**
+ * t picks the conversion, and errorHandler holds the dependency that mode casts to. Most modes
+ * emit one value downstream per input.
+ */
+class SettingsEmitter(
+    val delegate: Any,
+    val t: Int,
+    val errorHandler: Any
+) : ErrorCollector {
+
+    constructor(delegate: ErrorCollector, action: BinaryFunction) : this(delegate, 2, action)
+
+    override suspend fun emit(value: Any) {
+        when (t) {
+            0 -> try {
+                (delegate as ErrorCollector).emit(value)
+            } catch (e: Throwable) {
+                // Remember that the failure came from downstream before rethrowing it.
+                (errorHandler as Ref.ObjectRef<Throwable?>).element = e
+                // Rethrowing means that recording the failure never swallows it.
+                throw e
+            }
+            1 -> (delegate as ErrorCollector).emit((errorHandler as BinaryFunction).invoke(value))
+            2 -> {
+                val collector = delegate as ErrorCollector
+                (errorHandler as BinaryFunction).invoke(value)
+                collector.emit(value)
+            }
+            3 -> {
+                val value = value as NetworkSettingsAnswer
+                val settings = value.settings
+                val keepAlive = settings.keepAlive
+                val streamsRefresh: Int = settings.streamsRefresh
+                val settingsRefresh: Int = settings.settingsRefresh
+                val categoryNames = settings.categories
+                val categories: MutableList<Category> = mutableListOf<Category>()
+                val context = (errorHandler as ChannelDataSource).context
+                // Two fixed categories, with ids -2 and 0, come before the server ones. Server
+                // names take ids from 1 upward, so ["A","B"] gets ids 1 and 2. An empty list
+                // leaves only the two fixed entries.
+                categories.add(Category(-2, context.getString(2131952002)))
+                categories.add(Category(0, context.getString(2131951646)))
+                for ((i, category) in categoryNames.withIndex()) {
+                    categories.add(
+                        Category(
+                            i + 1,
+                            category,
+                        )
+                    )
+                }
+                val appLatestVersion: Int = settings.appLatestVersion
+                val appUrl: String = settings.appUrl
+                (delegate as ErrorCollector).emit(
+                    Settings2(
+                        keepAlive,
+                        streamsRefresh,
+                        settingsRefresh,
+                        categories,
+                        appLatestVersion,
+                        appUrl,
+                    )
+                )
+            }
+            4 -> {
+                val value = value as PreferenceValues
+                // A missing key gives SyncState(null). A stored non-String value throws
+                // ClassCastException.
+                val hex = value.get(SyncKeys.stateKey) as String?
+                (delegate as ErrorCollector).emit(SyncState(hex))
+            }
+            5 -> {
+                val value = value as Stream
+                (delegate as ErrorCollector).emit(CategoryWithStream(errorHandler as Category, value))
+            }
+            6 -> {
+                val value = value as Stream
+                val context = (errorHandler as StreamsResources).context
+                // This builds the same id-0 category as mode 3, so every stream here is filed
+                // under it.
+                val category = Category(0, context.getString(2131951646))
+                (delegate as ErrorCollector).emit(CategoryWithStream(category, value))
+            }
+            // This mode saves instead of emitting, and delegate is a CategoryWithStream, not a
+            // collector.
+            7 -> {
+                val value = value as UserSettings
+                with(delegate as CategoryWithStream) {
+                    val updatedSettings = value.copy(
+                        category = category.name,
+                        streamName = stream.name,
+                        streamId = stream.id
+                    )
+                    (errorHandler as UserSettingsUpdater).userSettingsRepository.save(
+                        updatedSettings
+                    )
+                }
+            }
+            8 -> {
+                val value = value as DeviceInformation
+                val stepUpdateUseCase = (errorHandler as AuthFlow).step
+                val deviceId = value.deviceId
+                val device = DeviceInfo.toJson2(value)
+                val userCredentials = UserCredentials(
+                    deviceId = deviceId,
+                    device = device,
+                )
+                // The step result is reduced to one value before it is emitted.
+                val updatedUserCredentials = firstValue(stepUpdateUseCase(userCredentials))
+                (delegate as ErrorCollector).emit(updatedUserCredentials)
+            }
+            9 -> {
+                val value = value as UserCredentials
+                val response: NetworkBaseResponse = (errorHandler as SignUpDependencies).authApiService.signUp(
+                    email = value.email,
+                    password = value.password,
+                    device = value.device
+                )
+
+                // Any non-zero error code becomes a RemoteError, so Unit is emitted only when
+                // error is 0.
+                if (response.error != 0) throw RemoteError(
+                    response.error,
+                    response.msg
+                )
+
+                (delegate as ErrorCollector).emit(Unit)
+            }
+
+            else -> {
+                val value = value as User
+                val preferences: SharedPreferences =
+                    (errorHandler as DeviceIdStore).preferences
+                preferences.edit().apply {
+                    putString("DEVICE_ID_KEY", value.deviceId)
+                    putLong("DEVICE_ID_SAVE_TIME_KEY", System.currentTimeMillis())
+                    // apply() commits in memory and writes to disk asynchronously, so the emit
+                    // below does not wait for the write. The save time is in epoch milliseconds.
+                    apply()
+                }
+
+                (delegate as ErrorCollector).emit(value.deviceId)
+            }
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.lifecycle.t_2;
+
+import binding.IncludedLayouts;
+
+import org.syrolio.box.presentation.widget.MaskEditText;
+
+/**
+ * Bit 0x1 marks a change reported by the include. Bit 0x2 marks a full rebind started by i().
+ */
+public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding {
+
+    public long mDirtyFlags;
+
+    public static final IncludedLayouts sIncludes;
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new IncludedLayouts(19);
+        // the included layout sits at index 2 inside the view with index 1
+        ((String[][]) sIncludes.layouts)[1] = new String[]{"view_activate_subscription"};
+        ((int[][]) sIncludes.indexes)[1] = new int[]{2};
+        ((int[][]) sIncludes.layoutIds)[1] = new int[]{R.layout.view_activate_subscription};
+        // Indexes start at 3 because 1 and 2 are already used by the include entry above.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428151, 3);
+        sViewsWithIds.put(2131427880, 4);
+        sViewsWithIds.put(2131427414, 5);
+    }
+
+    public ActivateSubscriptionBindingImpl(d_2 bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
+        super(bindingComponent, root, inputText, activateSubscriptionInclude, titleView, messageView);
+    }
+
+    /**
+     * Clears this binding's own bits first, then hands off to the include.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+        activateSubscriptionInclude.f();
+    }
+
+    /**
+     * Pending work counts if either this binding or its include reports it.
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (activateSubscriptionInclude.h()) {
+            return true;
+        }
+        return false;
+    }
+
+    /**
+     * Uses 0x2 because 0x1 is reserved for include changes. The include is invalidated before n()
+     * runs here.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        activateSubscriptionInclude.i();
+        n();
+    }
+
+    /**
+     * Field id 0 is the include; any other id is ignored and returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        switch(localFieldId) {
+            case 0:
+                return onChangeActivateSubscriptionInclude(((ProgressButtonBinding) observable), descendantId);
+        }
+        return false;
+    }
+    /**
+     * Only descendant id 0 sets 0x1. Other ids leave the flags unchanged and return false.
+     */
+    private boolean onChangeActivateSubscriptionInclude(ProgressButtonBinding include, int descendantId) {
+        switch (descendantId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Forwards the same owner to the include, so both bindings share it.
+     */
+    @Override
+    public final void o(t_2 lifecycleOwner) {
+        super.o(lifecycleOwner);
+        activateSubscriptionInclude.o(lifecycleOwner);
+    }
+
+}

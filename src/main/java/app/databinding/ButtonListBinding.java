@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
+
+/**
+ * Binds no expressions. d clears the dirty flags, and l ignores every observable change.
+ */
+public final class ButtonListBinding extends AbstractButtonListBinding {
+
+    // View ids mapped to their binding indices.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    static {
+        // Ten view ids map to indices 1 to 10.
+        sViewsWithIds.put (2131427538, 1);
+        sViewsWithIds.put (2131427499, 2);
+        sViewsWithIds.put (2131428132, 3);
+        sViewsWithIds.put (2131428147, 4);
+        sViewsWithIds.put (2131428133, 5);
+        sViewsWithIds.put (2131427996, 6);
+        sViewsWithIds.put (2131427556, 7);
+        sViewsWithIds.put (2131427610, 8);
+        sViewsWithIds.put (2131427615, 9);
+        sViewsWithIds.put (2131427614, 10);
+    }
+
+    public long mDirtyFlags;
+
+    public ButtonListBinding(d_2 bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
+        super(bindingComponent, root, titleView, contentLayout, subtitleView, actionButton, buttonRecyclerView, primaryTextView, secondaryTextView);
+    }
+
+    @Override
+    public final void d() {
+        // Flag access holds the instance lock so that h, i and d see a consistent value.
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Here the dirty bit is 0x1. h returns true from this point until d runs.
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+        return false;
+    }
+}

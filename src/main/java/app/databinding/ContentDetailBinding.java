@@ -1,0 +1,93 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * Binding with no bound variables. l() returns false for every input and d() only clears the
+ * flags, so this class never writes to the seventeen views it hands to the superclass.
+ */
+public final class ContentDetailBinding extends AbstractProgressBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    /**
+     * Nonzero means a pass is pending: i() sets it to 1 and d() resets it to 0.
+     */
+    public long dirtyFlags;
+
+    static {
+        // Each key maps to its own slot, from 1 to 21. SparseIntArray.put replaces an existing
+        // key, so a repeated key would lose its earlier slot.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427520, 1);
+        sparseIntArray.put(2131427780, 2);
+        sparseIntArray.put(2131427386, 3);
+        sparseIntArray.put(2131427785, 4);
+        sparseIntArray.put(2131428095, 5);
+        sparseIntArray.put(2131427782, 6);
+        sparseIntArray.put(2131427603, 7);
+        sparseIntArray.put(2131427783, 8);
+        sparseIntArray.put(2131427673, 9);
+        sparseIntArray.put(2131428002, 10);
+        sparseIntArray.put(2131428001, 11);
+        sparseIntArray.put(2131428008, 12);
+        sparseIntArray.put(2131428167, 13);
+        sparseIntArray.put(2131427833, 14);
+        sparseIntArray.put(2131428127, 15);
+        sparseIntArray.put(2131427430, 16);
+        sparseIntArray.put(2131428128, 17);
+        sparseIntArray.put(2131427683, 18);
+        sparseIntArray.put(2131428186, 19);
+        sparseIntArray.put(2131428187, 20);
+        sparseIntArray.put(2131427997, 21);
+    }
+
+    public ContentDetailBinding(d_2 component, View view, TextView firstText,
+                                TextView secondText, ConstraintLayout layout, TextView thirdText, TextView fourthText,
+                                TextView fifthText, Button firstButton, ProgressBar firstProgress, ImageView imageView,
+                                TextView sixthText, Button secondButton, TextView seventhText, Button thirdButton,
+                                Button fourthButton, ProgressBar secondProgress) {
+        super(component, view, firstText, secondText, layout,
+                thirdText, fourthText, fifthText, firstButton,
+                firstProgress, imageView, sixthText, secondButton,
+                seventhText, thirdButton, fourthButton, secondProgress);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // The flag is set inside the lock and n() is called after the lock is released, so
+            // this method does not hold the monitor while calling n().
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,78 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * There are no bound variables, so 0x1 is the single dirty bit.
+ */
+public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Six keys map to indexes 1 through 6. A new entry needs an index not already used here.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428151, 1);
+        sViewsWithIds.put(2131427880, 2);
+        sViewsWithIds.put(2131427521, 3);
+        sViewsWithIds.put(2131427514, 4);
+        sViewsWithIds.put(2131427476, 5);
+        sViewsWithIds.put(2131427695, 6);
+    }
+
+    public DialogButtonsBindingImpl(d_2 bindingComponent, View root,  Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
+        super(bindingComponent, root, okButton, cancelButton, buttonLayout, titleView, messageView);
+    }
+
+    /**
+     * Nothing is pushed to the views; this only resets the pending bits.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Pending while any bit is set; this reads under the same lock as d() and i().
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty before n() runs, so h() returns true.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * Nothing is observed, so this always returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

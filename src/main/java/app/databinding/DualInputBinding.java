@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+public final class DualInputBinding extends DualInputBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Ten keys mapped to slots 1 to 10 in order. SparseIntArray.put replaces an existing key,
+        // so each key must appear once or its earlier slot is lost.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427738, 1);
+        sparseIntArray.put(2131427739, 2);
+        sparseIntArray.put(2131427740, 3);
+        sparseIntArray.put(2131428151, 4);
+        sparseIntArray.put(2131428150, 5);
+        sparseIntArray.put(2131427384, 6);
+        sparseIntArray.put(2131427510, 7);
+        sparseIntArray.put(2131427509, 8);
+        sparseIntArray.put(2131427514, 9);
+        sparseIntArray.put(2131427473, 10);
+    }
+
+    public DualInputBinding(d_2 component, View view, EditText firstInput,
+                            Button firstButton, EditText secondInput, Button secondButton) {
+        super(component, view, firstInput, firstButton, secondInput, secondButton);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // The whole pass is a reset: with no variables there is nothing to write to the views.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // After this, h() returns true until d() runs and sets the flags back to 0.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

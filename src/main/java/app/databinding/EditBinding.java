@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * Binds no expressions. Its dirty flags only record that a rebind was requested.
+ */
+public final class EditBinding extends AbstractEditBinding {
+
+    // View ids mapped to their binding indices.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    static {
+        // Ten view ids map to indices 1 to 10.
+        sViewsWithIds.put (2131427738, 1);
+        sViewsWithIds.put (2131427739, 2);
+        sViewsWithIds.put (2131427740, 3);
+        sViewsWithIds.put (2131428151, 4);
+        sViewsWithIds.put (2131428150, 5);
+        sViewsWithIds.put (2131427384, 6);
+        sViewsWithIds.put (2131427510, 7);
+        sViewsWithIds.put (2131427509, 8);
+        sViewsWithIds.put (2131427514, 9);
+        sViewsWithIds.put (2131427473, 10);
+    }
+
+    public long mDirtyFlags;
+
+    public EditBinding(d_2 bindingComponent, View root, EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
+        super(bindingComponent, root, firstEditText, firstButton, secondEditText, secondButton);
+    }
+
+    @Override
+    public final void d() {
+        // Clears the flags under the lock and changes no view.
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Dirty bit 0x1 stays set, and h stays true, until d clears it.
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+        // No observable is tracked.
+        return false;
+    }
+}

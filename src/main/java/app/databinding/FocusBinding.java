@@ -1,0 +1,79 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
+
+/**
+ * Binds no expressions. The dirty flag only records a requested rebind, and d clears it without
+ * touching any view.
+ */
+public final class FocusBinding extends AbstractFocusBinding {
+
+    // View ids mapped to their binding indices.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    static {
+        // Fourteen view ids map to indices 1 to 14.
+        sViewsWithIds.put (2131427822, 1);
+        sViewsWithIds.put (2131427877, 2);
+        sViewsWithIds.put (2131427385, 3);
+        sViewsWithIds.put (2131427382, 4);
+        sViewsWithIds.put (2131428056, 5);
+        sViewsWithIds.put (2131428055, 6);
+        sViewsWithIds.put (2131428035, 7);
+        sViewsWithIds.put (2131428032, 8);
+        sViewsWithIds.put (2131427480, 9);
+        sViewsWithIds.put (2131427699, 10);
+        sViewsWithIds.put (2131427741, 11);
+        sViewsWithIds.put (2131427742, 12);
+        sViewsWithIds.put (2131428033, 13);
+        sViewsWithIds.put (2131428034, 14);
+    }
+
+    public long mDirtyFlags;
+
+    public FocusBinding(d_2 bindingComponent, View root, View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
+        super(bindingComponent, root, backgroundView, imageView, fragmentContainer, separatorView, topView, bottomView, focusLayout, overlayView, cardView, searchEditText, clearImageView, dividerView, arrowImageView);
+    }
+
+    @Override
+    public final void d() {
+        // Flags are cleared under the instance lock, the same lock that h and i hold.
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Dirty bit 0x2 is used here. h returns true from this point until d runs.
+            mDirtyFlags = 0x2L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+        // No observable fields are tracked, so changes are never reported.
+        return false;
+    }
+}

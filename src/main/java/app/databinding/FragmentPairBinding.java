@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * l() returns false for every input and d() only clears the flags, so this class changes no view
+ * after construction.
+ */
+public final class FragmentPairBinding extends FragmentPairBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Four keys, mapped in order to slots 1 to 4.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427493, 1);
+        sparseIntArray.put(2131427613, 2);
+        sparseIntArray.put(2131427617, 3);
+        sparseIntArray.put(2131427612, 4);
+    }
+
+    public FragmentPairBinding(d_2 component, View view, FragmentContainerView leftFragment,
+                               FragmentContainerView rightFragment, ImageView iconView, View divider) {
+        super(component, view, leftFragment, rightFragment,
+                iconView, divider);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // 1 is the only value written here. d() sets it back to 0, and h() reports true in
+        // between.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

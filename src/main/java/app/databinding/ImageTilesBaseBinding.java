@@ -1,0 +1,30 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+import org.syrolio.box.presentation.widget.ImageWithTextLayout;
+
+/**
+ * Three image-with-text tiles and their container, all final. The superclass receives 0 as its
+ * third argument, as in the other base bindings.
+ */
+public abstract class ImageTilesBaseBinding extends k_2 {
+    public final ImageWithTextLayout firstTile;
+    public final ImageWithTextLayout secondTile;
+    public final ImageWithTextLayout thirdTile;
+    public final ConstraintLayout tileContainer;
+
+    public ImageTilesBaseBinding(d_2 component, View view,
+                                 ImageWithTextLayout firstTile, ImageWithTextLayout secondTile,
+                                 ImageWithTextLayout thirdTile, ConstraintLayout tileContainer) {
+        super(component, view, 0);
+        this.firstTile = firstTile;
+        this.secondTile = secondTile;
+        this.thirdTile = thirdTile;
+        this.tileContainer = tileContainer;
+    }
+}

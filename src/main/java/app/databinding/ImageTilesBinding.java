@@ -1,0 +1,64 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import org.syrolio.box.presentation.widget.ImageWithTextLayout;
+
+public final class ImageTilesBinding extends ImageTilesBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Five keys mapped to slots 1 to 5. Keys only need to be unique within this table, since
+        // each binding class owns its own map.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131428129, 1);
+        sparseIntArray.put(2131427883, 2);
+        sparseIntArray.put(2131427425, 3);
+        sparseIntArray.put(2131427460, 4);
+        sparseIntArray.put(2131427473, 5);
+    }
+
+    public ImageTilesBinding(d_2 component, View view, ImageWithTextLayout firstTile,
+                             ImageWithTextLayout secondTile, ImageWithTextLayout thirdTile,
+                             ConstraintLayout tileContainer) {
+        super(component, view, firstTile, secondTile, thirdTile,
+                tileContainer);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // No bound variables, so a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // The flag is set under the lock; n() is called after the lock is released.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,57 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a_2;
+
+/**
+ * Same dirty-flag cycle as the other bindings, built on PlainBindingBase. One view id maps to
+ * index 1.
+ */
+public final class IncludeStubBinding extends PlainBindingBase {
+
+    // View ids mapped to their binding indices.
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    static {
+        sViewsWithIds.put (2131427482, 1);
+    }
+
+    public IncludeStubBinding(Object bindingComponent, View root, int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
+    }
+
+    @Override
+    public final void d() {
+        synchronized(this) {
+                mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void i() {
+        synchronized(this) {
+            // Sets dirty bit 0x1 and calls n. d resets the flags to 0.
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+        // No observable fields are tracked, so changes never mark it dirty.
+        return false;
+    }
+
+    public long mDirtyFlags;
+}

@@ -1,0 +1,74 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * This binding has no bound variables, so 0x1 is its only dirty bit. i() sets it and d() clears
+ * it.
+ */
+public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131428147, 1);
+        sViewsWithIds.put(2131427916, 2);
+        sViewsWithIds.put(2131428095, 3);
+    }
+
+    public ItemContentBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
+        super(bindingComponent, root, rootLayout, titleView, subtitleView, footerView);
+    }
+
+    /**
+     * There is nothing to push to the views, so this only clears the pending bits.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Reports pending work while any dirty bit is still set.
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks everything dirty before n(), so h() returns true until d() clears it again.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * No field is observed, so every change notice is ignored and reports false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

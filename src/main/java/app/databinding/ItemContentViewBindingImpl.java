@@ -1,0 +1,76 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * With no bound variables, the single dirty bit 0x1 covers all pending work.
+ */
+public final class ItemContentViewBindingImpl extends ItemContentBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Keys map to indexes 1 through 4, and each index stays unique within this map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427832, 1);
+        sViewsWithIds.put(2131427830, 2);
+        sViewsWithIds.put(2131428189, 3);
+        sViewsWithIds.put(2131427746, 4);
+    }
+
+    public ItemContentViewBindingImpl(d_2 bindingComponent, View root,  TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
+        super(bindingComponent, root, titleView, iconView, container, subtitleView);
+    }
+
+    /**
+     * There are no expressions to evaluate; this only resets the dirty bits to zero.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Returns true as long as any bit remains set since the last d().
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the full-rebind bit before n() runs, so h() sees pending work.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * Nothing is observed here, so change notices never mark this binding dirty.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

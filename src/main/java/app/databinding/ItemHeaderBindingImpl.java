@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * This binding has no bound variables, so its dirty state is the single bit 0x1.
+ */
+public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Seven keys map to indexes 1 through 7. A new entry needs an index not already used in
+        // this map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427939, 1);
+        sViewsWithIds.put(2131427754, 2);
+        sViewsWithIds.put(2131427678, 3);
+        sViewsWithIds.put(2131427916, 4);
+        sViewsWithIds.put(2131427831, 5);
+        sViewsWithIds.put(2131427616, 6);
+        sViewsWithIds.put(2131427592, 7);
+    }
+
+    public ItemHeaderBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
+        super(bindingComponent, root, rootLayout, avatarView, nameView, badgeView, starView, chevronView, metaView, hintView);
+    }
+
+    /**
+     * Nothing is bound to the views, so this clears the dirty bits and does no other work.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    /**
+     * Pending while any dirty bit is set; this checks under the same lock that d() and i() use.
+     */
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets 0x1 under the lock first, so the state is already dirty when n() runs.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * No observed fields, so this always returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * There are no bound variables; the single bit 0x1 stands for all pending work.
+ */
+public final class ItemListBindingImpl extends AbstractGroupBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Two keys map to indexes 1 and 2, and the indexes must stay distinct.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427754, 1);
+        sViewsWithIds.put(2131427916, 2);
+    }
+
+    public ItemListBindingImpl(d_2 bindingComponent, View root,  ViewGroup itemsGroup) {
+        super(bindingComponent, root, itemsGroup);
+    }
+
+    /**
+     * There is nothing to bind, so this only resets the dirty bits under the lock.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the full-rebind bit under the lock before n() is called.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * No observed fields, so this always returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

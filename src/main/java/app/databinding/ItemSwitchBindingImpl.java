@@ -1,0 +1,72 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * There are no bound variables, so 0x1 is the single dirty bit, set by i() and cleared by d().
+ */
+public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three keys map to indexes 1 through 3, and the indexes must stay distinct.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427754, 1);
+        sViewsWithIds.put(2131427916, 2);
+        sViewsWithIds.put(2131428190, 3);
+    }
+
+    public ItemSwitchBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, SwitchCompat switchView) {
+        super(bindingComponent, root, rootLayout, labelView, switchView);
+    }
+
+    /**
+     * Nothing is evaluated here; this only resets the pending bits.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty under the lock, then calls n().
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * No field is observed, so this always returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

@@ -1,0 +1,71 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * There are no bound variables, so 0x1 is the only dirty bit.
+ */
+public final class ItemTextBindingImpl extends ItemTextBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // Three keys map to indexes 1 through 3, and each index is unique in this map.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427754, 1);
+        sViewsWithIds.put(2131427916, 2);
+        sViewsWithIds.put(2131428190, 3);
+    }
+
+    public ItemTextBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
+        super(bindingComponent, root, rootLayout, titleView, subtitleView);
+    }
+
+    /**
+     * Nothing is bound, so this only resets the pending bits under the lock.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Marks the binding dirty before n(), so h() returns true until d() runs.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * Nothing is observed, so this always returns false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

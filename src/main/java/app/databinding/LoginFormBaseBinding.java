@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+/**
+ * Keeps the submit button and both inputs as final fields; the superclass gets 0 as its third
+ * argument.
+ */
+public abstract class LoginFormBaseBinding extends k_2 {
+    public final Button submitButton;
+    public final EditText usernameInput;
+    public final EditText passwordInput;
+
+    public LoginFormBaseBinding(d_2 component, View view,
+                                Button submitButton, EditText usernameInput, EditText passwordInput) {
+        super(component, view, 0);
+        this.submitButton = submitButton;
+        this.usernameInput = usernameInput;
+        this.passwordInput = passwordInput;
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+/**
+ * l() is false for every input and d() only resets the flags, so this class never writes to its
+ * views.
+ */
+public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // One key, mapped to slot 1.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427916, 1);
+    }
+
+    public OneTextPanelBinding(d_2 component, View view, ConstraintLayout panelLayout,
+                               TextView titleText) {
+        super(component, view, panelLayout, titleText);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            // h() is true from here until the next d() clears the flags.
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,14 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.k_2;
+
+public abstract class PlainBindingBase extends k_2 {
+    /**
+     * Unlike the other base bindings, the third argument is passed through rather than fixed at 0.
+     */
+    public PlainBindingBase(Object component, View view, int i) {
+        super(component, view, i);
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import org.syrolio.box.presentation.widget.MyStyledPlayerView;
+
+/**
+ * Holds five views as final fields. Each is assigned once, after the superclass constructor, and
+ * never reassigned.
+ */
+public abstract class PlayerFragmentBaseBinding extends k_2 {
+    public final FragmentContainerView fragmentContainer;
+    public final MyStyledPlayerView playerView;
+    public final CircularProgressIndicator progressIndicator;
+    public final View overlayView;
+    public final TextView statusText;
+
+    public PlayerFragmentBaseBinding(d_2 component, View view,
+                                     FragmentContainerView fragmentContainer,
+                                     MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
+                                     View overlayView, TextView statusText) {
+        // The third argument is 0 here, as in the other base bindings; the views are assigned only
+        // after super returns.
+        super(component, view, 0);
+        this.fragmentContainer = fragmentContainer;
+        this.playerView = playerView;
+        this.progressIndicator = progressIndicator;
+        this.overlayView = overlayView;
+        this.statusText = statusText;
+    }
+}

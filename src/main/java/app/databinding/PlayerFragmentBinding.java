@@ -1,0 +1,70 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.fragment.app.FragmentContainerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+import org.syrolio.box.presentation.widget.MyStyledPlayerView;
+
+/**
+ * Concrete binding with no variables. l() always returns false and d() only clears the flags, so
+ * this class updates no view after construction.
+ */
+public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Five keys, each mapped to its own slot from 1 to 5. A key may also appear in another
+        // binding's table without clashing, since each class owns its own map.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427989, 1);
+        sparseIntArray.put(2131428180, 2);
+        sparseIntArray.put(2131427997, 3);
+        sparseIntArray.put(2131428160, 4);
+        sparseIntArray.put(2131427988, 5);
+    }
+
+    public PlayerFragmentBinding(d_2 component, View view, FragmentContainerView fragmentContainer,
+                                 MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
+                                 View overlayView, TextView statusText) {
+        super(component, view, fragmentContainer, playerView, progressIndicator,
+                overlayView, statusText);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // 1 is the only value written. h() reports true from here until the next d().
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.media3.ui.PlayerView;
+
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+
+public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Two keys, mapped to slots 1 and 2. Both keys also occur in PlayerFragmentBinding's
+        // table: the first under the same slot, the second under slot 3.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427989, 1);
+        sparseIntArray.put(2131427997, 2);
+    }
+
+    public PlayerFrameBinding(d_2 component, View view, PlayerView playerView,
+                              CircularProgressIndicator progressIndicator, FrameLayout frameContainer) {
+        super(component, view, playerView, progressIndicator, frameContainer);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // From here h() is true until d() resets the flags to 0.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

@@ -1,0 +1,186 @@
+package app.databinding;
+
+import android.text.Spanned;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.databinding.f_2;
+import androidx.databinding.g_2;
+
+import com.google.android.material.progressindicator.LinearProgressIndicator;
+
+/**
+ * Dirty bits: 0x1 means the title changed, 0x2 means the progress model changed or was replaced,
+ * and 0x4 means a full rebind from i().
+ */
+public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427476, 3);
+    }
+
+    public ProgressDialogBindingImpl(d_2 bindingComponent, View root,  Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
+        super(bindingComponent, root, cancelButton, progressIndicator, messageView);
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * 0x4 falls inside both masks tested in d(), 0x5 and 0x6, so a full rebind refreshes both the
+     * text and the progress.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x4L;
+        }
+        n();
+    }
+
+    /**
+     * Field id 0 goes to the title handler and id 1 to the progress model; any other id returns
+     * false.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        switch(localFieldId) {
+            case 0:
+                return onChangeModelField(descendantId);
+            case 1:
+                return onChangeProgressModel(((g_2) observable), descendantId);
+        }
+        return false;
+    }
+    /**
+     * Sets the title bit 0x1, but only for descendant id 0.
+     */
+    public final boolean onChangeModelField(int descendantId) {
+        switch (descendantId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x1L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+    /**
+     * Sets the model bit 0x2, but only for descendant id 0.
+     */
+    private boolean onChangeProgressModel(g_2 ProgressModel, int descendantId) {
+        switch (descendantId) {
+            case 0: {
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    @SuppressWarnings("deprecation")
+    public final void d() {
+        // When a source is null, the views get these defaults: progress 0 and text null.
+        int progressModelValue = 0;
+        long flags = 0;
+        String titleValue = null;
+        // Flags are copied and cleared under the lock, so a change that arrives during this pass
+        // sets a fresh bit for the next pass instead of being lost.
+        synchronized(this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        f_2 title = mTitle;
+        g_2 progressModel = progressModelObservable;
+
+        // 0x5 is the title bit 0x1 or the full bit 0x4. For example, flags of 0x2 alone skip all
+        // the text work.
+        if ((flags & 0x5L) != 0) {
+
+                if (title != null) {
+                    titleValue = title.w;
+                }
+        }
+        // 0x6 is the model bit 0x2 or the full bit 0x4.
+        if ((flags & 0x6L) != 0) {
+
+                if (progressModel != null) {
+                    progressModelValue = progressModel.w;
+                }
+        }
+        if ((flags & 0x6L) != 0) {
+                this.progressIndicator.setProgress(progressModelValue);
+        }
+        // The early returns below leave d() entirely, so any step added after this block would be
+        // skipped whenever the text matches.
+        if ((flags & 0x5L) != 0) {
+            // only touch the text view when the text really changed
+            TextView view = this.messageView;
+            CharSequence text = view.getText();
+            // A null value against empty current text counts as equal, so setText is not called.
+            if (titleValue != text && (titleValue != null || text.length() != 0)) {
+                if ((Object) titleValue instanceof Spanned) {
+                    if (titleValue.equals(text)) {
+                        return;
+                    }
+                } else if ((titleValue == null) == (text == null)) {
+                    if (titleValue == null) {
+                        return;
+                    }
+                    // Equal length and equal characters return without setting text. For example,
+                    // "abc" against "abc" returns, while "abc" against "abd" breaks at index 2 and
+                    // sets the text.
+                    int length = titleValue.length();
+                    if (length == text.length()) {
+                        int index = 0;
+                        while (true) {
+                            if (index >= length) {
+                                return;
+                            }
+                            if (titleValue.charAt(index) != text.charAt(index)) {
+                                break;
+                            }
+                            index++;
+                        }
+                    }
+                }
+                view.setText(titleValue);
+            }
+        }
+    }
+    /**
+     * The 1 passed to q() is the field id that l() routes to onChangeProgressModel. The field is
+     * stored before 0x2 is set, so d() reads the new model.
+     */
+    @Override
+    public final void setProgressModel(g_2 ProgressModel) {
+        q(1, ProgressModel);
+        this.progressModelObservable = ProgressModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x2L;
+        }
+        a(3);
+        n();
+    }
+
+}

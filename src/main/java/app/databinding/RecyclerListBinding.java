@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+public final class RecyclerListBinding extends AbstractGroupBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427483, 2);
+    }
+
+    public RecyclerListBinding(d_2 component, View view, ViewGroup viewGroup) {
+        super(component, view, viewGroup);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long flags;
+        // Reading and clearing happen in one locked block, so a flag that i() sets after this
+        // block is kept for the next pass.
+        synchronized (this) {
+            flags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // i() sets 2, and 2 & 3 = 2, so the pass after i() sets the adapter to null. With flags 0
+        // the adapter is left as it is.
+        if ((flags & 3L) != 0) {
+            ((RecyclerView) this.groupView).setAdapter(null);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        n();
+    }
+}

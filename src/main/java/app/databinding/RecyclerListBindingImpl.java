@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
+
+/**
+ * There are no bound variables; the single bit 0x1 tracks all pending work.
+ */
+public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
+
+    public long mDirtyFlags;
+
+    @SuppressWarnings("unused")
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        // A single key maps to index 1.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(2131427593, 1);
+    }
+
+    public RecyclerListBindingImpl(d_2 bindingComponent, View root,  VerticalRecyclerView recyclerView) {
+        super(bindingComponent, root, recyclerView);
+    }
+
+    /**
+     * There is nothing to bind, so this only clears the dirty bits.
+     */
+    @Override
+    public final void d() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean h() {
+        synchronized (this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    /**
+     * Sets the full-rebind bit under the lock before n() runs.
+     */
+    @Override
+    public final void i() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    /**
+     * No observed fields, so every change notice is ignored.
+     */
+    @Override
+    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+        return false;
+    }
+
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+import app.auth2.ProfileViewModel;
+
+public abstract class SearchBarBaseBinding extends k_2 {
+    /**
+     * Not final and not set by the constructor, so it stays null until assigned.
+     * SearchBarBinding.d() never reads it.
+     */
+    public ProfileViewModel viewModel;
+    public final EditText queryInput;
+    public final TextView hintText;
+    public final EditText secondaryInput;
+    public final Button clearButton;
+    public final Button searchButton;
+
+    /**
+     * The five views are stored as final fields; the superclass gets 0 as its third argument.
+     */
+    public SearchBarBaseBinding(d_2 component, View view,
+                                EditText queryInput, TextView hintText, EditText secondaryInput,
+                                Button clearButton, Button searchButton) {
+        super(component, view, 0);
+        this.queryInput = queryInput;
+        this.hintText = hintText;
+        this.secondaryInput = secondaryInput;
+        this.clearButton = clearButton;
+        this.searchButton = searchButton;
+    }
+}

@@ -1,0 +1,101 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.a_2;
+import androidx.databinding.k_2;
+
+import callback.ClickHandler;
+
+public final class SearchBarBinding extends SearchBarBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public final ClickHandler queryListener;
+    public final ClickHandler searchListener;
+    /**
+     * Starts at -1, with all bits set, so h() is true before any pass. The constructor's i() then
+     * replaces it with 2.
+     */
+    public long dirtyFlags = -1L;
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131427739, 3);
+        sparseIntArray.put(2131427740, 4);
+        sparseIntArray.put(2131428151, 5);
+        sparseIntArray.put(2131427384, 6);
+        sparseIntArray.put(2131427974, 7);
+        sparseIntArray.put(2131428100, 8);
+        sparseIntArray.put(2131427473, 9);
+    }
+
+    public SearchBarBinding(View view) {
+        // 10 is one more than the highest index the constructor reads (9). VIEW_IDS supplies slots
+        // 3 to 9, and the constructor casts slots 0 to 9.
+        this(view, k_2.k(view, 10, null, VIEW_IDS));
+    }
+
+    private SearchBarBinding(View view, Object[] views) {
+        super(null, view, (EditText) views[6], (TextView) views[1],
+                (EditText) views[7], (Button) views[2],
+                (Button) views[8]);
+        // These four are cast but not stored. A view of another type at slot 9, 3, 4 or 5 throws
+        // ClassCastException here.
+        Flow flow = (Flow) views[9];
+        Guideline guideline = (Guideline) views[3];
+        Guideline secondGuideline = (Guideline) views[4];
+        TextView textView = (TextView) views[5];
+        this.hintText.setTag(null);
+        ((ConstraintLayout) views[0]).setTag(null);
+        this.clearButton.setTag(null);
+        p(view);
+        // d() attaches both listeners when bit 2 is set, and i() sets bit 2, so both must be
+        // assigned before i() is called.
+        this.queryListener = new ClickHandler(this, 1);
+        this.searchListener = new ClickHandler(this, 2);
+        i();
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        long dirtyFlags = 0L;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        // queryListener goes on hintText and searchListener on clearButton. queryInput,
+        // secondaryInput and searchButton get no listener here.
+        if ((dirtyFlags & 2L) != 0) {
+            this.hintText.setOnClickListener(this.queryListener);
+            this.clearButton.setOnClickListener(this.searchListener);
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        synchronized (this) {
+            this.dirtyFlags = 2L;
+        }
+        n();
+    }
+}

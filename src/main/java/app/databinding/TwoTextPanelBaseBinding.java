@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.d_2;
+import androidx.databinding.k_2;
+
+/**
+ * Panel layout with title and subtitle views, all final; the superclass receives 0 as its third
+ * argument.
+ */
+public abstract class TwoTextPanelBaseBinding extends k_2 {
+    public final ConstraintLayout panelLayout;
+    public final TextView titleText;
+    public final TextView subtitleText;
+
+    public TwoTextPanelBaseBinding(d_2 component, View view,
+                                   ConstraintLayout panelLayout, TextView titleText, TextView subtitleText) {
+        super(component, view, 0);
+        this.panelLayout = panelLayout;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+}

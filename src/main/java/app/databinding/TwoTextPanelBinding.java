@@ -1,0 +1,59 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.a_2;
+import androidx.databinding.d_2;
+
+public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
+    public static final SparseIntArray VIEW_IDS;
+
+    public long dirtyFlags;
+
+    static {
+        // Three keys, mapped to slots 1 to 3. One key also appears in OneTextPanelBinding's table
+        // under slot 1, which is fine since each class owns its own map.
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        VIEW_IDS = sparseIntArray;
+        sparseIntArray.put(2131428147, 1);
+        sparseIntArray.put(2131427916, 2);
+        sparseIntArray.put(2131428095, 3);
+    }
+
+    public TwoTextPanelBinding(d_2 component, View view, ConstraintLayout panelLayout,
+                               TextView titleText, TextView subtitleText) {
+        super(component, view, panelLayout, titleText, subtitleText);
+    }
+
+    @Override
+    public boolean l(int i, int j, a_2 source) {
+        return false;
+    }
+
+    @Override
+    public void d() {
+        // No bound variables, so a pass only clears the flags.
+        synchronized (this) {
+            this.dirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean h() {
+        synchronized (this) {
+            return this.dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void i() {
+        // 1 is the only value written; h() reports true until d() resets it to 0.
+        synchronized (this) {
+            this.dirtyFlags = 1L;
+        }
+        n();
+    }
+}

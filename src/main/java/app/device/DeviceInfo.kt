@@ -1,0 +1,119 @@
+package app.device
+
+import android.os.Build
+import com.google.gson.Gson
+import java.net.NetworkInterface
+import java.util.Collections
+import kotlinx.coroutines.withContext
+import org.syrolio.box.core.entity.DeviceInformation
+import y5.F_2
+
+/**
+ * Extracts identity data from hardware and system properties.
+ * Used as a platform or infrastructure support component.
+ */
+internal object DeviceInfo {
+    val cpuInfoPaths = listOf("/system/bin/cat", "/proc/cpuinfo")
+
+    private var cachedBrand: String? = null
+
+    private var cachedModel: String? = null
+
+    private var cachedDeviceName: String? = null
+
+    private var cachedIdentifier: String? = null
+
+    private var macAddress: String? = null
+
+    private var cachedSerialNumber: String? = null
+
+    /**
+     * Passes the trimmed text between the first and second colon, e.g. "Serial : 00ab" gives
+     * "00ab". A line with no colon throws IndexOutOfBoundsException.
+     */
+    fun parseColonValue(line: String, handler: (String?) -> Unit) {
+        handler(line.split(":")[1].trim())
+    }
+
+    fun toJson2(information: DeviceInformation): String {
+        return Gson().toJson(information, DeviceInformation::class.java)
+    }
+
+    val wifiMacAddress: String
+        get() {
+            // The first result is cached, including the "unknown" fallback, so a failed lookup is
+            // never retried.
+            if (macAddress == null) {
+                var macAddr = "unknown"
+                try {
+                    val all = Collections.list(NetworkInterface.getNetworkInterfaces())
+                    for (nif in all) {
+                        // Only wlan0 is read. A null hardware address stops the search and leaves
+                        // "unknown".
+                        if (!nif.name.equals("wlan0")) continue
+
+                        val macBytes = nif.hardwareAddress ?: break
+
+                        val res = StringBuilder()
+                        for (b in macBytes) {
+                            // Each byte becomes two uppercase hex digits with no separator, e.g.
+                            // bytes 0x0A 0x1B give "0A1B".
+                            res.append(String.format("%02X",b))
+                        }
+
+                        macAddr = res.toString()
+                        break
+                    }
+                } catch (_: Exception) {
+                }
+                macAddress = macAddr
+            }
+            return macAddress ?: "unknown"
+        }
+
+    val serialNumber: String
+        get() {
+            if (cachedSerialNumber == null) {
+                var serial = "unknown"
+                try {
+                    val c = Class.forName("android.os.SystemProperties")
+                    val get = c.getMethod("get", String::class.java)
+                    // Properties are tried in this order; a null or empty result falls through to
+                    // the next, ending with Build.SERIAL.
+                    serial = get.invoke(c, "gsm.sn1") as String? ?: ""
+                    if (serial == "") {
+                        serial = get.invoke(c, "ril.serialnumber") as String? ?: ""
+                    }
+                    if (serial == "") {
+                        serial = get.invoke(c, "ro.serialno") as String? ?: ""
+                    }
+                    if (serial == "") {
+                        serial = get.invoke(c, "sys.serialnumber") as String? ?: ""
+                    }
+                    if (serial == "") {
+                        serial = Build.SERIAL
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    serial = "unknown"
+                }
+
+                if (serial == "unknown") {
+                    serial = "unknown"
+                }
+
+                this.cachedSerialNumber = serial
+            }
+            return cachedSerialNumber ?: "unknown"
+        }
+
+    suspend fun fetchIdentifier(): String {
+        if (cachedIdentifier == null) {
+            // The read runs in context F_2.b, and its result is kept for later calls.
+            cachedIdentifier = withContext(F_2.b) {
+                SerialNumberReader().invoke()
+            }
+        }
+        return cachedIdentifier ?: "unknown"
+    }
+}

@@ -1,0 +1,23 @@
+package app.device;
+
+import suspension.ContinuationFrame;
+
+public final class ReaderContinuation extends ContinuationFrame {
+    public int label;
+    public Object result;
+    public final DeviceInfo owner;
+
+    public ReaderContinuation(DeviceInfo deviceInfo, ContinuationFrame continuationFrame) {
+        super(continuationFrame);
+        this.owner = deviceInfo;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The sign bit marks readDeviceId as being resumed with this frame; the low bits keep the
+        // saved label.
+        this.label |= Integer.MIN_VALUE;
+        return this.owner.readDeviceId(this);
+    }
+}

@@ -1,0 +1,50 @@
+package app.deviceauth
+
+import android.os.Build
+import android.provider.Settings
+import app.device.DeviceInfo
+import kotlinx.coroutines.flow.FlowCollector
+import org.syrolio.box.core.entity.DeviceInformation
+
+class DeviceIdResolver(private val provider: ContextHolder) {
+    suspend operator fun invoke(collector: FlowCollector<DeviceInformation>) {
+        // Получаем hardware id через привычные методы. Могут вернуть "unknown" на некоторых устройствах.
+        val fetchIdentifier = DeviceInfo.fetchIdentifier()
+        val serialNumber = DeviceInfo.getSerialNumber()
+        val wifiMacAddress = DeviceInfo.getWifiMacAddress()
+
+        // стабильный fallback ID, если всё "unknown"
+        val deviceId = if (
+            fetchIdentifier == "unknown"
+            && serialNumber == "unknown"
+            && wifiMacAddress == "unknown"
+        ) {
+            provider.context.also {
+                // ANDROID_ID is read once per process and kept in cachedBrand. A null read gives
+                // "unknown".
+                if (DeviceInfo.cachedBrand == null) {
+                    DeviceInfo.cachedBrand =
+                        Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
+                }
+            }.let { DeviceInfo.cachedBrand ?: "unknown" }
+        } else {
+            "$wifiMacAddress|$serialNumber|$fetchIdentifier"
+        }
+
+        // The raw identifiers are stored alongside the combined deviceId.
+        val info = DeviceInformation(
+            deviceId,
+            Build.VERSION.SDK_INT,
+            13,
+            Build.BRAND,
+            Build.MODEL,
+            Build.DISPLAY,
+            fetchIdentifier,
+            serialNumber,
+            wifiMacAddress
+        )
+
+        D7.b_2.a.h(info.toString())
+        collector.emit(info)
+    }
+}

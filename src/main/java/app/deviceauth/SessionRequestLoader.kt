@@ -1,0 +1,20 @@
+package app.deviceauth
+
+import app.auth3.UserCredentials
+import kotlinx.coroutines.flow.FlowCollector
+
+class SessionRequestLoader(
+    private val repository: UnAuthRepository,
+    private val credentials: UserCredentials
+) {
+    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+        // The credentials are sent in this argument order, and the response is emitted untyped.
+        val response = repository.unAuthApiService.requestSession(
+            credentials.email,
+            credentials.password,
+            credentials.device,
+            credentials.info
+        )
+        collector.emit(response)
+    }
+}

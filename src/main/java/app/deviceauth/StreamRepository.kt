@@ -1,0 +1,42 @@
+package app.deviceauth
+
+import android.content.Context
+import app.api.AuthApiService
+import app.auth3.Stream
+import app.network.StreamsResponse
+import kotlinx.coroutines.delay
+import org.syrolio.box.R
+
+class StreamRepository(val context: Context, val authApiService: AuthApiService) {
+    private var lastResult: Stream? = null
+
+    suspend fun filterStreams(): StreamsResponse {
+        return authApiService.getStreams(true).let { response ->
+            response.copy(
+                // Streams without categories or in one of the excluded categories are dropped
+                streams = response.streams.filter { (_, stream) ->
+                    stream.categories?.any {
+                        // The excluded names come from string resources, so matching uses the
+                        // current locale's values.
+                        it in listOf(
+                            context.getString(R.string.default_stream_category),
+                            context.getString(R.string.stream_commercial_title)
+                        )
+                    }?.not() == true
+                }
+            )
+        }
+    }
+
+    suspend fun requestStreams(stream: Stream) {
+        // lastResult is set before the delay and the request. A repeat call with the same id, even
+        // during the 50 ms wait or after a failed request, takes the p() branch.
+        if (stream.id == lastResult?.id) {
+            D7.b_2.a.p()
+        } else {
+            lastResult = stream
+            delay(50L)
+            authApiService.requestStreams(stream.id)
+        }
+    }
+}

@@ -1,0 +1,131 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.databinding.DataBinderMapperImpl;
+import androidx.databinding.k_2;
+import androidx.fragment.app.P_2;
+import androidx.fragment.app.a_2;
+import androidx.fragment.app.s_2;
+import app.function.Function0;
+import app.kotlin.FunctionBase;
+import app.kotlin.Intrinsics;
+
+/**
+ * Base class for dialog fragments whose layout is inflated through data binding.
+ */
+public abstract class BindingDialogFragment extends s_2 {
+    /**
+     * Copied into v0 in Z. The constructor always sets it to 1.
+     */
+    public final int styleRes;
+    public final int themeRes;
+    public final int layoutRes;
+    public FunctionBase cancelListener;
+    public FunctionBase dismissListener;
+    public k_2 binding;
+
+    public BindingDialogFragment(int layoutRes) {
+        // Uses a fixed theme resource. A subclass that needs another theme calls the two-argument
+        // constructor.
+        this(layoutRes, 2132017442);
+    }
+
+    public abstract void bindContent(k_2 binding);
+
+    public BindingDialogFragment(int layoutRes, int themeRes) {
+        this.layoutRes = layoutRes;
+        this.themeRes = themeRes;
+        this.styleRes = 1;         // STYLE_NO_TITLE
+        // dismissListener starts non-null, so onDismiss invokes it without a check. cancelListener
+        // starts null and is checked in onCancel.
+        this.dismissListener = UnitFunction.ALTERNATE;
+    }
+
+    @Override
+    public void Z(Bundle savedInstanceState) {
+        super.Z(savedInstanceState);
+
+        if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
+            Log.d("FragmentManager",
+                    "Setting style and theme for DialogFragment " + this + " to " + this.styleRes +
+                    ", " + this.themeRes);
+        }
+
+        this.v0 = this.styleRes;
+        // Styles 2 and 3 get Theme_Panel first. A non-zero themeRes then overrides it, so with
+        // style 1, w0 changes only when themeRes is non-zero.
+        if(styleRes == 2 || styleRes == 3) {
+            this.w0 = android.R.style.Theme_Panel;
+        }
+
+        if(themeRes != 0) {
+            this.w0 = themeRes;
+        }
+    }
+
+    @Override
+    public final View a0(final LayoutInflater inflater, ViewGroup container) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+
+        DataBinderMapperImpl mapper = androidx.databinding.e.a;
+        View view = inflater.inflate(layoutRes, container, false);
+        k_2 bind = androidx.databinding.e.a.b(view, layoutRes);
+        Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
+        // Must be assigned before bindContent runs, because getBinding throws while binding is
+        // null.
+        this.binding = bind;
+
+        bindContent(getBinding());
+
+        getBinding().o(P());
+        return getBinding().z;
+    }
+
+    @Override
+    public void onCancel(DialogInterface dialog) {
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        FunctionBase fn = this.cancelListener;
+        if (fn != null) {
+            ((Function0) fn).invoke();
+        }
+    }
+
+    @Override
+    public final void onDismiss(DialogInterface dialogInterface) {
+        Intrinsics.checkNotNullParameter(dialogInterface, "dialog");
+        super.onDismiss(dialogInterface);
+
+        ((Function0) dismissListener).invoke();
+    }
+
+    public final k_2 getBinding() {
+        k_2 k_2Var = this.binding;
+        if (k_2Var == null) {
+            // Throws on any read before a0 has run. The throw null after it is never reached.
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
+            throw null;
+        }
+        return k_2Var;
+    }
+
+    /**
+     * Shows this dialog, tagged with its class name.
+     */
+    public final void show(P_2 fragmentManager) {
+        // The tag is the runtime class name, so each subclass gets its own tag.
+        String tag = getClass().getName();
+
+        E0 = false;
+        F0 = true;
+        a_2 bt = new a_2(fragmentManager);
+        bt.p = true;
+        bt.g(0, this, tag, 1);
+        bt.e();
+    }
+}

@@ -1,0 +1,57 @@
+package app.dialog;
+
+import android.view.View;
+
+import app.activation.ActivationServiceProvider;
+import app.auth2.ContactsViewModel;
+import app.databinding.ActivateSubscriptionBinding;
+import app.navigation.Screen;
+import app.navigation.ScreenFactory;
+import app.screens.ScreenCreator;
+import app.util.ViewUtils;
+import kotlin.Lazy;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+import org.syrolio.box.presentation.widget.MaskEditText;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final int action;
+    public final ActivationFragment owner;
+
+    public ClickActionListener(ActivationFragment owner, int action) {
+        this.action = action;
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Action 0 submits the activation code. Action 1 runs the stored Function0. Any other
+        // value navigates to the screen built from ScreenCreator(7).
+        switch (this.action) {
+            case 0:
+                ActivationFragment owner = this.owner;
+                MaskEditText activationCodeEditText = ((ActivateSubscriptionBinding) owner.getBinding()).inputText;
+                String unMaskedText = activationCodeEditText.getUnMaskedText();
+                // Empty unmasked text is rejected locally. The field shows an error and takes
+                // focus again, and no activation request is made.
+                if (unMaskedText.length() == 0) {
+                    ViewUtils.showInputError(activationCodeEditText);
+                    activationCodeEditText.requestFocus();
+                    return;
+                }
+                ((ActivationServiceProvider) owner.primaryComponent).activate(unMaskedText);
+                return;
+            case 1:
+                ActivationFragment owner2 = this.owner;
+                ((Function0) (Lambda) owner2.secondaryComponent).invoke();
+                return;
+            default:
+                ActivationFragment owner3 = this.owner;
+                ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) owner3.viewModelLazy).getValue();
+                Screen screen = ScreenFactory.create(new ScreenCreator(7));
+                contactsViewModel.router.navigateTo(screen);
+                return;
+        }
+    }
+}

@@ -1,0 +1,106 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.databinding.k_2;
+import app.databinding.DialogButtonsBinding;
+import app.kotlin.FunctionBase;
+import app.kotlin.Intrinsics;
+
+/*
+ * Dialog with a title, an optional message, optional confirm and cancel buttons and optional
+ * extra content given by subclasses. A button is only shown when its text is set.
+ */
+public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
+    /**
+     * Both listeners are invoked with this dialog as argument on each click. Null makes that
+     * button inert.
+     */
+    public FunctionBase confirmListener;
+    public FunctionBase cancelListener2;
+    public String confirmText;
+    public String cancelText;
+    public View contentView;
+    public String title;
+    public String message;
+
+    public ConfirmationDialogFragment() {
+        this(null, null);
+    }
+
+    public ConfirmationDialogFragment(String title, String message) {
+        super(2131623987);
+        this.title = title;
+        this.message = message;
+    }
+
+    @Override
+    public Dialog u0(Bundle savedInstanceState) {
+        Dialog dialog = super.u0(savedInstanceState);
+        Window window = dialog.getWindow();
+        if(window != null) {
+            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(0));
+        }
+        return dialog;
+    }
+
+    @Override
+    public void bindContent(k_2 binding) {
+        bindViews((DialogButtonsBinding) binding);
+    }
+
+    /* Overridden by subclasses that show extra content; 0 means none */
+    public int getContentLayoutRes() {
+        return 0;
+    }
+
+    public void bindViews(DialogButtonsBinding binding) {
+
+        binding.messageView.setText(title);
+        TextView textView = binding.titleView;
+        textView.setText(message);
+        // Only the message has a null rule: null hides that view.
+        textView.setVisibility((message != null)
+                ? View.VISIBLE : View.GONE
+        );
+
+        final Button cancelButton = binding.cancelButton;
+        Intrinsics.checkNotNullExpressionValue(cancelButton, "cancelButton");
+        // Visibility follows the text, not the listener. A button with text but no listener is
+        // shown and does nothing.
+        cancelButton.setVisibility(cancelText != null ? View.VISIBLE : View.GONE);
+        final Button confirmButton = binding.confirmButton;
+        Intrinsics.checkNotNullExpressionValue(confirmButton, "confirmButton");
+        confirmButton.setVisibility(confirmText != null ? View.VISIBLE : View.GONE);
+
+        cancelButton.setText(cancelText);
+        confirmButton.setText(confirmText);
+
+        View.OnClickListener cf = new DialogButtonListener(this, 0);
+        cancelButton.setOnClickListener(cf);
+
+        confirmButton.setOnClickListener(new DialogButtonListener(this, 1));
+
+        int contentLayoutRes = getContentLayoutRes();
+        FrameLayout frameLayout = binding.contentFrame;
+        Intrinsics.checkNotNullExpressionValue(frameLayout, "contentFrame");
+        // Only a positive id counts as content. The default 0 hides the frame and leaves
+        // contentView null.
+        frameLayout.setVisibility((contentLayoutRes > 0) ? View.VISIBLE : View.GONE);
+
+        if(contentLayoutRes > 0) {
+            LayoutInflater inflater = LayoutInflater.from(o0());
+            contentView = inflater.inflate(contentLayoutRes, null, true);
+            frameLayout.addView(contentView);
+        }
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import app.flow.Unit;
+import app.function.Function1;
+import app.internal.FunctionBase;
+import app.internal.Intrinsics;
+
+/**
+ * Three shared actions chosen by mode: NOOP and UP only null-check their argument, and DISMISS
+ * calls t0(false, false) on it.
+ */
+public final class DialogAction extends FunctionBase implements Function1 {
+	public static final DialogAction NOOP = new DialogAction(1, 0);
+	public static final DialogAction UP = new DialogAction(1, 1);
+	public static final DialogAction DISMISS = new DialogAction(1, 2);
+	public final int mode;
+
+	public DialogAction(int arity, int mode) {
+		this.mode = mode;
+		super(arity);
+	}
+
+	@Override
+	public final Object invoke(Object arg) {
+		switch(this.mode) {
+			case 0: {
+				Intrinsics.checkNotNullParameter(((SearchDialogFragment)arg), "it");
+				return Unit.INSTANCE;
+			}
+			case 1: {
+				Intrinsics.checkNotNullParameter(((SearchDialogFragment)arg), "it");
+				return Unit.INSTANCE;
+			}
+			default: {
+				// Mode 2 and any unknown mode end here, and the argument must be a
+				// BaseDialogFragment or the cast throws.
+				androidx.fragment.app.s_2 dialog = (BaseDialogFragment)arg;
+				Intrinsics.checkNotNullParameter(dialog, "it");
+				dialog.t0(false, false);
+				return Unit.INSTANCE;
+			}
+		}
+	}
+}

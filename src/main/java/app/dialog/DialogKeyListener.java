@@ -1,0 +1,47 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+import android.view.KeyEvent;
+
+import app.function.Function1;
+import app.internal.Intrinsics;
+
+/**
+ * Maps D-pad up and down on the dialog to the fragment's current up and down actions, which are
+ * read at key time.
+ */
+public final class DialogKeyListener implements DialogInterface.OnKeyListener {
+    public final SearchDialogFragment fragment;
+
+    public DialogKeyListener(SearchDialogFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
+        SearchDialogFragment fragment = this.fragment;
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
+        // While key navigation is disabled every key returns false, so the dialog's default key
+        // handling applies.
+        boolean disabled = fragment.keyNavigationDisabled;
+        boolean handled = false;
+        if (!disabled) {
+            // 19 = KEYCODE_DPAD_UP, 20 = KEYCODE_DPAD_DOWN; the actions run on key release only
+            if (keyCode != 19) {
+                // Other keys and the press half (action 0) return false; only the release reports
+                // the key as consumed.
+                if (keyCode != 20 || event.getAction() == 0) {
+                    return handled;
+                }
+                ((Function1) fragment.down).invoke(fragment);
+            } else {
+                if (event.getAction() == 0) {
+                    return handled;
+                }
+                ((Function1) fragment.up).invoke(fragment);
+            }
+            handled = true;
+        }
+        return handled;
+    }
+}

@@ -1,0 +1,82 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.fragment.app.Y_2;
+
+import org.syrolio.box.presentation.widget.MaskEditText;
+
+import app.auth2.BaseViewModel;
+import app.auth2.ContactsViewModel;
+import app.auth2.LoadContactsAction;
+import app.databinding.DialogButtonsBinding;
+import app.flow.Lazy;
+import app.flow.LazyHolder;
+import app.flow.LazyMode;
+import app.internal.Intrinsics;
+import app.list.DelegatingFunction;
+
+/**
+ * Masked-input dialog: confirming passes the unmasked text to callback, and loaded contacts fill
+ * in the QR image.
+ */
+public final class MaskInputFragment extends BaseDialogFragment {
+    public MaskEditText maskedInput;
+    public final LazyHolder imageLazy;
+    public final DelegatingFunction callback;
+    public final Object viewModelLazy;
+
+    public MaskInputFragment(DelegatingFunction callback) {
+        super(null, null);
+        this.callback = callback;
+        // Mode 1 provider, so the view model is obtained on first getValue rather than in the
+        // constructor.
+        this.viewModelLazy = com.bumptech.glide.d_2.q(LazyMode.SYNCHRONIZED, new ViewLazyProvider(this, 1));
+        ViewLazyProvider imageProvider = new ViewLazyProvider(this, 0);
+        // Deferred because contentView does not exist when the constructor runs.
+        this.imageLazy = new LazyHolder(imageProvider);
+    }
+
+    @Override
+    public final void Z(Bundle bundle) {
+        super.Z(bundle);
+        String s = this.N(2131951965);
+        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+        this.title = s;
+        String s1 = this.N(2131952046);
+        Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
+        SubmitAction submitAction = new SubmitAction(this, 0);
+        this.confirmText = s1;
+        this.confirmListener = submitAction;
+    }
+
+    @Override
+    public final void bindContent(androidx.databinding.k_2 binding) {
+        this.bindViews(((DialogButtonsBinding)binding));
+    }
+
+    @Override
+    public final int getContentLayoutRes() {
+        return 2131624177;
+    }
+
+    @Override
+    public final void bindViews(DialogButtonsBinding binding) {
+        super.bindViews(binding);
+        View view0 = this.contentView;
+        // Stays null without a content view; SubmitAction checks for null before using it.
+        this.maskedInput = view0 != null ? (MaskEditText)view0.findViewById(2131427414) : null;
+        Object lazy = this.viewModelLazy;
+        androidx.lifecycle.z_2 contacts = ((ContactsViewModel)((Lazy)lazy).getValue()).contacts;
+        Y_2 owner = this.P();
+        SubmitAction showQr = new SubmitAction(this, 1);
+        // Bound to the P() owner; every contacts value triggers a QR image load through
+        // SubmitAction mode 1.
+        contacts.e(owner, new FunctionObserver(showQr, 2));
+        ContactsViewModel viewModel = (ContactsViewModel)((Lazy)lazy).getValue();
+        viewModel.getClass();
+        // A new contacts load is launched every time views are bound.
+        BaseViewModel.launchInScope(viewModel, new LoadContactsAction(viewModel, null));
+    }
+}

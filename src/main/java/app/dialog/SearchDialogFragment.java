@@ -1,0 +1,130 @@
+package app.dialog;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import java.util.HashMap;
+
+import app.account.ErrorClearingWatcher;
+import app.common.IndexedAction;
+import app.common.IndexedCallback;
+import app.databinding.DialogButtonsBinding;
+import app.device.KeyboardVisibilityListener;
+import app.function.BinaryFunction;
+import app.internal.FunctionBase;
+import app.internal.Intrinsics;
+import app.ui.HostActivity;
+
+/**
+ * Text-input dialog with up and down navigation by D-pad and swipe. isSearchMode chooses the text
+ * watcher and whether a confirm button is set.
+ */
+public final class SearchDialogFragment extends BaseDialogFragment {
+    public EditText findInput;
+    public final FunctionBase listener;
+    public boolean isSearchMode;
+    public final IndexedCallback layoutListener;
+    public final DialogKeyListener keyListener;
+    public boolean keyNavigationDisabled;
+    public FunctionBase up;
+    public FunctionBase down;
+
+    public SearchDialogFragment(BinaryFunction listener) {
+        super(null, null);
+        this.listener = (FunctionBase)listener;
+        // Until these are reassigned, up and down do nothing beyond a null check.
+        this.up = DialogAction.UP;
+        this.down = DialogAction.NOOP;
+        this.layoutListener = new IndexedCallback(this, 29);
+        this.keyListener = new DialogKeyListener(this);
+        // Starts in search mode; it has to change before Z and bindViews run to get the confirm
+        // button and ErrorClearingWatcher.
+        this.isSearchMode = true;
+    }
+
+    @Override
+    public final void Z(Bundle bundle) {
+        super.Z(bundle);
+        String s = this.N(2131951667);
+        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
+        this.title = s;
+        // Confirm text and listener are set only outside search mode.
+        if(!this.isSearchMode) {
+            String s2 = this.N(2131952046);
+            Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
+            IndexedAction action = new IndexedAction(this, 7);
+            this.confirmText = s2;
+            this.confirmListener = action;
+        }
+
+        HostActivity activity = this.n0();
+        IndexedCallback callback = this.layoutListener;
+        // Drops any earlier registration of the same callback before a new listener is attached
+        // and stored under it.
+        KeyboardVisibilityListener.unregister(callback);
+        HashMap listeners = KeyboardVisibilityListener.listeners;
+        KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener();
+        visibilityListener.state = null;
+        visibilityListener.listener = callback;
+        // Watches layout changes of the first child of this root view and reports them to
+        // layoutListener.
+        View view0 = ((ViewGroup)activity.findViewById(0x1020002)).getChildAt(0);
+        visibilityListener.decorView = view0;
+        view0.getViewTreeObserver().addOnGlobalLayoutListener(visibilityListener);
+        visibilityListener.density = activity.getResources().getDisplayMetrics().density;
+        listeners.put(callback, visibilityListener);
+    }
+
+    @Override
+    public final void b0() {
+        Z = true;
+        // Unregisters what Z added, so the static listeners map stops holding this fragment's
+        // callback.
+        KeyboardVisibilityListener.unregister(this.layoutListener);
+    }
+
+    @Override
+    public final Dialog u0(Bundle bundle) {
+        Dialog dialog0 = super.u0(bundle);
+        // Set on every dialog u0 returns, so a recreated dialog keeps the D-pad handling.
+        dialog0.setOnKeyListener(this.keyListener);
+        return dialog0;
+    }
+
+    @Override
+    public final void bindContent(androidx.databinding.k_2 binding) {
+        this.bindViews(((DialogButtonsBinding)binding));
+    }
+
+    @Override
+    public final int getContentLayoutRes() {
+        return 2131624176;
+    }
+
+    @Override
+    public final void bindViews(DialogButtonsBinding binding) {
+        super.bindViews(binding);
+        View view0 = this.contentView;
+        Intrinsics.checkNotNull(view0);
+        EditText inputField = (EditText)view0.findViewById(2131427974);
+        this.findInput = inputField;
+        // A missing input field is skipped, and no watcher is attached.
+        if(this.isSearchMode) {
+            if(inputField != null) {
+                inputField.addTextChangedListener(new FragmentTextWatcher(this, 1));
+            }
+        }
+        else if(inputField != null) {
+            inputField.addTextChangedListener(new ErrorClearingWatcher(inputField, 3));
+        }
+
+        Context context0 = this.o0();
+        // Mode 0 routes swipes on touchArea to this fragment's up and down actions.
+        GestureTouchListener touchListener = new GestureTouchListener(this, context0, 0);
+        binding.touchArea.setOnTouchListener(touchListener);
+    }
+}

@@ -1,0 +1,85 @@
+package app.dialog;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Iterator;
+import java.util.List;
+
+import app.auth3.ChooseItem;
+import app.auth3.Selectable;
+import app.collections.EmptyList;
+import app.common.IndexedAction;
+import app.databinding.DialogButtonsBinding;
+import app.list.ItemAdapter;
+
+/**
+ * Lists items in a RecyclerView with the entry at index selected marked as chosen.
+ */
+public class SelectionListFragment extends BaseDialogFragment {
+    public Selectable selection;
+    public int selected;
+    public List items = EmptyList.INSTANCE;
+
+    public SelectionListFragment() {
+        this(3, null);
+    }
+
+    @Override
+    public final void bindContent(androidx.databinding.k_2 binding) {
+        this.bindViews(((DialogButtonsBinding)binding));
+    }
+
+    @Override
+    public int getContentLayoutRes() {
+        return 2131624178;
+    }
+
+    @Override
+    public final void bindViews(DialogButtonsBinding binding) {
+        super.bindViews(binding);
+        View view0 = this.contentView;
+        RecyclerView list;
+        if(view0 != null) {
+            list = (RecyclerView)view0.findViewById(2131428067);
+        }
+        else {
+            list = null;
+        }
+
+        if(list != null) {
+            ItemAdapter adapter = new ItemAdapter(new IndexedAction(this, 8), 1);
+            adapter.setItems((Collection)this.items);
+            // selected must be a valid index into the adapter's items, or get throws
+            // IndexOutOfBoundsException; an empty list cannot be bound.
+            int index = this.selected;
+            ArrayList adapterItems = adapter.items;
+            // Every flag is cleared first so exactly one item ends up selected.
+            Iterator iterator = adapterItems.iterator();
+            while(iterator.hasNext()) {
+                ((Selectable)iterator.next()).selected = false;
+            }
+
+            // Stored as the adapter's selectedItem and flagged before the adapter is attached to
+            // the list.
+            Selectable current = (Selectable)(adapter.selectedItem = (ChooseItem)adapterItems.get(index));
+            if(current != null) {
+                current.selected = true;
+            }
+
+            list.setAdapter(adapter);
+        }
+    }
+
+    public SelectionListFragment(int flags, String title) {
+        // Bit 0 of flags replaces title with null; the no-arg constructor passes 3.
+        this(((flags & 1) != 0 ? null : title), null);
+    }
+
+    public SelectionListFragment(String arg2, String arg3) {
+        super(arg2, arg3);
+    }
+}

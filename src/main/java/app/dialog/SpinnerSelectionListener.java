@@ -1,0 +1,31 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+/**
+ * The position picks a variant. ActivationStepAction passes 0 for the active-device spinner and 1
+ * for the inactive-device spinner. Neither callback changes any state.
+ */
+public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final int position;
+
+    public SpinnerSelectionListener(int position) {
+        this.position = position;
+    }
+
+    private final void handleSelection(AdapterView parent, View view, int position, long id) {}
+    private final void handleReselection(AdapterView parent, View view, int position, long id) {}
+    private final void handleNothingSelected(AdapterView parent) {}
+    private final void handleNothingSelectedAgain(AdapterView parent) {}
+
+    @Override
+    public final void onItemSelected(AdapterView parent, View view, int position, long id) {
+        int variant = this.position;
+    }
+
+    @Override
+    public final void onNothingSelected(AdapterView parent) {
+        int variant = this.position;
+    }
+}

@@ -1,0 +1,44 @@
+package app.dialog;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import app.auth2.ContactsViewModel;
+import app.di.ViewModels;
+import app.function.Function0;
+import app.internal.ClassRef;
+import app.internal.FunctionBase;
+import app.internal.Intrinsics;
+import app.internal.Reflection;
+
+/**
+ * Mode 0 finds the image view in the fragment's content; any other mode obtains the
+ * ContactsViewModel scoped to the fragment.
+ */
+public final class ViewLazyProvider extends FunctionBase implements Function0 {
+    public final int mode;
+    public final MaskInputFragment fragment;
+
+    public ViewLazyProvider(MaskInputFragment fragment, int mode) {
+        this.mode = mode;
+        this.fragment = fragment;
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        switch(this.mode) {
+            case 0: {
+                View view0 = this.fragment.contentView;
+                // Throws when read before the content view exists, so the lazy must not be read
+                // before views are bound.
+                Intrinsics.checkNotNull(view0);
+                return (ImageView)view0.findViewById(2131428001);
+            }
+            default: {
+                ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+                return ViewModels.getViewModel(this.fragment, null, viewModelClass, null);
+            }
+        }
+    }
+}

@@ -1,0 +1,263 @@
+package app.epg;
+
+import app.account.flow.BaseFragment;
+import app.account.flow.CurrentUserFlowJob;
+import app.auth2.BaseViewModel;
+import app.auth3.Epg;
+import app.auth3.Stream;
+import app.collections.Exceptions;
+import app.collections.ListExtensions;
+import app.core.LazyHolder;
+import app.core.Unit;
+import app.databinding.AbstractButtonListBinding;
+import app.function.Function1;
+import app.grouping.ProgramGroup;
+import app.grouping.ProgramGroupAdapter;
+import app.list.ActionClickListener;
+import app.logging.Logger;
+import app.logging.LoggerHolder;
+import app.runtime.FunctionBase;
+import app.runtime.Intrinsics;
+import app.schedule.TimeRangeAdapter;
+import app.time.TimeFormatter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.k_2;
+
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import org.syrolio.box.R;
+import org.syrolio.box.presentation.screen.menu.epg.EpgListFragment;
+
+public final class EpgUpdateFunction extends FunctionBase implements Function1 {
+
+    public final EpgListFragment fragment;
+    public final int kind;
+
+    public EpgUpdateFunction(EpgListFragment fragment, int kind) {
+        super(1);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    /**
+     * kind 0 handles a selected Stream, which may be null; every other kind handles a program
+     * list.
+     */
+    @Override
+    public Object invoke(Object obj) {
+        Unit unit = Unit.INSTANCE;
+        EpgListFragment epgListFragment = this.fragment;
+        switch (this.kind) {
+            case 0:
+                Stream stream = (Stream) obj;
+                k_2 binding = epgListFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                View view = ((AbstractButtonListBinding) binding).actionButton;
+                Intrinsics.checkNotNullExpressionValue(view, "epgButton");
+                // 0 is VISIBLE and 8 is GONE. The button is shown only for a non-null stream with
+                // dvrStatus set.
+                final int isVisible = stream != null && stream.dvrStatus ? 0 : 8;
+                view.setVisibility(isVisible);
+                // A null stream keeps the previous listener, but the button is hidden.
+                if (stream != null) {
+                    k_2 binding2 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding2);
+                    AbstractButtonListBinding activityProgramListBinding = (AbstractButtonListBinding) binding2;
+                    final ActionClickListener viewBinding = new ActionClickListener(stream, 9, epgListFragment);
+                    activityProgramListBinding.actionButton.setOnClickListener(viewBinding);
+                }
+                // Only a change of stream reloads, so selecting the same stream again leaves the
+                // list untouched.
+                if (!Intrinsics.areEqual(epgListFragment.factory, stream)) {
+                    epgListFragment.factory = stream;
+                    // A stream that gets past the comparison must be non-null.
+                    Intrinsics.checkNotNull(stream);
+                    TimeRangeAdapter epg = (TimeRangeAdapter) epgListFragment.adapter.getValue();
+                    // Old programs are cleared before loading so the previous channel's list is
+                    // not shown under the new name.
+                    epg.items.clear();
+                    epg.dataHelper.refresh();
+
+                    BaseFragment launchFlow = (BaseFragment) epgListFragment.getBaseFragment();
+
+                    launchFlow.getClass();
+                    // The load is keyed by stream.id.
+                    final CurrentUserFlowJob job = new CurrentUserFlowJob(launchFlow, stream.id, null);
+                    BaseViewModel.launchInScope(launchFlow, job);
+
+                    k_2 binding3 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding3);
+                    TextView textView = ((AbstractButtonListBinding) binding3).titleView;
+                    Intrinsics.checkNotNullExpressionValue(textView, "channelTextView");
+                    textView.setText(stream.name);
+                    k_2 binding4 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding4);
+                    View view2 = ((AbstractButtonListBinding) binding4).contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(view2, "currentProgramConstraintLayout");
+                    // The current-program panel stays hidden until a program list arrives, which
+                    // shows it again.
+                    view2.setVisibility(8);
+                }
+                break;
+            default:
+                List epgs = (List) obj;
+                Intrinsics.checkNotNull(epgs);
+
+                ArrayList arraylist = new ArrayList();
+                // The first program's day opens the first group. An empty list leaves this null,
+                // and the loop never runs.
+                final Epg firstEpg = (Epg) ListExtensions.firstOrNull(epgs);
+
+                String previousDate;
+                if (firstEpg != null) {
+                    // start is in seconds, so it is multiplied by 1000 for the formatter. For
+                    // example, 86400 becomes 86,400,000 ms.
+                    previousDate = TimeFormatter.format("dd.MM", firstEpg.start * 1000);
+                } else {
+                    previousDate = null;
+                }
+                // Collect index ranges of consecutive programs sharing the same day
+                int index = 0;
+                int groupStart = 0;
+                for (Object object : epgs) {
+                    int nextIndex = index + 1;
+                    // Stops once the index has overflowed past Integer.MAX_VALUE into negative
+                    // values.
+                    if (index < 0) {
+                        Exceptions.throwIndexOverflow();
+                        throw null;
+                    }
+                    Epg program = (Epg) object;
+                    final String date = TimeFormatter.format("dd.MM", program.start * 1000);
+                    // The last element always closes the open group, with the end set to the list
+                    // size. A day change before that closes the group at index - 1. For example,
+                    // days A,A,B,B,B give (A,0,1) and (B,2,5).
+                    if (index == epgs.size() - 1) {
+                        Intrinsics.checkNotNull(previousDate);
+                        arraylist.add(new ProgramGroup(previousDate, groupStart, epgs.size()));
+                        previousDate = date;
+                        groupStart = index;
+                    } else if (!Intrinsics.areEqual(previousDate, date)) {
+                        Intrinsics.checkNotNull(previousDate);
+                        arraylist.add(new ProgramGroup(previousDate, groupStart, index - 1));
+                        previousDate = date;
+                        groupStart = index;
+                    }
+                    index = nextIndex;
+                }
+
+                Logger logger = LoggerHolder.INSTANCE;
+                arraylist.toString();
+                Object[] objArr = new Object[0];
+                logger.getClass();
+                Logger.log(objArr);
+
+                ProgramGroupAdapter groupAdapter = (ProgramGroupAdapter) epgListFragment.itemDecoration.getValue();
+                groupAdapter.getClass();
+                ArrayList arrayList2 = groupAdapter.groups;
+                arrayList2.clear();
+                // The group list is replaced as a whole, not merged.
+                arrayList2.addAll(arraylist);
+
+                LazyHolder programListAdapter = epgListFragment.adapter;
+                TimeRangeAdapter programListAdapter2 = (TimeRangeAdapter) programListAdapter.getValue();
+                programListAdapter2.setItems((Collection) epgs);
+
+                // The first program drives the header. An empty list leaves the header as it was.
+                final Epg epg = (Epg) ListExtensions.getOrNull(0, (List) epgs);
+
+                if (epg != null) {
+                    long currentTime = System.currentTimeMillis();
+                    TimeUnit timeUnit = TimeUnit.SECONDS;
+                    long start = epg.start;
+                    // Program times are stored in seconds and converted to milliseconds here.
+                    final long startTime = timeUnit.toMillis(start);
+
+                    long stop = epg.stop;
+                    final long stopTime = timeUnit.toMillis(stop);
+
+                    String title = epg.title;
+
+                    // Highlight the first program when it is currently airing
+                    if (startTime <= currentTime && currentTime <= stopTime) {
+                        TimeRangeAdapter currentAdapter = (TimeRangeAdapter) programListAdapter.getValue();
+                        int position = 0;
+                        for (Object object : currentAdapter.items) {
+                            int nextPosition = position + 1;
+                            if (position < 0) {
+                                Exceptions.throwIndexOverflow();
+                                throw null;
+                            }
+                            Epg item = (Epg) object;
+                            // Items are matched by title, start and stop. The loop does not break,
+                            // so every match refreshes its row, and currentItem always ends up as
+                            // epg.
+                            if (Intrinsics.areEqual(title, item.title) && start == item.start && stop == item.stop) {
+                                final Epg epg2 = currentAdapter.currentItem;
+                                if (epg2 != null) {
+                                    // The previously current item is deselected so only one item
+                                    // stays marked.
+                                    epg2.selected = false;
+                                }
+                                epg.selected = true;
+                                currentAdapter.currentItem = epg;
+                                // Only the matched row is redrawn.
+                                currentAdapter.refreshItem(position);
+                            }
+                            position = nextPosition;
+                        }
+                    }
+
+                    k_2 binding5 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding5);
+                    View view3 = ((AbstractButtonListBinding) binding5).contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(view3, "currentProgramConstraintLayout");
+
+                    view3.setVisibility(0);
+                    k_2 binding6 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding6);
+                    ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().m0(0);
+
+                    k_2 binding7 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding7);
+                    TextView textView2 = ((AbstractButtonListBinding) binding7).timeTextView;
+                    Intrinsics.checkNotNullExpressionValue(textView2, "timeTextView");
+                    String format = TimeFormatter.format("HH:mm", startTime);
+                    String format2 = TimeFormatter.format("HH:mm", stopTime);
+                    // Both start and stop are formatted as HH:mm into format_program_time.
+                    textView2.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{format, format2}));
+
+                    k_2 binding8 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding8);
+                    TextView textView3 = ((AbstractButtonListBinding) binding8).primaryTextView;
+                    Intrinsics.checkNotNullExpressionValue(textView3, "programTextView");
+                    textView3.setText(title);
+                    textView3.setSelected(true);
+
+                    k_2 binding9 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding9);
+                    View view4 = ((AbstractButtonListBinding) binding9).subtitleView;
+                    Intrinsics.checkNotNullExpressionValue(view4, "descriptionTextView");
+                    String description = epg.description;
+                    // An empty description hides the view (8 is GONE); otherwise it is shown (0 is
+                    // VISIBLE).
+                    final boolean isEmpty = description.length() <= 0;
+                    final int epgCaption = isEmpty ? 8 : 0;
+                    view4.setVisibility(epgCaption);
+                    k_2 binding10 = epgListFragment.binding;
+                    Intrinsics.checkNotNull(binding10);
+                    TextView textView4 = ((AbstractButtonListBinding) binding10).subtitleView;
+                    Intrinsics.checkNotNullExpressionValue(textView4, "descriptionTextView");
+                    textView4.setText(description);
+                }
+                break;
+        }
+        return unit;
+    }
+}

@@ -1,0 +1,69 @@
+package app.executor;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import app.concurrent.QueryExecutor;
+
+public final class MainExecutor extends com.bumptech.glide.d_2 {
+
+    public static volatile MainExecutor instance;
+    public final ThreadHelper helper;
+    public static final QueryExecutor FACTORY;
+
+    static
+    {
+        FACTORY = new QueryExecutor(2);
+    }
+
+    public MainExecutor() {
+        super(0);
+        this.helper = new ThreadHelper();
+    }
+
+    /**
+     * The fast path reads the volatile field without locking; only a null result takes the class
+     * lock.
+     */
+    public static MainExecutor getInstance() {
+        MainExecutor _instance = instance;
+        if (_instance != null) {
+            return _instance;
+        }
+        synchronized (MainExecutor.class) {
+            try {
+                MainExecutor mainExecutor;
+                // Read again under the lock so two threads racing past the fast path still create
+                // only one instance.
+                mainExecutor = instance;
+                if (mainExecutor == null) {
+                    mainExecutor = new MainExecutor();
+                    instance = mainExecutor;
+                }
+                return mainExecutor;
+            } catch (Throwable th) {
+                throw th;
+            }
+        }
+    }
+
+    public final void post(Runnable runnable) {
+        ThreadHelper threadHelper = helper;
+        // The main-thread handler is created lazily on first use
+        if (threadHelper.handler == null) {
+            Object lock;
+            lock = threadHelper.lock;
+            synchronized (lock) {
+                // Checked again under the lock so concurrent first posts create only one
+                // main-thread handler.
+                if (threadHelper.handler == null) {
+                    Handler handler2 = ThreadHelper.createHandler(Looper.getMainLooper());
+                    threadHelper.handler = handler2;
+                }
+            }
+        }
+        // After this point the handler is never null, and every later post reuses it.
+        final Handler handler = threadHelper.handler;
+        handler.post(runnable);
+    }
+}

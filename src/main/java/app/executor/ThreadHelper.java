@@ -1,0 +1,52 @@
+package app.executor;
+
+import android.os.Build;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.InvocationTargetException;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+/**
+ * Holds a four-thread pool and a main-thread handler that is created lazily under lock.
+ */
+public final class ThreadHelper extends com.bumptech.glide.d_2 {
+
+    public final ExecutorService executor;
+    public final Object lock;
+    public volatile Handler handler;
+
+    public ThreadHelper() {
+        super(0);
+        this.lock = new Object();
+        ExecutorService executorService = Executors.newFixedThreadPool(4, new PoolThreadFactory());
+        this.executor = executorService;
+    }
+
+    /**
+     * On API 28 and above HandlerCompat.create is used. Below it, the result is always a handler
+     * on the given looper, whichever path succeeds.
+     */
+    public static Handler createHandler(Looper looper) {
+        if (Build.VERSION.SDK_INT >= 28) {
+            return HandlerCompat.create(looper);
+        }
+        // Below API 28 the (Looper, Callback, boolean) constructor is reached through reflection,
+        // falling back to a plain handler when that fails
+        Handler handler = null;
+        try {
+            Constructor constructor = Handler.class.getDeclaredConstructor(Looper.class, Handler.Callback.class, Boolean.TYPE);
+            // The arguments are the looper, a null callback and true.
+            handler = (Handler) constructor.newInstance(new Object[]{looper, null, Boolean.TRUE});
+            return handler;
+        } catch (NoSuchMethodException | IllegalAccessException | InstantiationException e) {
+            final Handler handler2 = new Handler(looper);
+            return handler2;
+        } catch (InvocationTargetException e2) {
+            final Handler handler3 = new Handler(looper);
+            return handler3;
+        }
+    }
+}

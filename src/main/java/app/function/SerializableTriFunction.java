@@ -1,0 +1,13 @@
+package app.function;
+
+import app.core.Callback;
+
+import java.io.Serializable;
+
+public interface SerializableTriFunction extends Callback
+{
+    /**
+     * Same as a two-argument callback, plus a third argument typed as Serializable.
+     */
+    public abstract Object invoke(Object obj, Object obj2, Serializable serializable);
+}

@@ -1,0 +1,67 @@
+package app.list;
+
+import android.view.ViewGroup;
+
+import adapters.BaseListAdapter;
+import app.entity.SelectableEntityInterface;
+
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
+
+import recycler.BaseViewHolder;
+
+public abstract class BaseSelectableAdapter extends BaseListAdapter {
+    public SelectableEntityInterface selected;
+
+    /**
+     * Clicking an item whose id matches the current selection does nothing.
+     */
+    public void onItemClicked(SelectableEntityInterface item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+        if (this.selected == null || item.getId() != this.selected.getId()) {
+            item.setSelected(true);
+            SelectableEntityInterface previous = this.selected;
+            if (previous != null) {
+                previous.setSelected(false);
+            }
+            int i = 0;
+            // Refreshes the rows of the newly and the previously selected items.
+            for (Object o : this.items) {
+                int i2 = i + 1;
+                // The index only goes negative by wrapping past Integer.MAX_VALUE items, which is
+                // reported as an overflow.
+                if (i < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                SelectableEntityInterface entry = (SelectableEntityInterface) o;
+                if (entry.getId() == item.getId()) {
+                    notifyItemChanged(i);
+                } else if (this.selected != null && entry.getId() == this.selected.getId()) {
+                    notifyItemChanged(i);
+                }
+                i = i2;
+            }
+            this.selected = item;
+        }
+    }
+
+    /**
+     * Only checks for null; subclasses override it to react to focus.
+     */
+    public void onItemFocused(SelectableEntityInterface item) {
+        Intrinsics.checkNotNullParameter(item, "item");
+    }
+
+    public abstract ItemViewHolder createViewHolder(ViewGroup parent, int viewType);
+
+    @Override
+    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        ItemViewHolder holder = createViewHolder(parent, viewType);
+        // Kinds 0 and 1 must stay matched to the click and focus cases of DelegatingFunction.
+        holder.selectionListener = new DelegatingFunction(1, this, BaseSelectableAdapter.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/SelectableEntityInterface;)V", 0, 0);
+        holder.focusListener = new DelegatingFunction(1, this, BaseSelectableAdapter.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/SelectableEntityInterface;)V", 0, 1);
+        return holder;
+    }
+}

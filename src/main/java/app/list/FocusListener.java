@@ -1,0 +1,36 @@
+package app.list;
+
+import android.view.View;
+
+import app.entity.SelectableEntityInterface;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * The highlight follows both focus gain and loss. The focus callback fires only on gain, and only
+ * when one is set.
+ */
+public final class FocusListener implements View.OnFocusChangeListener {
+    public final ItemViewHolder holder;
+    public final SelectableEntityInterface item;
+
+    public FocusListener(ItemViewHolder itemViewHolder, SelectableEntityInterface selectable) {
+        this.holder = itemViewHolder;
+        this.item = selectable;
+    }
+
+    @Override
+    public final void onFocusChange(View view, boolean hasFocus) {
+        ItemViewHolder itemViewHolder = this.holder;
+        Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
+        SelectableEntityInterface selectable = this.item;
+        Intrinsics.checkNotNullParameter(selectable, "$item");
+        itemViewHolder.setHighlighted(selectable, hasFocus);
+        if (hasFocus) {
+            DelegatingFunction focusListener = itemViewHolder.focusListener;
+            if (focusListener != null) {
+                focusListener.invoke(selectable);
+            }
+        }
+    }
+}

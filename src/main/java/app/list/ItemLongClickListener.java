@@ -1,0 +1,27 @@
+package app.list;
+
+import android.view.View;
+
+import java.util.Objects;
+
+import app.auth3.Stream;
+
+import app.function.BinaryFunction;
+
+public final class ItemLongClickListener implements View.OnLongClickListener {
+    public final SelectableViewHolder holder;
+    public final Stream item;
+
+    public ItemLongClickListener(SelectableViewHolder holder, Stream item) {
+        this.holder = holder;
+        this.item = item;
+    }
+    @Override
+    public final boolean onLongClick(View view) {
+        SelectableViewHolder viewHolder = holder;
+        Stream selectableItem = item;
+        Objects.requireNonNull(view);
+        ((BinaryFunction) viewHolder.longClickListener).invoke(selectableItem, view);
+        return true;
+    }
+}

@@ -1,0 +1,129 @@
+package app.list;
+
+import android.view.ViewGroup;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Objects;
+
+import app.auth3.Selectable;
+import app.auth3.Stream;
+
+import app.function.BinaryFunction;
+import app.function.UnaryFunction;
+
+import app.logging.Logger;
+
+/**
+ * Streams are matched by id throughout, never by identity.
+ */
+public final class SelectableItemAdapter extends BaseSelectableAdapter {
+    public final UnaryFunction selectListener;
+    public final BinaryFunction longClickListener;
+    public final UnaryFunction moveListener;
+
+
+    public SelectableItemAdapter(UnaryFunction selectListener, BinaryFunction longClickListener, UnaryFunction moveListener) {
+        super();
+        this.selectListener = selectListener;
+        this.longClickListener = longClickListener;
+        this.moveListener = moveListener;
+    }
+
+    // Bit 2 of flags turns on the focus request, bit 4 takes the current selection as the previous stream.
+    public static int selectStream(SelectableItemAdapter adapter, Stream stream, Stream previous, int flags) {
+        boolean requestFocus = (flags & 2) != 0;
+        if ((flags & 4) != 0) {
+            previous = (Stream) adapter.selected;
+        }
+        Objects.toString(previous);
+        Logger.log(new Object[0]);
+        stream.toString();
+        Logger.log();
+        ArrayList items = adapter.items;
+        int result = 0;
+        int i = 0;
+        for (Object obj : items) {
+            int index = i + 1;
+            Stream current = (Stream) obj;
+            // The list's own instance is marked selected, which may be a different object from the
+            // stream that was passed in.
+            if (stream.id == current.id) {
+                Stream selectedStream = (Stream) adapter.selected;
+                if (selectedStream != null) {
+                    selectedStream.selected = false;
+                }
+                if (previous != null) {
+                    previous.selected = false;
+                }
+                current.requestFocus = requestFocus;
+                current.selected = true;
+                adapter.selected = current;
+                adapter.notifyItemChanged(i);
+                if (previous == null) {
+                    return i;
+                }
+                result = i;
+            } else if (previous != null && ((Stream) items.get(i)).id == previous.id) {
+                adapter.notifyItemChanged(i);
+            }
+            i = index;
+        }
+        return result;
+    }
+
+    @Override
+    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new SelectableViewHolder(parent, longClickListener);
+    }
+
+    @Override
+    public final void select(Selectable item) {
+        Stream item2 = (Stream) item;
+        super.select(item2);
+        selectListener.invoke(item2);
+    }
+
+    @Override
+    public final void onItemActivated(Selectable item) {
+        Stream stream = (Stream) item;
+        UnaryFunction listener = moveListener;
+        if (listener != null) {
+            listener.invoke(stream);
+        }
+    }
+
+    /**
+     * Only the first row with a matching id is removed. An id not in the list is a no-op.
+     */
+    public final void removeItem(Stream item) {
+        Iterator it = items.iterator();
+        int i = 0;
+        while (it.hasNext()) {
+            if (((Stream) it.next()).id == item.id) {
+                it.remove();
+                notifyItemRangeRemoved(i, 1);
+                break;
+            }
+            i = i+1;
+        }
+    }
+
+    /**
+     * Only the first row with the same id is redrawn. When there is no match, nothing happens.
+     */
+    public final void notifyItemChanged(Stream item) {
+        int i = 0;
+        for (Object obj : items) {
+            int index = i+ 1;
+
+            if (item.id == ((Stream) obj).id) {
+                item.toString();
+                Logger.log(new Object[0]);
+                notifyItemChanged(i);
+                return;
+            }
+            i= index;
+        }
+    }
+}

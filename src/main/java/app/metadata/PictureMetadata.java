@@ -1,0 +1,126 @@
+package app.metadata;
+
+import charset.Charsets;
+
+import android.os.Parcel;
+import android.os.Parcelable;
+
+import java.util.Arrays;
+
+import hashing.HashUtils;
+
+import media.Format;
+import media.MetadataBuilder;
+import media.MetadataEntry;
+import media.MimeTypes;
+
+import mediautil.Platform;
+import mediautil.PlayerFragment;
+
+public final class PictureMetadata implements MetadataEntry {
+    public static final Parcelable.Creator<PictureMetadata> CREATOR = new com.google.android.material.datepicker.a_2(14);
+    public final int colorCount;
+    public final byte[] data;
+    public final int depth;
+    public final String description;
+    public final int height;
+    public final String mimeType;
+    public final int pictureType;
+    public final int width;
+
+    public PictureMetadata(int pictureType, String mimeType, String description, int width, int height, int depth, int colorCount, byte[] data) {
+        this.pictureType = pictureType;
+        this.mimeType = mimeType;
+        this.description = description;
+        this.width = width;
+        this.height = height;
+        this.depth = depth;
+        this.colorCount = colorCount;
+        this.data = data;
+    }
+
+    public static PictureMetadata parse(PlayerFragment data) {
+        int type = data.readInt();
+        String mimeTypeLength = MimeTypes.normalize(data.readString(data.readInt(), Charsets.US_ASCII));
+        String description2Length = data.readString(data.readInt(), Charsets.UTF_8);
+        int width2 = data.readInt();
+        int height2 = data.readInt();
+        int depth2 = data.readInt();
+        int colorCount2 = data.readInt();
+        int pictureDataLength = data.readInt();
+        byte[] pictureData = new byte[pictureDataLength];
+        data.readBytes(pictureData, 0, pictureDataLength);
+        return new PictureMetadata(type, mimeTypeLength, description2Length, width2, height2, depth2, colorCount2, pictureData);
+    }
+
+    @Override
+    public final byte[] getWrappedMetadataBytes() {
+        return null;
+    }
+
+    @Override
+    public final Format getWrappedMetadataFormat() {
+        return null;
+    }
+
+    public final int describeContents() {
+        return 0;
+    }
+
+    @Override
+    public final void populateMediaMetadata(MetadataBuilder metadata) {
+        int i2 = this.pictureType;
+        byte[] data2 = this.data;
+        metadata.setArtwork(i2, data2);
+    }
+
+    public final String toString() {
+        return "Picture: mimeType=" + this.mimeType + ", description=" + this.description;
+    }
+
+    public final void writeToParcel(Parcel dest, int flags) {
+        dest.writeInt(this.pictureType);
+        dest.writeString(this.mimeType);
+        dest.writeString(this.description);
+        dest.writeInt(this.width);
+        dest.writeInt(this.height);
+        dest.writeInt(this.depth);
+        dest.writeInt(this.colorCount);
+        dest.writeByteArray(this.data);
+    }
+
+    public PictureMetadata(Parcel in) {
+        this.pictureType = in.readInt();
+        String mimeType = in.readString();
+        int sdkInt = Platform.sdkInt;
+        this.mimeType = mimeType;
+        this.description = in.readString();
+        this.width = in.readInt();
+        this.height = in.readInt();
+        this.depth = in.readInt();
+        this.colorCount = in.readInt();
+        this.data = in.createByteArray();
+    }
+
+    public final boolean equals(Object obj) {
+        boolean z2 = true;
+        if (this == obj) {
+            return true;
+        }
+        if (obj != null && PictureMetadata.class == obj.getClass()) {
+            PictureMetadata pictureMetadata = (PictureMetadata) obj;
+            if (this.pictureType != pictureMetadata.pictureType || !this.mimeType.equals(pictureMetadata.mimeType) || !this.description.equals(pictureMetadata.description) || this.width != pictureMetadata.width || this.height != pictureMetadata.height || this.depth != pictureMetadata.depth || this.colorCount != pictureMetadata.colorCount || !Arrays.equals(this.data, pictureMetadata.data)) {
+                z2 = false;
+            }
+            return z2;
+        }
+        return false;
+    }
+
+    public final int hashCode() {
+        int start = (527 + this.pictureType) * 31;
+        int mimeTypeHash = HashUtils.combine(this.mimeType, start, 31);
+        int fieldsHash = ((((HashUtils.combine(this.description, mimeTypeHash, 31) + this.width) * 31 + this.height) * 31 + this.depth) * 31 + this.colorCount) * 31;
+        return Arrays.hashCode(this.data) + fieldsHash;
+    }
+}

@@ -1,0 +1,152 @@
+package app.navigation;
+
+import di.ViewModelLazy;
+
+import consumer.Consumer;
+
+import listener.Listener;
+
+import ui.util.Preferences;
+
+import app.bus.ComponentFactory;
+import app.bus.ExecutorKey;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Build;
+
+import androidx.fragment.app.P_2;
+
+import callback.ResultCallback;
+
+import com.google.android.gms.internal.measurement.E1_2;
+
+import app.dialog.DefaultDialogFragment;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.concurrent.Executor;
+
+import app.account.MainEventLambda;
+
+import org.syrolio.box.presentation.screen.MainActivity;
+
+import mapper.Mapper;
+import mapper.Transformed;
+
+import app.auth2.LogoutViewModel;
+
+import analytics.AnalyticsComponent;
+import analytics.AnalyticsConfig;
+
+import logging.Logger;
+
+import result.ActivityResult;
+
+import screens.FragmentCreator;
+
+import transform.Transform;
+
+import runtime.Intrinsics;
+
+/**
+ * One adapter serves several callback interfaces. The type of target depends on which method is
+ * used, and the wrong one fails on the cast.
+ */
+public final class CallbackAdapter implements FragmentCreator, ResultCallback, Consumer, Transform, ComponentFactory {
+
+  public final Object target;
+
+  public CallbackAdapter(Object target) {
+    this.target = target;
+  }
+
+  @Override
+  public void accept(Object obj) {
+    ActivityResult activityResult = (ActivityResult) obj;
+    ((Listener) target).onResult(activityResult);
+  }
+
+  @Override
+  public Object apply(Object obj) {
+    Transformed transformed = (Transformed) obj;
+    ((Mapper) target).getClass();
+    // Returns the input unchanged; target is only required to be non-null.
+    return transformed;
+  }
+
+  @Override
+  public void onPermissionsResult(Object obj) {
+    int i = MainActivity.DEFAULT_FLAG;
+    MainActivity activity = (MainActivity) target;
+    Intrinsics.f(activity, "this$0");
+    Map<Object, Object> permissionsMap = (Map<Object, Object>) obj;
+    Intrinsics.f(permissionsMap, "it");
+    
+    // Only granted entries are kept, in the original order.
+    Map<Object, Object> grantedPermissions = new LinkedHashMap<>();
+    for (Map.Entry<Object, Object> entry : permissionsMap.entrySet()) {
+      if (((Boolean) entry.getValue()).booleanValue()) {
+        grantedPermissions.put(entry.getKey(), entry.getValue());
+      }
+    }
+    
+    // Two granted entries matches the two storage permissions requested below; one or none granted
+    // falls through.
+    if (grantedPermissions.size() == 2) {
+      ((LogoutViewModel) activity.getViewModel()).logout();
+      return;
+    }
+    
+    // Asks again below API 23 or when both E1_2 checks pass; otherwise an explanatory dialog is
+    // shown.
+    if (Build.VERSION.SDK_INT < 23 || E1_2.m(activity) && E1_2.o(activity)) {
+      activity.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
+      return;
+    }
+    
+    DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(3, null);
+    String title = activity.getString(2131951880);
+    Intrinsics.e(title, "getString(...)");
+    defaultDialogFragment.title = title;
+    
+    String message = activity.getString(2131951878);
+    Intrinsics.e(message, "getString(...)");
+    defaultDialogFragment.message = message;
+    
+    String confirmText = activity.getString(2131951879);
+    Intrinsics.e(confirmText, "getString(...)");
+    MainEventLambda listener = new MainEventLambda(activity, 2);
+    defaultDialogFragment.confirmText = confirmText;
+    defaultDialogFragment.confirmListener = listener;
+    
+    P_2 fragmentManager = activity.getHostFragmentManager();
+    Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+    defaultDialogFragment.show(fragmentManager);
+  }
+
+  @Override
+  public Object createFragment(Object obj) {
+    Uri apkPath = (Uri) target;
+    Context context = (Context) obj;
+    Intrinsics.f(apkPath, "$apkPath");
+    Intrinsics.f(context, "it");
+    
+    Intent intent = new Intent("android.intent.action.VIEW");
+    intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
+    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content URI of
+    // the package.
+    intent.addFlags(1);
+    return intent;
+  }
+
+  @Override
+  public Object buildComponent(ViewModelLazy injector) {
+    // The target serves as the ExecutorKey qualifier that selects the executor.
+    Context context = (Context) injector.get(Context.class);
+    String companyId = ((Preferences) injector.get(Preferences.class)).getKey();
+    return new AnalyticsComponent(context, companyId, injector.getSet(AnalyticsConfig.class),
+        injector.getProvider(Logger.class), (Executor) injector.getQualified((ExecutorKey) target));
+  }
+}

@@ -1,0 +1,6 @@
+package app.network
+
+/**
+ * Holds only expire; NetworkCode carries the same field plus error, msg and time.
+ */
+internal data class NetworkActivationCode(val expire: Long)

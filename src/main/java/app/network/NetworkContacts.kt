@@ -1,0 +1,18 @@
+package app.network
+
+import serialization.FieldName
+
+/**
+ * Either QR URL may be null, so callers must handle its absence.
+ */
+internal data class NetworkContacts(
+    @FieldName(SALE_QR_KEY)
+    val saleQRUrl: String?,
+    @FieldName(SUPPORT_QR_KEY)
+    val supportQRUrl: String?
+) {
+    companion object {
+        const val SALE_QR_KEY = "sale_qr"
+        const val SUPPORT_QR_KEY = "support_qr"
+    }
+}

@@ -1,0 +1,17 @@
+package app.proto;
+
+import api.UnAuthApiService;
+import runtime.ParameterChecks;
+
+/**
+ * Wraps one API service; construction fails on a null service.
+ */
+public final class LoginApiHolder {
+    public final UnAuthApiService unAuthApiService;
+
+    public LoginApiHolder(UnAuthApiService unAuthApiService) {
+        ParameterChecks.notNull(unAuthApiService, "unAuthApiService");
+        this.unAuthApiService = unAuthApiService;
+    }
+
+}

@@ -1,0 +1,34 @@
+package app.proto;
+
+import coroutines.SuspendCallback;
+import suspend.SuspendBlock;
+import app.coroutine.wrap.CoroutineStep;
+import app.coroutine.wrap.ErrorCollector;
+
+/**
+ * Holds resume state for api.invokeSuspend. pending, result and label persist across the
+ * suspension.
+ */
+public final class LogoutContinuation extends SuspendBlock {
+  public final CoroutineStep api;
+
+  public ErrorCollector pending;
+  public Object result;
+  public int label;
+
+  public LogoutContinuation(CoroutineStep api, SuspendCallback completion) {
+    super(completion);
+    this.api = api;
+  }
+
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // result is stored first. The flag below sets only the sign bit (Integer.MIN_VALUE), so the
+    // lower bits of label survive.
+    this.result = result;
+    // Marks the call as resumed before re-entering it.
+    this.label |= Integer.MIN_VALUE;
+    return this.api.invokeSuspend(null, this);
+  }
+}

@@ -1,0 +1,35 @@
+package app.proto;
+
+import coroutines.SuspendCallback;
+import suspend.SuspendBlock;
+import app.coroutine.wrap.ErrorCollector;
+import app.coroutine.wrap.SettingsEmitter;
+
+/**
+ * Holds resume state for the suspended emit call. pending, result and label persist across the
+ * suspension.
+ */
+public final class SessionContinuation extends SuspendBlock {
+
+  public ErrorCollector pending;
+  public Object result;
+
+  public int label;
+
+  public final SettingsEmitter api;
+
+  public SessionContinuation(SettingsEmitter api, SuspendCallback completion) {
+    super(completion);
+    this.api = api;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object result) {
+    // result is stored first. The flag below sets only the sign bit (Integer.MIN_VALUE), so the
+    // lower bits of label survive.
+    this.result = result;
+    // Marks the call as resumed before re-entering it.
+    this.label |= Integer.MIN_VALUE;
+    return api.emit(null, this);
+  }
+}

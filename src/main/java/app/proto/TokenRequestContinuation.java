@@ -1,0 +1,34 @@
+package app.proto;
+
+import coroutines.SuspendCallback;
+import suspend.SuspendBlock;
+import app.coroutine.wrap.ErrorCollector;
+import app.coroutine.wrap.SettingsEmitter;
+
+/**
+ * Holds resume state for the suspended emit call. pending, result and label persist across the
+ * suspension.
+ */
+public final class TokenRequestContinuation extends SuspendBlock {
+
+  public ErrorCollector pending;
+  public Object result;
+  public int label;
+
+  public final SettingsEmitter api;
+
+  public TokenRequestContinuation(SettingsEmitter api, SuspendCallback completion) {
+    super(completion);
+    this.api = api;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object var1) {
+    // result is stored first. The flag below sets only the sign bit (Integer.MIN_VALUE), so the
+    // lower bits of label survive.
+    this.result = var1;
+    // Marks the call as resumed before re-entering it.
+    this.label |= Integer.MIN_VALUE;
+    return this.api.emit(null, this);
+  }
+}

@@ -1,0 +1,28 @@
+package app.proto;
+
+import suspend.SuspendBlock;
+
+/**
+ * Holds resume state for owner.storeToken; flow is kept here across the suspension.
+ */
+public final class TokenStoreContinuation extends SuspendBlock {
+  public Object result;
+  public int label;
+  public final AuthFlow owner;
+
+  public AuthFlow flow;
+
+  public TokenStoreContinuation(AuthFlow owner, SuspendBlock completion) {
+    super(completion);
+    this.owner = owner;
+  }
+
+  @Override
+  public final Object invokeSuspend(Object var1) {
+    // The flag below sets only the sign bit, keeping the lower bits of label.
+    this.result = var1;
+    // Marks the call as resumed before re-entering it.
+    this.label |= Integer.MIN_VALUE;
+    return this.owner.storeToken(this);
+  }
+}

@@ -1,0 +1,32 @@
+package app.session;
+
+import continuation.ContinuationFrame;
+import sync.Mutex;
+
+/**
+ * Keeps Evaluator.evaluate's state across a suspension. label and the saved fields are read back
+ * when it resumes.
+ */
+public final class EvaluateContinuation extends ContinuationFrame {
+
+    public final Evaluator evaluator;
+
+    public int label;
+    public Object result;
+    public Object savedState;
+    public Mutex mutex;
+
+    public EvaluateContinuation(Evaluator evaluator, ContinuationFrame continuation) {
+        super(continuation);
+        this.evaluator = evaluator;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // The high bit marks this frame as resumed.
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters evaluate with this same frame instead of a new one.
+        return this.evaluator.evaluate(this);
+    }
+}

@@ -1,0 +1,253 @@
+package app.session;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.os.Build;
+import android.widget.ImageButton;
+
+import app.auth2.ContactsViewModel;
+import collections.EmptyLists;
+import container.ScopeHolder;
+import core.Unit;
+import coroutine.DataStoreFactory;
+import coroutine.PreferenceStore;
+import app.databinding.PlayerFrameBaseBinding;
+import app.di2.CloseCallbacks;
+import app.di.registry.ScopeRegistry;
+import app.dialog.ProgressDialog;
+import app.function.Function0;
+import app.function.Function1;
+import internal.ClassRef;
+import internal.FunctionBase;
+import internal.Intrinsics;
+import internal.Reflection;
+import io.FileProducer;
+import layout.IncludedLayouts;
+import app.logging.LogLevel;
+import registry.InstanceHolder;
+import scope.ScopeInstance;
+import sqlite.ErrorHandler;
+import storage.DatabaseConfig;
+import storage.OpenHelper;
+import storage.OpenHelperCallback;
+import store.InstanceStore;
+import strings.Strings;
+import support.Helpers;
+import util.CloseHelper;
+
+import com.bumptech.glide.c_2;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+import java.util.concurrent.ConcurrentHashMap;
+
+import javax.net.ssl.SSLPeerUnverifiedException;
+
+import org.syrolio.box.R;
+import org.syrolio.box.data.room.AppDatabase;
+import org.syrolio.box.data.room.AppDatabase_Impl;
+import org.syrolio.box.presentation.screen.LoginActivity;
+import org.syrolio.box.presentation.screen.SplashActivity;
+import org.syrolio.box.presentation.screen.dvr.PlaybackActivity;
+
+// Each case index selects a separate lazily computed value built from the captured object.
+public final class LazyProvider extends FunctionBase implements Function0 {
+    /**
+     * Fixed at construction. Any value outside 0 to 12 falls through to the scope teardown in the
+     * default branch.
+     */
+    public final int caseIndex;
+    public final Object captured;
+
+    public LazyProvider(Object captured, int caseIndex) {
+        super(0);
+        this.caseIndex = caseIndex;
+        this.captured = captured;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.caseIndex) {
+            case 0: {
+                PreferenceStore target = (PreferenceStore) this.captured;
+                // Each call returns a new writer over the same captured store.
+                return new SettingsWriter(target);
+            }
+            case 1:
+                return (List) this.captured;
+            case 2: {
+                List list;
+                try {
+                    // Lets the checked exception thrown by the wrapped call be caught here.
+                    if (false) {
+                        throw (SSLPeerUnverifiedException) null;
+                    }
+                    list = (List) ((Function0) this.captured).invoke();
+                } catch (SSLPeerUnverifiedException ignored) {
+                    // This one exception gives an empty list. Any other exception still
+                    // propagates.
+                    list = EmptyLists.EMPTY;
+                }
+                return list;
+            }
+            case 3: {
+                AppDatabase database = (AppDatabase_Impl) ((IncludedLayouts) this.captured).database;
+                database.assertNotMainThread();
+                // Throws when a suspending transaction id is set but the writable database is not
+                // inside a transaction, meaning the call comes from outside that transaction's
+                // context.
+                if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.suspendingTransactionId.get() != null) {
+                    throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
+                }
+                // nullif stores an id of 0 as NULL. OR REPLACE overwrites a row whose key
+                // conflicts instead of failing. Every call compiles a new statement.
+                return database.getOpenHelper().getWritableDatabase().compileStatement("INSERT OR REPLACE INTO `channels` (`id`,`name`,`logo`,`is_favorite`,`is_lock`,`password`) VALUES (nullif(?, 0),?,?,?,?,?)");
+            }
+            case 4: {
+                int sdkInt = Build.VERSION.SDK_INT;
+                DatabaseConfig databaseConfig = (DatabaseConfig) this.captured;
+                if (sdkInt >= 23) {
+                    String name = databaseConfig.name;
+                }
+                Context context = databaseConfig.context;
+                OpenHelperCallback openHelperCallback = new OpenHelperCallback();
+                openHelperCallback.delegate = null;
+                String name = databaseConfig.name;
+                ErrorHandler errorHandler = databaseConfig.errorHandler;
+                SQLiteOpenHelper openHelper = new OpenHelper(context, name, openHelperCallback, errorHandler);
+                // The write-ahead logging mode follows the config on every helper built here.
+                openHelper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
+                return openHelper;
+            }
+            case 5: {
+                File file = (File) ((DataStoreFactory) this.captured).produceFile.invoke();
+                // The absolute path is the key, so different File objects that name the same
+                // location still collide.
+                String absolutePath = file.getAbsolutePath();
+                // The check and the add run under one lock, so two concurrent callers cannot both
+                // register the same path.
+                synchronized (DataStoreFactory.LOCK) {
+                    Set<String> activeFiles = DataStoreFactory.activeFiles;
+                    if (activeFiles.contains(absolutePath)) {
+                        throw new IllegalStateException("There are multiple DataStores active for the same file: " + file + ". You should either maintain your DataStore as a singleton or confirm that there is no two DataStore's active on the same file (by confirming that the scope is cancelled).");
+                    }
+                    activeFiles.add(absolutePath);
+                }
+                return file;
+            }
+            case 6: {
+                File file = (File) ((FileProducer) this.captured).produce();
+                String name = file.getName();
+                Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
+                // Only a name ending in the preferences_pb extension is accepted. Any other name
+                // throws before the file is returned.
+                if (!Strings.fileExtension(name, "").equals("preferences_pb")) {
+                    throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
+                }
+                return file;
+            }
+            case 7:
+                ((ScopeHolder) this.captured).scope.close();
+                return Unit.INSTANCE;
+            case 8: {
+                ClassRef classRef = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+                // Resolves a ContactsViewModel in the scope of the captured dialog.
+                return Helpers.resolveViewModel((ProgressDialog) this.captured, null, classRef, null);
+            }
+            case 9:
+                ((LoginActivity) this.captured).finish();
+                return Unit.INSTANCE;
+            case 10: {
+                SharedPreferences.Editor editor = ((SharedPreferences) this.captured).edit();
+                // apply() writes asynchronously. The stored value is the wall-clock time in
+                // milliseconds.
+                editor.putLong("SHOW_END_SUBSCRIPTION_DIALOG_TIME_KEY", System.currentTimeMillis());
+                editor.apply();
+                return Unit.INSTANCE;
+            }
+            case 11:
+                ((SplashActivity) this.captured).finish();
+                return Unit.INSTANCE;
+            case 12: {
+                int state = PlaybackActivity.DEFAULT_STATE;
+                PlaybackActivity playbackActivity = (PlaybackActivity) this.captured;
+                // Looks the play/pause button up in the player view on every call.
+                return (ImageButton) ((PlayerFrameBaseBinding) playbackActivity.getBinding()).playerView.findViewById(R.id.exo_play_pause);
+            }
+            default: {
+                ScopeInstance scopeInstance = (ScopeInstance) this.captured;
+                // The scope is marked closed and its bound value dropped before anything is torn
+                // down.
+                scopeInstance.closed = true;
+                scopeInstance.boundValue = null;
+                ScopeHolder scopeHolder = scopeInstance.holder;
+                boolean debugEnabled = scopeHolder.logger.s(LogLevel.DEBUG);
+                String scopeName = scopeInstance.scopeName;
+                if (debugEnabled) {
+                    c_2 logger = scopeHolder.logger;
+                    String message = "closing scope:'" + scopeName + "'";
+                    LogLevel level = LogLevel.INFO;
+                    // The message is logged at INFO, but only when the logger has DEBUG enabled.
+                    if (LogLevel.NONE.compareTo(level) <= 0) {
+                        logger.t(level, message);
+                    }
+                }
+                ArrayList closeables = scopeInstance.closeables;
+                Iterator iterator = closeables.iterator();
+                if (iterator.hasNext()) {
+                    // With any closeable still listed, the collected failures are thrown and none
+                    // of the steps below run.
+                    throw CloseHelper.collectFailures(iterator);
+                }
+                closeables.clear();
+                ScopeRegistry scopeRegistry = scopeHolder.registry;
+                scopeRegistry.getClass();
+                InstanceStore instanceStore = scopeRegistry.koin.store;
+                instanceStore.getClass();
+                Iterable instances = ((ConcurrentHashMap) instanceStore.instances).values();
+                // Copies the holders into a list before iterating, rather than walking the live
+                // map's values while calling out.
+                ArrayList holders = new ArrayList();
+                Iterator instanceIterator = instances.iterator();
+                while (instanceIterator.hasNext()) {
+                    Object next = instanceIterator.next();
+                    if (next instanceof InstanceHolder) {
+                        holders.add(next);
+                    }
+                }
+                Iterator holderIterator = holders.iterator();
+                while (holderIterator.hasNext()) {
+                    InstanceHolder instanceHolder = (InstanceHolder) holderIterator.next();
+                    CloseCallbacks closeCallbacks = instanceHolder.definition.closeCallbacks;
+                    HashMap values = instanceHolder.values;
+                    Function1 onClose = closeCallbacks.onClose;
+                    if (onClose != null) {
+                        // The callback receives null when this scope never stored a value in the
+                        // holder.
+                        onClose.invoke(values.get(scopeName));
+                    }
+                    values.remove(scopeName);
+                }
+                // The scope name is removed from the registry last, after every holder has dropped
+                // its value.
+                scopeRegistry.scopesByName.remove(scopeName);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    /**
+     * Always selects case 2, which wraps the supplier and returns an empty list on an SSL peer
+     * failure.
+     */
+    public LazyProvider(Function0 source) {
+        super(0);
+        this.caseIndex = 2;
+        this.captured = (FunctionBase) source;
+    }
+}

@@ -1,0 +1,48 @@
+package app.session;
+
+import android.app.Application;
+import android.os.Build;
+import android.util.Log;
+
+import coroutine.CorruptionException;
+import datastore.EditablePreferences;
+import app.function.Function1;
+import internal.FunctionBase;
+import internal.Intrinsics;
+import platform.ProcessNames;
+
+/**
+ * Corruption handler for the settings DataStore: logs the failure together with the current
+ * process name.
+ */
+public final class SettingsCorruptionHandler extends FunctionBase implements Function1 {
+    public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
+
+    @Override
+    public final Object invoke(Object obj) {
+        CorruptionException ex = (CorruptionException) obj;
+        Intrinsics.checkNotNullParameter(ex, "ex");
+        StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
+        int sdkInt = Build.VERSION.SDK_INT;
+        String processName;
+        // API 33 and up uses Process.myProcessName. API 28 to 32 uses Application.getProcessName.
+        if (sdkInt >= 33) {
+            processName = android.os.Process.myProcessName();
+        } else if (sdkInt < 28 || (processName = Application.getProcessName()) == null) {
+            // Used below API 28 or when the platform returns null. If this is also null, the name
+            // becomes an empty string.
+            processName = ProcessNames.current();
+            if (processName == null) {
+                processName = "";
+            }
+        }
+        Log.w("SessionsSettings", sb.append(processName).append('.').toString(), ex);
+        // Returns a new preferences object, so the store goes on with it instead of the corrupted
+        // contents.
+        return new EditablePreferences(true);
+    }
+
+    public SettingsCorruptionHandler(int arity) {
+        super(arity);
+    }
+}

@@ -1,0 +1,51 @@
+package com.bumptech.glide;
+
+import keys.ValueKey;
+
+import util.Equality;
+
+/**
+ * Equality and hash depend only on v. Two instances with null v are equal and hash to 0.
+ */
+public final class a_2 implements Cloneable {
+    public ValueKey v;
+
+    @Override
+    public final a_2 clone() {
+        try {
+            // This is a shallow copy, so the clone shares the same v.
+            return (a_2) super.clone();
+        } catch (CloneNotSupportedException e) {
+            // This cannot be reached, because the class implements Cloneable.
+            throw new RuntimeException(e);
+        }
+    }
+
+    public final boolean c(Object requestOptions) {
+        if (requestOptions instanceof a_2) {
+            return Equality.nullSafeEquals(v, ((a_2) requestOptions).v);
+        }
+        return false;
+    }
+
+    public final int e() {
+        ValueKey signature = v;
+        if (signature != null) {
+            return signature.hashCode();
+        }
+        return 0;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (obj instanceof a_2) {
+            return c(obj);
+        }
+        return false;
+    }
+
+    @Override
+    public final int hashCode() {
+        return e();
+    }
+}

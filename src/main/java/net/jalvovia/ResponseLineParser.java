@@ -1,0 +1,140 @@
+package net.jalvovia;
+
+import M0.A_2;
+import M0.z_2;
+
+import Q3.I_2;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.IOException;
+import java.net.URL;
+import java.util.ArrayList;
+import java.util.regex.Matcher;
+
+import q0.F_2;
+
+/**
+ * Accumulates CRLF-terminated lines. State 1 waits for a line matching A_2.a or A_2.b. State 2
+ * collects lines until an empty one. Every fed line is kept in lines.
+ */
+public final class ResponseLineParser {
+
+    public int state;
+    public Object lines;
+    public long chunkSize;
+
+    public ResponseLineParser(int state, URL url, long chunkSize) {
+        this.state = state;
+        this.lines = url;
+        this.chunkSize = chunkSize;
+    }
+
+    // Reads bytes up to and including the CRLF terminator.
+    public static byte[] readLine(byte startByte, DataInputStream stream) throws IOException {
+
+        // startByte counts as the first byte and is returned with the rest. For example, 'A', 'B',
+        // CR, LF gives 4 bytes. If the stream ends first, readByte throws EOFException.
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        byte[] terminator = new byte[2];
+        terminator[0] = startByte;
+        terminator[1] = stream.readByte();
+        out.write(terminator);
+
+        // Only CR directly followed by LF stops the loop. A lone CR or LF is kept as data.
+        while (terminator[0] != 0x0D || terminator[1] != 0x0A) {
+
+            terminator[0] = terminator[1];
+            terminator[1] = stream.readByte();
+            out.write(terminator[1]);
+        }
+
+        return out.toByteArray();
+    }
+
+    public I_2 feed(byte[] bytes) throws F_2 {
+
+        // Input must be at least two bytes and end in CR LF, as readLine returns.
+        t0.b_2.g(bytes.length >= 2
+                && bytes[bytes.length - 2] == 0x0D
+                && bytes[bytes.length - 1] == 0x0A);
+
+        // The CR LF is dropped, so a bare CR LF becomes an empty line.
+        String line = new String(bytes, 0, bytes.length - 2, z_2.B);
+        ArrayList<String> lines = (ArrayList<String>) this.lines;
+        lines.add(line);
+
+        switch (state) {
+
+            case 1:
+
+                Matcher lengthMatcher = A_2.a.matcher(line);
+                Matcher encodingMatcher = A_2.b.matcher(line);
+
+                if (lengthMatcher.matches() || encodingMatcher.matches())
+                    state = 2;
+
+                break;
+
+            case 2:
+
+                long size;
+
+                try {
+
+                    // -1 means this line carries no size, so chunkSize from earlier lines is kept.
+                    size = -1;
+                    Matcher matcher = A_2.c.matcher(line);
+
+                    if (matcher.find()) {
+
+                        String sizeString = matcher.group(1);
+                        sizeString.getClass();
+                        size = Long.parseLong(sizeString);
+                    }
+
+                } catch (NumberFormatException exception) {
+
+                    // A non-numeric or overflowing size surfaces as F_2 carrying the line.
+                    throw F_2.b(line, exception);
+                }
+
+                if (size != -1)
+                    chunkSize = size;
+
+                // An empty line ends the header block.
+                if (line.isEmpty()) {
+
+                    // Without a positive size the block is complete. Lines become the result, and
+                    // the parser resets to state 1 for the next block.
+                    if (chunkSize <= 0) {
+
+                        I_2 lastResponseLine = I_2.r(lines);
+                        lines.clear();
+
+                        state = 1;
+                        chunkSize = 0;
+
+                        return lastResponseLine;
+
+                    } else {
+
+                        // State 3 is not handled here, so a later feed throws.
+                        state = 3;
+                    }
+                }
+
+                break;
+
+            default:
+
+                // Any state other than 1 or 2, including 3, rejects further input.
+                throw new IllegalStateException();
+        }
+
+        return null;
+    }
+
+    public ResponseLineParser() {
+    }
+}

@@ -1,0 +1,86 @@
+package org.syrolio.box.data.room;
+
+import config.DatabaseConfiguration;
+
+import dao.ChannelDao;
+
+import delegates.DatabaseDelegate;
+
+import framework.FrameworkSQLiteOpenHelper;
+
+import helper.RoomOpenHelper;
+
+import room.InvalidationTracker;
+
+import sqlite.SupportSQLiteOpenHelper;
+
+import android.content.Context;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+
+public final class AppDatabase_Impl extends AppDatabase {
+    public volatile ChannelDao channelDao;
+
+    @Override
+    public final InvalidationTracker createInvalidationTracker() {
+        HashMap map = new HashMap(0);
+        HashMap hashMap = new HashMap(0);
+        // Only the "channels" table is tracked; the two maps passed here are empty.
+        return new InvalidationTracker(this, map, hashMap, "channels");
+    }
+
+    @Override
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16));
+        Context cont = (Context) configuration.context;
+        // "tevibox" is the database file name; changing it opens a different file and leaves
+        // existing rows in the old one.
+        return new FrameworkSQLiteOpenHelper(cont, "tevibox", openHelperCallback);
+    }
+
+    @Override
+    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+        // No auto-migrations are declared, so the list is always empty.
+        return new ArrayList();
+    }
+
+    /**
+     * The volatile field lets calls after the first skip the lock. Inside the lock the null check
+     * is repeated, so at most one ChannelDao is ever created per database instance.
+     */
+    @Override
+    public final ChannelDao channelDao() {
+        if (this.channelDao != null) {
+            return this.channelDao;
+        }
+        ChannelDao channel;
+        // The DAO is created once, on first request.
+        synchronized (this) {
+            if (this.channelDao == null) {
+                this.channelDao = new ChannelDao(this);
+            }
+            channel = this.channelDao;
+        }
+        return channel;
+    }
+
+    @Override
+    public final Set getRequiredAutoMigrationSpecs() {
+        return new HashSet();
+    }
+
+    @Override
+    public final Map getRequiredTypeConverters() {
+        HashMap map = new HashMap();
+        // ChannelDao is registered with an empty list, meaning it needs no type converters.
+        map.put(ChannelDao.class, Collections.emptyList());
+        return map;
+    }
+}

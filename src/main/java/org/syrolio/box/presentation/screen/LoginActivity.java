@@ -1,0 +1,65 @@
+package org.syrolio.box.presentation.screen;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.account.NetworkAwareActivity;
+import app.dialog.DefaultDialogFragment;
+import app.flow.LambdaHandler;
+import app.session.LazyProvider;
+import app.auth2.NavigateToAction;
+import app.auth2.RouterViewModel;
+import viewmodel.ViewModelScopes;
+
+import org.syrolio.box.R;
+
+import reflect.KClass;
+import reflect.Reflection;
+
+public final class LoginActivity extends NetworkAwareActivity {
+
+    public DefaultDialogFragment dialog2;
+
+    public LoginActivity() {
+        super(R.layout.fragment_container);
+    }
+
+    @Override
+    public final KClass getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(RouterViewModel.class);
+    }
+
+    @Override
+    public final void showNetworkError() {
+        // Dismiss any dialog still showing so repeated network errors replace it instead of
+        // stacking.
+        DialogFragment previous = dialog2;
+        if (previous != null) {
+            previous.dismissInternal(
+                    false, false
+            );
+            dialog2 = null;
+        }
+        DefaultDialogFragment dialog = new DefaultDialogFragment(
+                2, getString(R.string.network_error));
+        String string = getString(R.string.exit);
+        LambdaHandler confirmAction = new LambdaHandler(this, 13);
+        dialog.confirmText = string;
+        dialog.confirmAction = confirmAction;
+        dialog.negativeAction = new LazyProvider(this, 9);
+        FragmentManager manager = getSupportFragmentManager();
+        dialog.show(manager);
+        // Keep the shown dialog so the next network error can dismiss it.
+        dialog2 = dialog;
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        RouterViewModel viewModel = (RouterViewModel) getViewModel();
+        // Navigation starts from onCreate, so it runs again each time the activity is recreated.
+        ViewModelScopes.launch(viewModel, new NavigateToAction(viewModel, null));
+    }
+}

@@ -1,0 +1,117 @@
+package org.syrolio.box.presentation.screen;
+
+import android.content.pm.PackageManager;
+import android.os.Build;
+import android.os.Bundle;
+import android.view.KeyEvent;
+
+import androidx.fragment.app.ResultContract;
+
+import app.account.BaseActivity;
+import app.account.MainEventLambda;
+import app.account.MainViewModelLambda;
+import app.account.flow.MainContentViewModel;
+import app.account.flow.SubscriptionLoadJob;
+import app.auth2.LogoutViewModel;
+import app.auth2.StatusViewModel;
+import viewmodel.ViewModelScopes;
+import app.dialog.ObservableDialogFragment;
+import app.dialog.ObserverAdapter;
+import app.navigation.CallbackAdapter;
+
+import lazy.Lazy;
+import lazy.LazyThreadSafetyMode;
+import lazy.SynchronizedLazyImpl;
+
+import com.bumptech.glide.LazyKt;
+
+import result.ActivityResultLauncher;
+
+import org.syrolio.box.R;
+
+import reflect.KClass;
+import reflect.Reflection;
+
+import util.ValidatorSource;
+
+public final class MainActivity extends BaseActivity {
+
+    public final Object mainViewModelLazy;
+    public final Object storageViewModelLazy;
+    public final SynchronizedLazyImpl keyEventViewModelLazy;
+    public final ActivityResultLauncher permissionLauncher;
+    public ObservableDialogFragment screenState;
+
+    public MainActivity() {
+        super(R.layout.main4k_fragment);
+        // View models are resolved lazily on first getValue, not in the constructor. The
+        // SYNCHRONIZED mode means a value is created only once even if several threads ask at the
+        // same time.
+        this.mainViewModelLazy =
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                        new MainViewModelLambda(this, 2));
+        this.storageViewModelLazy =
+                LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+                        new MainViewModelLambda(this, 3));
+        this.keyEventViewModelLazy =
+                new SynchronizedLazyImpl(
+                new MainViewModelLambda(this, 1));
+        // registerForActivityResult must be called before the activity is started, which is why it
+        // happens in the constructor. Permission results go to the CallbackAdapter.
+        this.permissionLauncher =
+                registerForActivityResult(new ResultContract(1),
+                new CallbackAdapter(this));
+    }
+
+    @Override
+    public final KClass getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
+    }
+
+    @Override
+    public final void onPostCreate() {
+        // Both observers are bound to this activity's lifecycle, so they stop receiving events
+        // once it is destroyed.
+        getMainViewModel().primaryLiveData.observe(this,
+                new ObserverAdapter(1,
+                        new MainEventLambda(this, 0)));
+        getMainViewModel().secondaryLiveData.observe(this,
+                new ObserverAdapter(1,
+                        new MainEventLambda(this, 1)));
+    }
+
+    public final MainContentViewModel getMainViewModel() {
+        return (MainContentViewModel) ((Lazy) mainViewModelLazy).getValue();
+    }
+
+    @Override
+    public final boolean dispatchKeyEvent(KeyEvent event) {
+        ((StatusViewModel) keyEventViewModelLazy.getValue()).primaryLiveData.setValue(event);
+        Boolean bool = (Boolean) ((StatusViewModel) keyEventViewModelLazy.getValue()).secondaryLiveData.getValue();
+        return (bool == null ? false : bool)
+                || super.dispatchKeyEvent(event);
+    }
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // On TIRAMISU and newer the storage permissions are not checked at all. On older versions
+        // both read and write access must already be granted before logout runs directly.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            ((LogoutViewModel)getViewModel()).logout();
+        } else if (ValidatorSource.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ValidatorSource.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+            ((LogoutViewModel)getViewModel()).logout();
+        } else {
+            String[] requiredPermission = {"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
+            // Asks for both permissions at once; the result arrives in the CallbackAdapter
+            // registered in the constructor.
+            permissionLauncher.launch(requiredPermission);
+        }
+        // The subscription load starts whatever the outcome of the permission branch above.
+        MainContentViewModel mainViewModel = getMainViewModel();
+        ViewModelScopes.launchTask(mainViewModel, new SubscriptionLoadJob(mainViewModel, null));
+    }
+
+    public static final int DEFAULT_FLAG = 0;
+}

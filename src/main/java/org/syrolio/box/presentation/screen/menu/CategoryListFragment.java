@@ -1,0 +1,87 @@
+package org.syrolio.box.presentation.screen.menu;
+
+import provider.ViewModelLazy;
+
+import databinding.CategoryListBinding;
+import databinding.CategoryListBindingHolder;
+
+import app.list.ItemAdapter;
+import app.list.DelegatingFunction;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import app.dialog.ObserverAdapter;
+
+import app.account.BaseBindingFragment;
+
+import menucallbacks.CategoryLambda;
+import menucallbacks.CategoryObserver;
+
+import runtime.ClassRef;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import app.auth2.BaseViewModel;
+
+import app.account.flow.RouterStateJob;
+import menuviewmodel.CategoryViewModel;
+
+import sharedviewmodel.EpgViewModel;
+
+/**
+ * Lists categories. The shared EpgViewModel holds the selected category, and this screen's
+ * CategoryViewModel supplies the list.
+ */
+public final class CategoryListFragment extends BaseBindingFragment {
+    public final ViewModelLazy viewModel;
+
+    public CategoryListFragment() {
+        super(2131624006);
+        ClassRef classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        CategoryLambda categoryLambda = new CategoryLambda(this, 0);
+        CategoryLambda categoryLambda2 = new CategoryLambda(this, 1);
+        this.viewModel = new ViewModelLazy(classRef, categoryLambda, new CategoryLambda(this, 2), categoryLambda2);
+    }
+
+    public final EpgViewModel getViewModel() {
+        return (EpgViewModel) this.viewModel.getValue();
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
+        CategoryViewModel categoryViewModel = (CategoryViewModel) getScreenViewModel();
+        // The router state job is launched again each time the view is created.
+        BaseViewModel.launchInScope(categoryViewModel, new RouterStateJob(categoryViewModel, null));
+    }
+
+    @Override
+    public final ClassRef getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
+    }
+
+    @Override
+    public final void observeData() {
+        z_2 categories = ((CategoryViewModel) getScreenViewModel()).categories;
+        categories.e(P(), new ObserverAdapter(6, new CategoryObserver(this, 0)));
+        // The selected category comes from the shared model, not this screen's, so every screen
+        // using it sees the same selection.
+        z_2 selected = getViewModel().getSelectedCategory();
+        selected.e(P(), new ObserverAdapter(6, new CategoryObserver(this, 1)));
+    }
+
+    @Override
+    public final void bindViews(ViewDataBinding viewBinding) {
+        CategoryListBinding categoryListBinding = (CategoryListBinding) viewBinding;
+        // Category clicks go to onCategoryClick. The adapter is stored in the binding first and
+        // then read back from it for the list.
+        ItemAdapter itemAdapter = new ItemAdapter(new DelegatingFunction(1, this, CategoryListFragment.class, "onCategoryClick", "onCategoryClick(Lorg/syrolio/box/core/entity/Category;)V", 0, 7), 0);
+        ((CategoryListBindingHolder) categoryListBinding).adapter = itemAdapter;
+        categoryListBinding.categoryList.getRecyclerView().setAdapter(categoryListBinding.adapter);
+    }
+}

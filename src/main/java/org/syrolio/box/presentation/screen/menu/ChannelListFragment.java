@@ -1,0 +1,193 @@
+package org.syrolio.box.presentation.screen.menu;
+
+import provider.ViewModelLazy;
+
+import diff.DiffResult;
+import diff.DiffUtil;
+
+import diffcallback.ListDiffCallback;
+
+import app.databinding.AbstractRecyclerProgressBinding;
+import databinding.AbstractRecyclerProgressBindingHolder;
+
+import app.list.SelectableItemAdapter;
+import app.list.DelegatingFunction;
+
+import app.proto.MenuPopupLambda;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import lazy.LazyHolder;
+
+import app.dialog.ObserverAdapter;
+import app.dialog.EditTextFragment;
+import app.dialog.OptionsDialogFragment;
+import app.dialog.ProgressDialog2;
+
+import java.util.ArrayList;
+
+import app.account.BaseBindingFragment;
+
+import menucallbacks.ChannelLambda;
+import menucallbacks.ChannelObserver;
+
+import runtime.ClassRef;
+import runtime.Intrinsics;
+import runtime.Reflection;
+
+import sharedviewmodel.MenuViewModel;
+import sharedviewmodel.EpgViewModel;
+
+import app.auth3.Category;
+import app.auth3.Stream;
+
+import app.auth2.BaseViewModel;
+
+import menuviewmodel.ChannelFlowViewModel;
+import menuviewmodel.ChannelLoadJob;
+import app.account.flow.LogoutRequestJob;
+
+/**
+ * Lists the streams of the selected category. Selection state lives in the shared EpgViewModel and
+ * MenuViewModel, while loading and favourite changes go through this screen's
+ * ChannelFlowViewModel.
+ */
+public final class ChannelListFragment extends BaseBindingFragment {
+    public ProgressDialog2 listAdapter;
+    public OptionsDialogFragment filterState;
+    public EditTextFragment sortOrder;
+    public final ViewModelLazy channelViewModel;
+    public final ViewModelLazy streamViewModel;
+    public final LazyHolder adapterSetup;
+
+    public ChannelListFragment() {
+        super(2131624007);
+        ClassRef classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        ChannelLambda channelLambda = new ChannelLambda(this, 4);
+        ChannelLambda channelLambda2 = new ChannelLambda(this, 5);
+        this.channelViewModel = new ViewModelLazy(classRef, channelLambda, new ChannelLambda(this, 6), channelLambda2);
+        ClassRef classRef2 = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        ChannelLambda channelLambda3 = new ChannelLambda(this, 7);
+        ChannelLambda channelLambda4 = new ChannelLambda(this, 8);
+        this.streamViewModel = new ViewModelLazy(classRef2, channelLambda3, new ChannelLambda(this, 9), channelLambda4);
+        this.adapterSetup = new LazyHolder(new ChannelLambda(this, 3));
+    }
+
+    /**
+     * Does nothing when no stream is selected or no adapter is bound. The binding must still
+     * exist, otherwise checkNotNull throws.
+     */
+    public static final void selectCurrentStream(ChannelListFragment channelListFragment) {
+        Stream stream = (Stream) channelListFragment.getChannelViewModel().getSelectedStream().d();
+        if (stream != null) {
+            ViewDataBinding currentBinding = channelListFragment.binding;
+            Intrinsics.checkNotNull(currentBinding);
+            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+            if (viewModel != null) {
+                SelectableItemAdapter.selectItem$default(viewModel, stream, null, 4);
+            }
+        }
+    }
+
+    public final MenuViewModel getStreamViewModel() {
+        return (MenuViewModel) this.streamViewModel.getValue();
+    }
+
+    public final EpgViewModel getChannelViewModel() {
+        return (EpgViewModel) this.channelViewModel.getValue();
+    }
+
+    public final void onChannelFavoriteToggled(Stream stream) {
+        // The flag is flipped on the stream object itself, so the adapter redraws the changed
+        // value and the launched job receives it.
+        stream.lock ^= true;
+        Category category = (Category) getChannelViewModel().getSelectedCategory().d();
+        if (category != null) {
+            // The category is matched by its display name against a string resource, so the check
+            // follows the app language.
+            String strN = getString(2131952004);
+            // Inside that category the stream is dropped, elsewhere it is only redrawn.
+            if (Intrinsics.areEqual(category.name, strN)) {
+                ViewDataBinding currentBinding = this.binding;
+                Intrinsics.checkNotNull(currentBinding);
+                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+                if (viewModel != null) {
+                    viewModel.removeItem(stream);
+                }
+            } else {
+                ViewDataBinding currentBinding2 = this.binding;
+                Intrinsics.checkNotNull(currentBinding2);
+                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).viewModel;
+                if (viewModel2 != null) {
+                    viewModel2.notifyItemChanged(stream);
+                }
+            }
+        }
+        ChannelFlowViewModel channelFlowViewModel = (ChannelFlowViewModel) getScreenViewModel();
+        // The job runs even when no category is selected and the list was left untouched.
+        BaseViewModel.launchInScope(channelFlowViewModel, new LogoutRequestJob(null, channelFlowViewModel, stream));
+    }
+
+    public final void updateChannels(ArrayList arrayList) {
+        ViewDataBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+        if (viewModel != null) {
+            // The diff is taken against the old items before they are replaced.
+            DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.oldItems, arrayList));
+            viewModel.updateItems(arrayList);
+            // Dispatched after updateItems so the adapter already holds the new list when the
+            // change notifications arrive.
+            diffResult.dispatchUpdatesTo(viewModel);
+        }
+    }
+
+    @Override
+    public final ClassRef getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(ChannelFlowViewModel.class);
+    }
+
+    @Override
+    public final void observeData() {
+        z_2 channelsData = getChannelViewModel().getSelectedCategory();
+        channelsData.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 0)));
+        z_2 channelList = ((ChannelFlowViewModel) getScreenViewModel()).channelList;
+        channelList.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 1)));
+        z_2 loadError = ((ChannelFlowViewModel) getScreenViewModel()).loadError;
+        loadError.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 2)));
+        z_2 selectedCategory = getStreamViewModel().selectedCategory;
+        // Throws if the shared model has no selectedCategory data.
+        Intrinsics.checkNotNullParameter(selectedCategory, "<this>");
+        selectedCategory.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 3)));
+    }
+
+    @Override
+    public final void onLoadError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        ViewDataBinding currentBinding = this.binding;
+        Intrinsics.checkNotNull(currentBinding);
+        // The progress indicator is hidden before the shared error handling runs, so it does not
+        // stay on screen after a failed load.
+        View view = ((AbstractRecyclerProgressBinding) currentBinding).progressBar;
+        Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
+        view.setVisibility(8);
+        super.onLoadError(th);
+    }
+
+    @Override
+    public final void bindViews(ViewDataBinding viewBinding) {
+        AbstractRecyclerProgressBinding recyclerProgressBinding = (AbstractRecyclerProgressBinding) viewBinding;
+        ChannelFlowViewModel channelFlowViewModel = (ChannelFlowViewModel) getScreenViewModel();
+        // Loading starts on every bind, before the adapter exists. Results arrive later through
+        // the channelList observer.
+        BaseViewModel.launchInScope(channelFlowViewModel, new ChannelLoadJob(channelFlowViewModel, null));
+        // Click, long-click with the pressed view, and focus are each routed to their own handler
+        // on this fragment.
+        SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 8), new MenuPopupLambda(2, this, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 1), new DelegatingFunction(1, this, ChannelListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 9));
+        ((AbstractRecyclerProgressBindingHolder) recyclerProgressBinding).viewModel = selectableItemAdapter;
+        recyclerProgressBinding.recyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.viewModel);
+    }
+}

@@ -1,0 +1,100 @@
+package org.syrolio.box.presentation.screen.menu.epg;
+
+import A1.i_2;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.account.BaseBindingFragment;
+import app.databinding.AbstractButtonListBinding;
+import app.dialog.ObserverAdapter;
+import app.epg.EpgSourceSupplier;
+import app.epg.EpgUpdateFunction;
+import app.epg.ProgramListFactory;
+
+import c5.j_2;
+
+import decoration.ListItemDecoration;
+
+import internal.ClassReference;
+import internal.Intrinsics;
+import internal.Reflection;
+
+import shared.EpgViewModel;
+import shared.MenuViewModel;
+
+import viewmodel.EpgListViewModel;
+
+import app.schedule.TimeRangeAdapter;
+
+import app.auth3.Stream;
+
+import remote.RemoteError;
+
+/**
+ * Fragment displaying EPG (Electronic Program Guide) programs.
+ */
+public final class EpgListFragment extends BaseBindingFragment {
+
+    public final i_2 epgViewModel;
+    public final j_2 adapter;
+    public final j_2 itemDecoration;
+    public Stream factory;
+
+    public EpgListFragment() {
+        super(2131624008);
+        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        // Supplier indices 0 to 3 each select a different source; keep each index with its role.
+        EpgSourceSupplier epgSource = new EpgSourceSupplier(this, 0);
+        EpgSourceSupplier extras = new EpgSourceSupplier(this, 1);
+        EpgSourceSupplier fact = new EpgSourceSupplier(this, 2);
+        // Argument order is class, index 0, index 2, index 1; swapping the last two mixes up the
+        // factory and extras suppliers.
+        this.epgViewModel = new i_2(viewModelClass, epgSource, fact, extras);
+
+        Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        this.adapter = new j_2(ProgramListFactory.INSTANCE);
+        this.itemDecoration = new j_2(new EpgSourceSupplier(this, 3));
+    }
+
+    @Override
+    public final ClassReference getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
+    }
+
+    @Override
+    public final void setupObservers() {
+        // Shared EPG data and this fragment's own item list each get their own observer.
+        EpgViewModel epgVm = (EpgViewModel) epgViewModel.getValue();
+
+        Intrinsics.checkNotNullParameter(epgVm.epgLiveData, "<this>");
+        epgVm.epgLiveData.e(P(),
+                new ObserverAdapter(10, new EpgUpdateFunction(this, 0)));
+
+        ((EpgListViewModel) getViewModel()).itemsLiveData.e(P(),
+                new ObserverAdapter(10, new EpgUpdateFunction(this, 1)));
+    }
+
+    @Override
+    public final void handleError(Throwable th) {
+        Intrinsics.checkNotNullParameter(th, "throwable");
+        // RemoteError is dropped silently here; every other throwable still reaches the base
+        // handler.
+        if (!(th instanceof RemoteError)) {
+            super.handleError(th);
+        }
+    }
+
+    @Override
+    public final void setupViews(ViewDataBinding binding) {
+
+        AbstractButtonListBinding abstractButtonListBinding = (AbstractButtonListBinding) this.binding;
+
+        // The decoration is added before the adapter, and both come from lazily created holders.
+        abstractButtonListBinding.buttonRecyclerView.getRecyclerView().i((ListItemDecoration) this.itemDecoration.getValue());
+
+        TimeRangeAdapter listAdapter = (TimeRangeAdapter) this.adapter.getValue();
+        Intrinsics.checkNotNullParameter(listAdapter, "adapter");
+        ((AbstractButtonListBinding) this.binding).buttonRecyclerView.getRecyclerView().setAdapter(listAdapter);
+    }
+
+}

@@ -1,0 +1,136 @@
+package org.syrolio.box.presentation.screen.menu.newmenu;
+
+import A1.i_2;
+
+import app.account.BaseBindingFragment;
+import viewmodel.MainViewModel;
+import app.databinding.AbstractFocusBinding;
+import app.dialog.ObserverAdapter;
+import app.dialog.TextChangeWatcher;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+
+import focus.FocusListenerAdapter;
+
+import internal.ClassReference;
+import internal.Intrinsics;
+import internal.Reflection;
+
+import menu.FocusSearchReference;
+import menu.MenuChangeHandler;
+import menu.MenuClickListener;
+import menu.ProviderSupplier;
+
+import shared.EpgViewModel;
+import shared.MenuViewModel;
+
+/**
+ * Top menu with account, settings and search buttons; it reads two shared view models besides its
+ * own MainViewModel.
+ */
+public final class MenuFragment2 extends BaseBindingFragment {
+
+    public final i_2 epgViewModel;
+    public final i_2 menuViewModel;
+
+    public MenuFragment2() {
+        super(2131624011);
+
+        ClassReference epgClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        ProviderSupplier owner = new ProviderSupplier(this, 0);
+        ProviderSupplier extras = new ProviderSupplier(this, 1);
+        ProviderSupplier fact = new ProviderSupplier(this, 2);
+        // Supplier indices 0 to 5 are split three per view model, with the same order of class,
+        // owner, factory and extras.
+        epgViewModel = new i_2(epgClass, owner, fact, extras);
+
+        ClassReference menuClass = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        ProviderSupplier owner2 = new ProviderSupplier(this, 3);
+        ProviderSupplier extras2 = new ProviderSupplier(this, 4);
+        ProviderSupplier fact2 = new ProviderSupplier(this, 5);
+        menuViewModel = new i_2(menuClass, owner2, fact2, extras2);
+    }
+
+    /**
+     * Static accessor for helpers that hold only the fragment; it checks the binding is non-null
+     * before the cast.
+     */
+    public static final AbstractFocusBinding requireBinding(MenuFragment2 fragment) {
+        ViewDataBinding binding = fragment.binding;
+        Intrinsics.checkNotNull(binding);
+        return (AbstractFocusBinding) binding;
+    }
+
+    /**
+     * Always hides both blackout views, but clears the search box only while the card is visible.
+     * Calling it again does no extra work.
+     */
+    public final void resetSearchState() {
+        View separator = ((AbstractFocusBinding) this.binding).headBlackout1;
+        Intrinsics.checkNotNullExpressionValue(separator, "headBlackout1");
+        separator.setVisibility(8);
+        View topView = ((AbstractFocusBinding) this.binding).headBlackout2;
+        Intrinsics.checkNotNullExpressionValue(topView, "headBlackout2");
+        topView.setVisibility(8);
+        View cardView = ((AbstractFocusBinding) this.binding).cardView;
+        Intrinsics.checkNotNull(cardView);
+        // 0 is View.VISIBLE and 8 is View.GONE. The search text is cleared and the icon reloaded
+        // before the card is hidden.
+        if (cardView.getVisibility() == 0) {
+            ((AbstractFocusBinding) this.binding).searchEditText.getText().clear();
+            RequestBuilder requestBuilder = Glide.with(this).load(2131230978);
+            requestBuilder.into(((AbstractFocusBinding) this.binding).searchImageView);
+            cardView.setVisibility(8);
+        }
+    }
+    @Override
+    public final ClassReference getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(MainViewModel.class);
+    }
+    @Override
+    public final void setupObservers() {
+        // MenuChangeHandler indices 3 to 6 serve these observers. Indices 0 to 2 are the focus
+        // handlers in setupViews, so each index is used only once.
+        z_2 stateData = ((EpgViewModel) epgViewModel.getValue()).getStateLiveData();
+        stateData.e(P(), new ObserverAdapter(11,
+                new MenuChangeHandler(this, 3)));
+        z_2 menuData = getMenuViewModel().menuLiveData;
+        Intrinsics.checkNotNullParameter(menuData, "<this>");
+        menuData.e(P(), new ObserverAdapter(  11, new MenuChangeHandler(this,  4)));
+        z_2 itemsData = getMenuViewModel().itemsLiveData;
+        itemsData.e(P(), new ObserverAdapter( 11, new MenuChangeHandler(this, 5)));
+        z_2 selectionData = getMenuViewModel().selectionLiveData;
+        selectionData.e(P(), new ObserverAdapter(11, new MenuChangeHandler(this, 6)));
+    }
+
+    public final MenuViewModel getMenuViewModel() {
+        return (MenuViewModel) menuViewModel.getValue();
+    }
+
+    @Override
+    public final void setupViews(ViewDataBinding binding) {
+        AbstractFocusBinding focusBinding = (AbstractFocusBinding) binding;
+
+        ((AbstractFocusBinding)this.binding).accountImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 0)));
+        ((AbstractFocusBinding)this.binding).settingsImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 1)));
+        ((AbstractFocusBinding)this.binding).searchImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 2)));
+
+        ((AbstractFocusBinding)this.binding).accountImageView.setOnClickListener(new MenuClickListener(this, 0));
+        ((AbstractFocusBinding)this.binding).settingsImageView.setOnClickListener(new MenuClickListener(this, 1));
+        ((AbstractFocusBinding)this.binding).searchImageView.setOnClickListener(new MenuClickListener(this, 2));
+
+        ((AbstractFocusBinding)this.binding).searchEditText.addTextChangedListener(new TextChangeWatcher(this, 2));
+
+        // The name and descriptor must match the target method, which takes (View, View, int) and
+        // returns View. A mismatch breaks the bound reference.
+        focusBinding.focusLayout.setOnFocusSearchListener(new FocusSearchReference(3, this, MenuFragment2.class,
+                "onFocusSearchListener",
+                "onFocusSearchListener(Landroid/view/View;Landroid/view/View;I)Landroid/view/View;", 0));
+    }
+}

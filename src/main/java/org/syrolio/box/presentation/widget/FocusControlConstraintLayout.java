@@ -1,0 +1,59 @@
+package org.syrolio.box.presentation.widget;
+
+import logging.Logger;
+import logging.LoggerHolder;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import java.util.Objects;
+
+import functions.Function3;
+
+import internal.Intrinsics;
+
+public class FocusControlConstraintLayout extends ConstraintLayout {
+
+    public FocusControlConstraintLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+    }
+    /**
+     * Null means the default focus search result is returned unchanged.
+     */
+    public Function3 onFocusSearchListener;
+
+    /**
+     * Logs the search, then lets the listener replace the view found by the default search.
+     */
+    @Override
+    public final View focusSearch(View view, int i) {
+        Objects.toString(view);
+        LoggerHolder.instance.getClass();
+        Logger.logArgs(new Object[0]);
+        View found = super.focusSearch(view, i);
+        Objects.toString(found);
+        Logger.log();
+        Function3 listener = onFocusSearchListener;
+        if (listener != null) {
+            // The arguments are the focused view, the default result and the direction. A null
+            // return keeps the default, so the listener can decline a case.
+            View replacement = (View) listener.invoke(view, found, Integer.valueOf(i));
+            if (replacement != null) {
+                found = replacement;
+            }
+        }
+        return found;
+    }
+
+    public final Function3 getOnFocusSearchListener() {
+        return this.onFocusSearchListener;
+    }
+
+    public final void setOnFocusSearchListener(Function3 listener) {
+        this.onFocusSearchListener = listener;
+    }
+}

@@ -1,0 +1,54 @@
+package org.syrolio.box.presentation.widget;
+
+import android.content.Context;
+import android.content.res.TypedArray;
+import android.graphics.drawable.Drawable;
+import android.util.AttributeSet;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding.AttrIds;
+
+import internal.Intrinsics;
+
+public final class ImageWithTextLayout extends ConstraintLayout {
+
+    public ImageWithTextLayout(Context context, AttributeSet attrs) {
+        super(context, attrs, 0, 0);
+        Intrinsics.checkNotNullParameter(context, "context");
+        // The layout is inflated into this view first so that the child lookups below can find
+        // their views.
+        View.inflate(context, 2131624031, this);
+        TypedArray arr = context.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(arr, "obtainStyledAttributes(...)");
+        // Index 1 holds the label and index 0 the icon. Both are read before recycle, after which
+        // the array must not be used.
+        String text = arr.getString(1);
+        Drawable drawable = arr.getDrawable(0);
+        arr.recycle();
+
+        // A missing child is skipped rather than failing.
+        TextView textView = (TextView)findViewById(2131428119);
+        if (textView != null) {
+            textView.setText(text);
+        }
+
+        ImageView imageView = (ImageView)findViewById(2131427760);
+        if (imageView != null) {
+            imageView.setImageDrawable(drawable);
+        }
+    }
+
+    /**
+     * The listener goes on an inner child view, not on this layout.
+     */
+    public final void setOnClickedListener(OnClickListener onClickListener) {
+        View viewById = findViewById(2131427440);
+        if (viewById != null) {
+            viewById.setOnClickListener(onClickListener);
+        }
+    }
+}

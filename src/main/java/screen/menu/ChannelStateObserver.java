@@ -1,0 +1,103 @@
+package screen.menu;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.z_2;
+
+import app.databinding.AbstractRecyclerProgressBinding;
+import app.dialog.MessageDialogFragment;
+import app.dialog.ProgressDialog2;
+import app.auth3.Streams;
+import app.function.Function1;
+
+import items.ItemsViewModel;
+
+import kotlin.Unit;
+
+import p5.Intrinsics;
+import p5.Lambda;
+
+/**
+ * One observer class for three LiveData sources of StreamListFragment, chosen by variant: 0 the
+ * stream list, 1 the error event, 2 the search query.
+ */
+public final class ChannelStateObserver extends Lambda implements Function1 {
+    public final int variant;
+    public final StreamListFragment fragment;
+
+    public ChannelStateObserver(StreamListFragment streamListFragment, int variant) {
+        super(1);
+        this.variant = variant;
+        this.fragment = streamListFragment;
+    }
+
+    @Override // app.function.Function1
+    public final Object invoke(Object obj) {
+        switch (this.variant) {
+            case 0: {
+                Streams streams = (Streams) obj;
+                StreamListFragment streamListFragment = this.fragment;
+                ViewDataBinding viewDataBinding = streamListFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding);
+                View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
+                Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
+                // 8 is View.GONE and 0 is View.VISIBLE. Once streams arrive, the spinner goes away
+                // and the list shows.
+                channelProgress.setVisibility(8);
+                ViewDataBinding viewDataBinding2 = streamListFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding2);
+                View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).channelRecyclerView;
+                Intrinsics.checkNotNullExpressionValue(channelRecyclerView, "channelRecyclerView");
+                channelRecyclerView.setVisibility(0);
+                ViewDataBinding viewDataBinding3 = streamListFragment.binding;
+                Intrinsics.checkNotNull(viewDataBinding3);
+                ItemsViewModel itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).viewModel;
+                if (itemsViewModel != null) {
+                    itemsViewModel.setItems(streams.streams);
+                }
+                // Reapplies the current query so a reloaded list keeps the active filter. A null
+                // query leaves the full list set above, and an empty one restores it through
+                // filterChannels.
+                z_2 liveData = streamListFragment.getChannelViewModel().searchQuery;
+                Intrinsics.checkNotNullParameter(liveData, "<this>");
+                String str = (String) liveData.d();
+                if (str != null) {
+                    StreamListFragment.filterChannels(streamListFragment, str);
+                }
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                // The progress dialog may never have been created, hence the null check.
+                ProgressDialog2 progressDialog2 = this.fragment.progressDialog;
+                if (progressDialog2 != null) {
+                    progressDialog2.hideProgress();
+                }
+                MessageDialogFragment messageDialog = new MessageDialogFragment();
+                messageDialog.messageResId = 2131951681;
+                FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                messageDialog.show(fragmentManager);
+                // On error, either input dialog is closed if it exists.
+                DialogFragment textDialog = this.fragment.textDialog;
+                if (textDialog != null) {
+                    textDialog.t0(false, false);
+                }
+                DialogFragment passwordDialog = this.fragment.passwordDialog;
+                if (passwordDialog != null) {
+                    passwordDialog.t0(false, false);
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // A null query throws rather than being treated as empty.
+                String query = (String) obj;
+                Intrinsics.checkNotNull(query);
+                StreamListFragment.filterChannels(this.fragment, query);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

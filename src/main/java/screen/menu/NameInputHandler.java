@@ -1,0 +1,107 @@
+package screen.menu;
+
+import android.text.Editable;
+import android.widget.EditText;
+
+import androidx.fragment.app.FragmentManager;
+
+import app.account.BaseBindingFragment;
+import app.account.flow.ActivationCheckJob;
+import app.account.flow.StreamViewModel;
+import app.auth2.BaseViewModel;
+import app.dialog.ConfirmationDialogFragment;
+import app.dialog.EditTextFragment;
+import app.dialog.MessageDialogFragment;
+import app.dialog.ProgressDialog2;
+import app.auth3.Stream;
+import app.function.Function1;
+
+import kotlin.Unit;
+
+import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
+
+import p5.Intrinsics;
+import p5.Lambda;
+
+/**
+ * Checks the name typed into the text dialog and, if it is non-empty, starts the activation check
+ * for the stream. variant decides which fragment type this.fragment is cast to, so the two must
+ * match. 0 needs a ChannelListFragment and any other value a StreamListFragment, or the cast
+ * throws.
+ */
+public final class NameInputHandler extends Lambda implements Function1 {
+    public final int variant;
+    public final int channelId;
+    public final BaseBindingFragment fragment;
+    public final Stream stream;
+
+    public NameInputHandler(BaseBindingFragment baseBindingFragment, int channelId, Stream stream, int variant) {
+        super(1);
+        this.variant = variant;
+        this.fragment = baseBindingFragment;
+        this.channelId = channelId;
+        this.stream = stream;
+    }
+
+    @Override // app.function.Function1
+    public final Object invoke(Object needsInput) {
+        // Variant 0 serves the channel list screen, any other the stream list screen.
+        switch (this.variant) {
+            case 0: {
+                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) needsInput;
+                Intrinsics.checkNotNullParameter(textViewDialog, "textViewDialog");
+                // The dialog passed in must be an EditTextFragment. A missing field or missing
+                // text reads as "", which shows the message dialog instead of launching a job.
+                EditText editText = ((EditTextFragment) textViewDialog).inputField;
+                Editable text;
+                String value;
+                String name = (editText == null || (text = editText.getText()) == null || (value = text.toString()) == null) ? "" : value;
+                ChannelListFragment channelListFragment = (ChannelListFragment) this.fragment;
+                // Only a zero-length name is rejected; a name made only of spaces passes.
+                if (name.length() == 0) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = 2131951678;
+                    FragmentManager fragmentManager = channelListFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                    messageDialog.showDialog(fragmentManager, 3);
+                } else {
+                    int streamId = this.stream.id;
+                    // Kept on the fragment so the error observer can hide it when the check fails.
+                    channelListFragment.progressDialog = new ProgressDialog2(channelListFragment.requireActivity());
+                    channelListFragment.progressDialog.showProgress();
+                    StreamViewModel streamViewModel = (StreamViewModel) channelListFragment.getViewModel();
+                    // Throws NullPointerException if the view model is null, before any job is
+                    // launched.
+                    streamViewModel.getClass();
+                    BaseViewModel.launchInScope(streamViewModel, new ActivationCheckJob(streamViewModel, this.channelId, streamId, name, null));
+                }
+                return Unit.INSTANCE;
+            }
+            // Same steps as case 0, applied to a StreamListFragment.
+            default: {
+                ConfirmationDialogFragment textViewDialog2 = (ConfirmationDialogFragment) needsInput;
+                Intrinsics.checkNotNullParameter(textViewDialog2, "textViewDialog");
+                EditText editText2 = ((EditTextFragment) textViewDialog2).inputField;
+                Editable text2;
+                String value2;
+                String name2 = (editText2 == null || (text2 = editText2.getText()) == null || (value2 = text2.toString()) == null) ? "" : value2;
+                StreamListFragment streamListFragment = (StreamListFragment) this.fragment;
+                if (name2.length() == 0) {
+                    MessageDialogFragment messageDialog2 = new MessageDialogFragment();
+                    messageDialog2.messageResId = 2131951678;
+                    FragmentManager fragmentManager2 = streamListFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
+                    messageDialog2.showDialog(fragmentManager2, 3);
+                } else {
+                    int streamId2 = this.stream.id;
+                    streamListFragment.progressDialog = new ProgressDialog2(streamListFragment.requireActivity());
+                    streamListFragment.progressDialog.showProgress();
+                    StreamViewModel streamViewModel2 = (StreamViewModel) streamListFragment.getViewModel();
+                    streamViewModel2.getClass();
+                    BaseViewModel.launchInScope(streamViewModel2, new ActivationCheckJob(streamViewModel2, this.channelId, streamId2, name2, null));
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

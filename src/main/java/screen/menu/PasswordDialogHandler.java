@@ -1,0 +1,103 @@
+package screen.menu;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.AbstractRecyclerProgressBinding;
+import app.dialog.SearchDialogFragment;
+import app.auth3.Category;
+import app.auth3.Stream;
+import app.function.Function2;
+import app.list.SelectableItemAdapter;
+
+import kotlin.Unit;
+
+import p5.Intrinsics;
+import p5.Lambda;
+
+/**
+ * Handles the password dialog result. The constructor's argument order sets variant. (fragment,
+ * stream) gives 1, the lock toggle; (stream, fragment) gives 0, selecting a protected stream.
+ */
+public final class PasswordDialogHandler extends Lambda implements Function2 {
+    public final int variant;
+    public final StreamListFragment fragment;
+    public final Stream stream;
+
+    public PasswordDialogHandler(StreamListFragment streamListFragment, Stream stream) {
+        super(2);
+        this.variant = 1;
+        this.fragment = streamListFragment;
+        this.stream = stream;
+    }
+
+    @Override // app.function.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.variant) {
+            case 0: {
+                SearchDialogFragment dialog = (SearchDialogFragment) obj;
+                String password = (String) obj2;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(password, "password");
+                // Exact, case-sensitive match against the stream's stored password.
+                if (password.equals(this.stream.password)) {
+                    ViewDataBinding viewDataBinding = this.fragment.binding;
+                    Intrinsics.checkNotNull(viewDataBinding);
+                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+                    if (selectableItemAdapter != null) {
+                        // Receives the previously selected stream before setSelectedStream
+                        // replaces it below, so this order matters.
+                        SelectableItemAdapter.selectItem$default(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getSelectedStream().d(), 2);
+                    }
+                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getSelectedStream().d();
+                    if (selectedStream != null) {
+                        selectedStream.selected = false;
+                    }
+                    String title = this.fragment.getString(2131951646);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    // Uses the same title resource as the LoginJob in bindViews, with category id
+                    // 0.
+                    Category category = new Category(0, title);
+                    this.fragment.getSettingsViewModel().setSelectedCategory(category);
+                    this.fragment.getSettingsViewModel().categorySelection.i(category);
+                    this.fragment.getSettingsViewModel().setSelectedStream(this.stream);
+                } else {
+                    // On a wrong password every selection in the list is cleared.
+                    StreamListFragment.clearSelection(this.fragment);
+                }
+                // The dialog is closed on both outcomes.
+                dialog.t0(false, false);
+                return Unit.INSTANCE;
+            }
+            default: {
+                SearchDialogFragment dialog2 = (SearchDialogFragment) obj;
+                String password2 = (String) obj2;
+                Intrinsics.checkNotNullParameter(dialog2, "dialog");
+                Intrinsics.checkNotNullParameter(password2, "password");
+                StreamListFragment streamListFragment = this.fragment;
+                streamListFragment.getClass();
+                Stream stream2 = this.stream;
+                // A locked stream needs its password to unlock; an unlocked one takes the entered password.
+                if (stream2.lock && password2.equals(stream2.password)) {
+                    streamListFragment.toggleFavorite(stream2);
+                } else if (!stream2.lock) {
+                    // Stored before toggleFavorite, which flips lock to true and sends the stream
+                    // with this password.
+                    stream2.password = password2;
+                    streamListFragment.toggleFavorite(stream2);
+                }
+                // Runs on every path, including a locked stream with a wrong password, where
+                // nothing was toggled.
+                streamListFragment.getChannelViewModel().setDialogShown(false);
+                dialog2.t0(false, false);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+
+    public PasswordDialogHandler(Stream stream, StreamListFragment streamListFragment) {
+        super(2);
+        this.variant = 0;
+        this.stream = stream;
+        this.fragment = streamListFragment;
+    }
+}

@@ -1,0 +1,233 @@
+package screen.menu;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Y_2;
+import androidx.lifecycle.z_2;
+
+import app.account.BaseBindingFragment;
+import app.account.flow.LoadStreamsJob;
+import app.account.flow.LoginJob;
+import app.account.flow.LogoutRequestJob;
+import app.account.flow.StreamViewModel;
+import app.auth2.BaseViewModel;
+import app.databinding.AbstractRecyclerProgressBinding;
+import app.databinding.RecyclerProgressBinding;
+import app.dialog.EditTextFragment;
+import app.dialog.ObserverAdapter;
+import app.dialog.OptionsDialogFragment;
+import app.dialog.ProgressDialog2;
+import app.auth3.Category;
+import app.auth3.Stream;
+import app.auth3.Streams;
+import app.list.DelegatingFunction;
+import app.list.SelectableItemAdapter;
+import app.proto.MenuPopupLambda;
+
+import collections.CollectionsKt;
+
+import diff.ListDiffCallback;
+
+import lifecycle.ViewModelLazy;
+
+import p5.Intrinsics;
+import p5.Reflection;
+
+import recyclerview.DiffResult;
+import recyclerview.DiffUtil;
+
+import text.StringsKt;
+
+import viewmodel.EpgViewModel;
+import viewmodel.MenuViewModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Lists streams with search filtering, password-protected selection and a lock toggle. Both view
+ * models are looked up through requireActivity, so they can only be read while the fragment is
+ * attached.
+ */
+public final class StreamListFragment extends BaseBindingFragment {
+    public final ViewModelLazy channelViewModel$delegate;
+    public OptionsDialogFragment passwordDialog;
+    public ProgressDialog2 progressDialog;
+    public final ViewModelLazy settingsViewModel$delegate;
+    public EditTextFragment textDialog;
+
+    public StreamListFragment() {
+        super(2131624007);
+        p5.e classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        // Argument order is 3, 5, 4 here and 6, 8, 7 below. Each number picks a lookup in
+        // ChannelActionProvider.
+        this.settingsViewModel$delegate = new ViewModelLazy(classRef, new ChannelActionProvider(this, 3), new ChannelActionProvider(this, 5), new ChannelActionProvider(this, 4));
+        this.channelViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ChannelActionProvider(this, 6), new ChannelActionProvider(this, 8), new ChannelActionProvider(this, 7));
+    }
+
+    public final MenuViewModel getChannelViewModel() {
+        return (MenuViewModel) this.channelViewModel$delegate.getValue();
+    }
+
+    public final EpgViewModel getSettingsViewModel() {
+        return (EpgViewModel) this.settingsViewModel$delegate.getValue();
+    }
+
+    /**
+     * Clears every selected flag and refreshes only the positions that changed. A null adapter
+     * leaves everything as is.
+     */
+    public static final void clearSelection(StreamListFragment streamListFragment) {
+        ViewDataBinding viewDataBinding = streamListFragment.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+        if (selectableItemAdapter != null) {
+            Iterator it = selectableItemAdapter.items.iterator();
+            int index = 0;
+            while (it.hasNext()) {
+                int nextIndex = index + 1;
+                // index turns negative only after Integer.MAX_VALUE items. It then throws rather
+                // than refreshing a wrong position.
+                if (index < 0) {
+                    CollectionsKt.throwIndexOverflow();
+                    throw null;
+                }
+                Stream stream = (Stream) it.next();
+                if (stream.selected) {
+                    stream.selected = false;
+                    selectableItemAdapter.refreshItem(index);
+                }
+                index = nextIndex;
+            }
+        }
+    }
+
+    public static final void filterChannels(StreamListFragment streamListFragment, String str) {
+        D7.a_2 logger = D7.b_2.a;
+        Object[] args = new Object[0];
+        logger.getClass();
+        D7.a_2.h(args);
+        // An empty query restores the full list. A null stream list leaves the display unchanged.
+        if (str.length() == 0) {
+            Streams streams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.d();
+            if (streams != null) {
+                streamListFragment.updateList(streams.streams);
+                return;
+            }
+            return;
+        }
+        Streams streams2 = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.d();
+        if (streams2 != null) {
+            ArrayList arrayList = new ArrayList();
+            // Filtering always starts from the full list in the view model, not the adapter, so
+            // widening a query brings items back. Matching is a case-insensitive substring of the
+            // name: "new" matches "Newsroom".
+            for (Object obj : streams2.streams) {
+                if (StringsKt.contains(((Stream) obj).name, str, true)) {
+                    arrayList.add(obj);
+                }
+            }
+            streamListFragment.updateList(arrayList);
+        }
+    }
+
+    public final void updateList(ArrayList<Stream> arrayList) {
+        // Set before the adapter check, so the flag follows the result even without an adapter; an
+        // empty result sets it false.
+        getChannelViewModel().hasItems.i(!arrayList.isEmpty());
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+        if (selectableItemAdapter != null) {
+            // The diff must be computed against the old items before replaceItems and dispatched
+            // after it, so the notifications match what the adapter holds.
+            DiffResult calculateDiff = DiffUtil.calculateDiff(new ListDiffCallback(selectableItemAdapter.items, arrayList));
+            selectableItemAdapter.replaceItems(arrayList);
+            calculateDiff.dispatchUpdatesTo(selectableItemAdapter);
+        }
+    }
+
+    @Override // app.account.BaseBindingFragment
+    public final void bindViews(ViewDataBinding binding) {
+        AbstractRecyclerProgressBinding recyclerBinding = (AbstractRecyclerProgressBinding) binding;
+        StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
+        streamViewModel.getClass();
+        // Loading starts before the adapter exists. Results reach the list through the streams
+        // observer set up in observeData.
+        BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
+        SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, StreamListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 10), new MenuPopupLambda(2, this, StreamListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 2), new DelegatingFunction(1, this, StreamListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 11));
+        ((RecyclerProgressBinding) recyclerBinding).viewModel = selectableItemAdapter;
+        recyclerBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerBinding.viewModel);
+        StreamViewModel streamViewModel2 = (StreamViewModel) getViewModel();
+        String title = getString(2131951646);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+        streamViewModel2.getClass();
+        // Uses the same title resource as the category built in PasswordDialogHandler.
+        BaseViewModel.launchInScope(streamViewModel2, new LoginJob(title, streamViewModel2, null));
+    }
+
+    @Override // app.account.BaseBindingFragment
+    public final p5.e getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(StreamViewModel.class);
+    }
+
+    @Override // app.account.BaseBindingFragment
+    public final void observeData() {
+        z_2 liveData = ((StreamViewModel) getViewModel()).streams;
+        Y_2 lifecycleOwner = getViewLifecycleOwner();
+        ChannelStateObserver channelStateObserver = new ChannelStateObserver(this, 0);
+        // All three observers are tied to the view lifecycle rather than the fragment's.
+        liveData.e(lifecycleOwner, new ObserverAdapter(8, channelStateObserver));
+        z_2 liveData2 = ((StreamViewModel) getViewModel()).errorEvent;
+        Y_2 lifecycleOwner2 = getViewLifecycleOwner();
+        ChannelStateObserver channelStateObserver2 = new ChannelStateObserver(this, 1);
+        liveData2.e(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
+        z_2 liveData3 = getChannelViewModel().searchQuery;
+        Intrinsics.checkNotNullParameter(liveData3, "<this>");
+        Y_2 lifecycleOwner3 = getViewLifecycleOwner();
+        ChannelStateObserver channelStateObserver3 = new ChannelStateObserver(this, 2);
+        liveData3.e(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
+    }
+
+    @Override // app.account.BaseBindingFragment
+    public final void onLoadError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        ViewDataBinding viewDataBinding = this.binding;
+        Intrinsics.checkNotNull(viewDataBinding);
+        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
+        Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
+        // Hides the spinner before the base class handles the error.
+        channelProgress.setVisibility(8);
+        super.onLoadError(throwable);
+    }
+
+    public final void toggleFavorite(Stream stream) {
+        // The flag flips first so the removal or redraw below shows the new state.
+        stream.lock = !stream.lock;
+        Category category = (Category) getSettingsViewModel().getSelectedCategory().d();
+        // With no selected category the list is left alone, but the job below still runs.
+        if (category != null) {
+            // In the category named by this resource the stream leaves the list; elsewhere it is only redrawn.
+            if (Intrinsics.areEqual(category.name, getString(2131952004))) {
+                ViewDataBinding viewDataBinding = this.binding;
+                Intrinsics.checkNotNull(viewDataBinding);
+                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+                if (selectableItemAdapter != null) {
+                    selectableItemAdapter.removeItem(stream);
+                }
+            } else {
+                ViewDataBinding viewDataBinding2 = this.binding;
+                Intrinsics.checkNotNull(viewDataBinding2);
+                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).viewModel;
+                if (selectableItemAdapter2 != null) {
+                    selectableItemAdapter2.notifyItemChanged(stream);
+                }
+            }
+        }
+        StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
+        streamViewModel.getClass();
+        // Sends the stream with its new lock state and current password.
+        BaseViewModel.launchInScope(streamViewModel, new LogoutRequestJob(null, streamViewModel, stream));
+    }
+}

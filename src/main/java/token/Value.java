@@ -1,0 +1,8 @@
+package token;
+
+/**
+ * A token that exposes its content as a string.
+ */
+public interface Value {
+    public String getValue();
+}

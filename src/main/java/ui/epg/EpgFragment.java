@@ -1,0 +1,84 @@
+package ui.epg;
+
+import lazy.ViewModelLazy;
+
+import listener.ClickHandler;
+
+import app.account.BaseBindingFragment;
+
+import app.account.flow.FlowViewModel;
+
+import app.databinding.FragmentPairBaseBinding;
+
+import app.dialog.ObserverAdapter;
+
+import app.function.Function0;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.z_2;
+
+import org.syrolio.box.R;
+
+import internal.ClassRef;
+import internal.Intrinsics;
+import internal.Reflection;
+
+import menu.MenuViewModel;
+
+public final class EpgFragment extends BaseBindingFragment {
+    public final ViewModelLazy viewModelLazy;
+
+    public EpgFragment() {
+        super(R.layout.fragment_pair_base);
+
+        // The lazy resolves MenuViewModel, separate from the FlowViewModel named by
+        // getViewModelClass.
+        ClassRef left1   = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+
+        Function0 lambda1 = new ViewModelSupplier(this, 0);
+        Function0 lambda2 = new ViewModelSupplier(this, 1);
+        Function0 lambda3 =  new ViewModelSupplier(this, 2);
+
+        // The kind 2 supplier is passed before kind 1; swapping them changes which slot of
+        // ViewModelLazy each fills.
+        this.viewModelLazy  = new ViewModelLazy(left1 , lambda1 , lambda3, lambda2        );
+    }
+
+        /**
+         * The cast assumes the fragment_pair_base layout given to the superclass, and the binding
+         * must already be set.
+         */
+        public static final FragmentPairBaseBinding getBinding(EpgFragment fragment) {
+            ViewDataBinding binding = fragment.binding;
+            Intrinsics.checkNotNull(binding);
+            return (FragmentPairBaseBinding) binding;
+       }
+
+
+    @Override
+    public final ClassRef getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(FlowViewModel.class);
+    }
+
+    /**
+     * Each observed field gets its own action kind: epgVisible 0, showChannels 1, epgHint 2.
+     */
+    @Override
+    public final void observeData() {
+        ((MenuViewModel) viewModelLazy.getValue()).epgVisible.e( P(), new ObserverAdapter(12, new EpgVisibilityAction(this, 0)));
+        z_2 showChannels = ((MenuViewModel) viewModelLazy.getValue()).showChannels;
+        Intrinsics.checkNotNullParameter(showChannels, "<this>");
+        showChannels.e( P(), new ObserverAdapter(12, new EpgVisibilityAction(this, 1) ))
+        ;
+        ((MenuViewModel) viewModelLazy.getValue()).epgHint.e( P(), new ObserverAdapter(12,
+        new EpgVisibilityAction(this, 2)  ));
+    }
+
+    @Override
+    public final void bindView(ViewDataBinding binding) {
+        ((FragmentPairBaseBinding) binding).iconView.setOnClickListener(
+            new ClickHandler(this,10)
+        );
+
+    }
+}

@@ -1,0 +1,118 @@
+package ui.epg;
+
+import android.view.View;
+
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
+import app.databinding.FragmentPairBaseBinding;
+import app.function.Function1;
+
+import core.Unit;
+
+import org.syrolio.box.R;
+import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
+
+import internal.FunctionBase;
+import internal.Intrinsics;
+
+import screen.menu.StreamListFragment;
+
+/**
+ * One action class serving all three EpgFragment observers. Each branch expects a Boolean and
+ * returns Unit.INSTANCE; EpgFragment.observeData must pass the matching kind.
+ */
+public final class EpgVisibilityAction extends FunctionBase implements Function1 {
+    public final EpgFragment owner;
+    public final int kind;
+
+    public EpgVisibilityAction(EpgFragment owner, int kind) {
+        super(1);
+        this.kind = kind;
+        this.owner = owner;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // kind selects which observed value this action handles
+        switch (kind) {
+            case 0: {
+                // epgVisible: the right container and the hint icon are always opposite, one
+                // VISIBLE (0), the other GONE (8).
+                Boolean visible = (Boolean) obj;
+                View fragmentContainer = EpgFragment.getBinding(owner).rightFragment;
+                Intrinsics.checkNotNullExpressionValue(fragmentContainer,  "epgFragmentContainer");
+                Intrinsics.checkNotNull(visible);
+                fragmentContainer.setVisibility(
+                    visible.booleanValue() ? 0 : 8
+                );
+
+                View imageView = EpgFragment.getBinding(owner).iconView;
+                Intrinsics.checkNotNullExpressionValue(imageView, "epgHintImageView");
+                imageView.setVisibility(
+                    !visible.booleanValue() ? 0 : 8
+                );
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                Boolean isOpen = (Boolean) obj;
+                FragmentPairBaseBinding binding = EpgFragment.getBinding(this.owner);
+
+                Fragment fragment = binding.leftFragment.getFragment();
+                Intrinsics.checkNotNull(isOpen);
+                // Replaces the left pane only when it is not already the requested type, so
+                // repeated emissions of the same value do nothing.
+                if (isOpen.booleanValue() && !(fragment instanceof StreamListFragment)) {
+                    FragmentManager fragmentManager2 = this.owner.getChildFragmentManager();
+
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager2,  "getChildFragmentManager(...)");
+                    BackStackRecord fragmentTransaction2 = new BackStackRecord(fragmentManager2);
+                    fragmentTransaction2.j(R.id.fragmentContainerView, new StreamListFragment(), null);
+                    fragmentTransaction2.e();
+                } else if (!isOpen.booleanValue() && !(fragment instanceof ChannelListFragment)) {
+                    FragmentManager fragmentManager3 = this.owner.getChildFragmentManager();
+
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getChildFragmentManager(...)");
+                    BackStackRecord fragmentTransaction3 = new BackStackRecord(fragmentManager3);
+                    fragmentTransaction3.j(R.id.fragmentContainerView, new ChannelListFragment(), null);
+                    fragmentTransaction3.e();
+                }
+                return Unit.INSTANCE;
+            }
+            default: {
+                // Unlike the other branches, no null check precedes unboxing, so a null value
+                // throws NullPointerException here.
+                Boolean visible = (Boolean) obj;
+
+                View fragmentContainer = EpgFragment.getBinding(this.owner).rightFragment;
+
+                Intrinsics.checkNotNullExpressionValue(fragmentContainer, "epgFragmentContainer");
+                // While the container is shown, a true hint changes nothing and a false hint swaps
+                // it for the icon.
+                if (fragmentContainer.getVisibility() ==  View.VISIBLE) {
+                    if (!visible.booleanValue()) {
+                        View imageView2 = EpgFragment.getBinding(this.owner).iconView;
+                        Intrinsics.checkNotNullExpressionValue(imageView2, "epgHintImageView");
+                        imageView2.setVisibility(View.VISIBLE);
+
+                        View fragmentContainer2 = EpgFragment.getBinding(this.owner).rightFragment;
+                        Intrinsics.checkNotNullExpressionValue(fragmentContainer2, "epgFragmentContainer");
+                        fragmentContainer2.setVisibility(View.GONE);
+                    }
+                } else {
+                    View imageView3 = EpgFragment.getBinding(this.owner).iconView;
+                    Intrinsics.checkNotNullExpressionValue(imageView3, "epgHintImageView");
+                    // Uses INVISIBLE (4), not GONE, so the hidden icon keeps its layout space; the
+                    // divider instead is GONE (8) when the hint shows.
+                    imageView3.setVisibility(visible.booleanValue() ? 0 : 4);
+
+                    View epgView = EpgFragment.getBinding(this.owner).divider;
+                    Intrinsics.checkNotNullExpressionValue(epgView, "epgView");
+                    epgView.setVisibility(!visible.booleanValue() ? 0 : 8);
+                }
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}
