@@ -2,16 +2,16 @@ package codec;
 
 import array.ByteArrayRef;
 
-import transform.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.ByteBuffer;
 import java.util.concurrent.atomic.AtomicReference;
 
-import bytes.ByteArrayResource;
+import com.bumptech.glide.load.resource.bytes.BytesResource;
 
-import image.Container;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import image.ImageBuffer;
 
@@ -19,7 +19,7 @@ import cache.BufferCache;
 
 /**
  * Transformer chosen by kind: 0 passes resources through, any other kind copies image bytes into a
- * ByteArrayResource.
+ * BytesResource.
  */
 public final class ByteBufferTransformer implements Transformer {
     public final int kind;
@@ -29,15 +29,15 @@ public final class ByteBufferTransformer implements Transformer {
     }
 
     @Override
-    public final Resource transform(Resource resource, TransformOptions options) {
+    public final Resource transform(Resource resource, Options options) {
         switch (kind) {
             case 0:
                 // Kind 0 returns the same instance, so IDENTITY never copies.
                 return resource;
             default:
-                // Throws ClassCastException unless the resource holds a Container whose data is an
+                // Throws ClassCastException unless the resource holds a GifDrawable whose data is an
                 // ImageBuffer.
-                ByteBuffer buffer = ((ImageBuffer) ((Container) resource.get()).value.data).source.buffer.asReadOnlyBuffer();
+                ByteBuffer buffer = ((ImageBuffer) ((GifDrawable) resource.get()).state.data).source.buffer.asReadOnlyBuffer();
                 AtomicReference bufferRef = BufferCache.BUFFER_REF;
                 // Only a writable array-backed buffer exposes its backing array directly
                 ByteArrayRef arrayRef;
@@ -65,7 +65,7 @@ public final class ByteBufferTransformer implements Transformer {
                     copy.position(0);
                     copy.get(content);
                 }
-                return new ByteArrayResource(content);
+                return new BytesResource(content);
         }
     }
 

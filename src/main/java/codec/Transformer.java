@@ -1,13 +1,13 @@
 package codec;
 
-import transform.TransformOptions;
+import com.bumptech.glide.load.Options;
 
-import resource.Resource;
+import com.bumptech.glide.load.engine.Resource;
 
 public interface Transformer {
 
     /**
      * Produces a resource from the given one under the given options.
      */
-    Resource transform(Resource resource,  TransformOptions options);
+    Resource transform(Resource resource,  Options options);
 }

@@ -1,13 +1,13 @@
 package http;
 
-import connection.Http1Codec;
-import connection.RealConnection;
+import okhttp3.internal.http1.Http1ExchangeCodec;
+import okhttp3.internal.connection.RealConnection;
 
-import io.Buffer;
-import io.ForwardingTimeout;
-import io.RealSource;
-import io.Source;
-import io.Timeout;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.RealBufferedSource;
+import okio.Source;
+import okio.Timeout;
 
 import java.io.IOException;
 
@@ -17,12 +17,12 @@ import java.io.IOException;
  */
 public abstract class AbstractSource implements Source {
     public boolean closed;
-    public final Http1Codec stream;
+    public final Http1ExchangeCodec stream;
     public final ForwardingTimeout timeout;
 
-    public AbstractSource(Http1Codec stream) {
+    public AbstractSource(Http1ExchangeCodec stream) {
         this.stream = stream;
-        timeout = new ForwardingTimeout(((RealSource) stream.source).source.timeout());
+        timeout = new ForwardingTimeout(((RealBufferedSource) stream.source).source.timeout());
     }
 
     @Override
@@ -33,11 +33,11 @@ public abstract class AbstractSource implements Source {
     @Override
     public long read(Buffer sink, long byteCount) {
         try {
-            return ((RealSource) stream.source).read(sink, byteCount);
+            return ((RealBufferedSource) stream.source).read(sink, byteCount);
         } catch (Exception e) {
             // The underlying source may throw an IOException without declaring it.
             if (e instanceof IOException) {
-                ((RealConnection) stream.realConnection).noNewExchanges();
+                ((RealConnection) stream.getConnection()).setNoNewExchanges(true);
                 // After an I/O failure the connection takes no new exchanges, and this source is
                 // finished before the exception propagates.
                 finishSource();
@@ -57,9 +57,9 @@ public abstract class AbstractSource implements Source {
             throw new IllegalStateException("state: " + stream.state);
         }
 
-        Timeout delegate = timeout.delegate;
+        Timeout delegate = timeout.delegate();
         // NONE goes in before clearing, so this timeout no longer reaches the underlying one.
-        timeout.delegate = Timeout.NONE;
+        timeout.setDelegate(Timeout.NONE);
         delegate.clearDeadline();
         delegate.clearTimeout();
 

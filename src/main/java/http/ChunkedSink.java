@@ -1,12 +1,12 @@
 package http;
 
-import connection.Http1Codec;
+import okhttp3.internal.http1.Http1ExchangeCodec;
 
-import io.Buffer;
-import io.ForwardingTimeout;
-import io.RealSink;
-import io.Sink;
-import io.Timeout;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.RealBufferedSink;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 
@@ -16,12 +16,12 @@ import java.io.IOException;
  */
 public final class ChunkedSink implements Sink {
     public boolean closed;
-    public final Http1Codec stream;
+    public final Http1ExchangeCodec stream;
     public final ForwardingTimeout timeout;
 
-    public ChunkedSink(Http1Codec stream) {
+    public ChunkedSink(Http1ExchangeCodec stream) {
         this.stream = stream;
-        timeout = new ForwardingTimeout(((RealSink) stream.sink).sink.timeout());
+        timeout = new ForwardingTimeout(((RealBufferedSink) stream.sink).sink.timeout());
     }
 
     @Override
@@ -36,12 +36,12 @@ public final class ChunkedSink implements Sink {
         if (byteCount == 0L) return;
 
         // Chunk size in hex, then the chunk data, each followed by CRLF.
-        RealSink sink = (RealSink) stream.sink;
+        RealBufferedSink sink = (RealBufferedSink) stream.sink;
         if (sink.closed) throw new IllegalStateException("closed");
         // For 300 bytes this writes "12c", CRLF, the data, then CRLF.
-        sink.buffer.writeHexadecimalUnsignedLong(byteCount);
+        sink.bufferField.writeHexadecimalUnsignedLong(byteCount);
         sink.emitCompleteSegments();
-        RealSink output = (RealSink) stream.sink;
+        RealBufferedSink output = (RealBufferedSink) stream.sink;
         output.writeUtf8("\r\n");
         output.write(source, byteCount);
         output.writeUtf8("\r\n");
@@ -50,16 +50,16 @@ public final class ChunkedSink implements Sink {
     @Override
     public final synchronized void flush() throws IOException {
         if (closed) return;
-        ((RealSink) stream.sink).flush();
+        ((RealBufferedSink) stream.sink).flush();
     }
 
     @Override
     public final synchronized void close() {
         if (closed) return;
         closed = true;
-        ((RealSink) stream.sink).writeUtf8("0\r\n\r\n");
-        Timeout delegate = timeout.delegate;
-        timeout.delegate = Timeout.NONE;
+        ((RealBufferedSink) stream.sink).writeUtf8("0\r\n\r\n");
+        Timeout delegate = timeout.delegate();
+        timeout.setDelegate(Timeout.NONE);
         delegate.clearDeadline();
         delegate.clearTimeout();
         stream.state = 3;

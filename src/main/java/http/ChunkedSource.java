@@ -1,26 +1,26 @@
 package http;
 
-import connection.Http1Codec;
-import connection.RealConnection;
+import okhttp3.internal.http1.Http1ExchangeCodec;
+import okhttp3.internal.connection.RealConnection;
 
-import headers.HttpHeaders;
+import okhttp3.internal.http.HttpHeaders;
 
-import io.Buffer;
-import io.RealSource;
+import okio.Buffer;
+import okio.RealBufferedSource;
 
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import net.Headers;
-import net.HttpClient;
-import net.HttpUrl;
+import okhttp3.Headers;
+import okhttp3.OkHttpClient;
+import okhttp3.HttpUrl;
 
-import reader.HeadersReader;
+import okhttp3.internal.http1.HeadersReader;
 
-import text.CharSequences;
-import text.Strings;
+import kotlin.text.StringsKt;
 
-import util.Util;
+
+import okhttp3.internal.Util;
 
 /**
  * Reads a chunked response body. bytesRemaining is -1 before the first chunk; after that it holds
@@ -28,12 +28,12 @@ import util.Util;
  */
 public final class ChunkedSource extends AbstractSource {
 
-    public final Http1Codec codec;
+    public final Http1ExchangeCodec codec;
     public long bytesRemaining = -1L;
     public boolean hasMoreChunks = true;
     public final HttpUrl url;
 
-    public ChunkedSource(Http1Codec codec, HttpUrl url) {
+    public ChunkedSource(Http1ExchangeCodec codec, HttpUrl url) {
         super(codec);
         this.codec = codec;
         this.url = url;
@@ -59,7 +59,7 @@ public final class ChunkedSource extends AbstractSource {
             // The stream ending inside a chunk is a protocol error, and the connection is not
             // reused.
             if (read == -1) {
-                ((RealConnection) codec.realConnection).noNewExchanges();
+                ((RealConnection) codec.getConnection()).setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
                 finishSource();
                 throw e;
@@ -75,14 +75,14 @@ public final class ChunkedSource extends AbstractSource {
     private void readChunkSize() throws ProtocolException {
         // Read the suffix of the previous chunk.
         if (bytesRemaining != -1L) {
-            ((RealSource) codec.source).readUtf8LineStrict(Long.MAX_VALUE);
+            ((RealBufferedSource) codec.source).readUtf8LineStrict(Long.MAX_VALUE);
         }
         try {
             // A line such as "1a;x=y" gives a size of 26 with extensions ";x=y". Text after the
             // hex that does not start with ';' fails, as does a negative size.
-            bytesRemaining = ((RealSource) codec.source).readHexadecimalUnsignedLong();
-            String extensions = CharSequences.trim(((RealSource) codec.source).readUtf8LineStrict(Long.MAX_VALUE)).toString();
-            if (bytesRemaining < 0 || !(extensions.isEmpty() || Strings.startsWith(extensions, ";", false))) {
+            bytesRemaining = ((RealBufferedSource) codec.source).readHexadecimalUnsignedLong();
+            String extensions = StringsKt.trim(((RealBufferedSource) codec.source).readUtf8LineStrict(Long.MAX_VALUE)).toString();
+            if (bytesRemaining < 0 || !(extensions.isEmpty() || StringsKt.startsWith(extensions, ";", false))) {
                 throw new ProtocolException("expected chunk size and optional extensions"
                         + " but was \"" + bytesRemaining + extensions + "\"");
             }
@@ -96,7 +96,7 @@ public final class ChunkedSource extends AbstractSource {
             // The last chunk is followed by trailers, which reach the cookie jar before the source
             // is finished.
             codec.trailers = ((HeadersReader) codec.headersReader).readHeaders();
-            HttpHeaders.receiveHeaders(((HttpClient) codec.client).cookieJar, url, (Headers) codec.trailers);
+            HttpHeaders.receiveHeaders(((OkHttpClient) codec.client).cookieJar(), url, (Headers) codec.trailers);
             finishSource();
         }
     }
@@ -106,8 +106,8 @@ public final class ChunkedSource extends AbstractSource {
         if (closed) return;
         // Closing with chunks left tries to discard the rest. If that fails, the connection is not
         // reused.
-        if (hasMoreChunks && !Util.discard(this, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) codec.realConnection).noNewExchanges();
+        if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+            ((RealConnection) codec.getConnection()).setNoNewExchanges(true);
             finishSource();
         }
         closed = true;

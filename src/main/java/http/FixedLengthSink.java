@@ -1,16 +1,16 @@
 package http;
 
-import connection.Http1Codec;
+import okhttp3.internal.http1.Http1ExchangeCodec;
 
-import io.Buffer;
-import io.ForwardingTimeout;
-import io.RealSink;
-import io.Sink;
-import io.Timeout;
+import okio.Buffer;
+import okio.ForwardingTimeout;
+import okio.RealBufferedSink;
+import okio.Sink;
+import okio.Timeout;
 
 import java.io.IOException;
 
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * Passes body bytes through without framing. Close therefore writes nothing; it only detaches the
@@ -18,12 +18,12 @@ import util.Util;
  */
 public final class FixedLengthSink implements Sink {
     public boolean closed;
-    public final Http1Codec stream;
+    public final Http1ExchangeCodec stream;
     public final ForwardingTimeout timeout;
 
-    public FixedLengthSink(Http1Codec stream) {
+    public FixedLengthSink(Http1ExchangeCodec stream) {
         this.stream = stream;
-        timeout = new ForwardingTimeout(((RealSink) stream.sink).sink.timeout());
+        timeout = new ForwardingTimeout(((RealBufferedSink) stream.sink).sink.timeout());
     }
 
     @Override
@@ -35,14 +35,14 @@ public final class FixedLengthSink implements Sink {
     public final void write(Buffer source, long byteCount) {
         if (closed) throw new IllegalStateException("closed");
         // byteCount is checked against the bytes held in source before any are written.
-        Util.checkOffsetAndCount(source.size, 0L, byteCount);
-        ((RealSink) stream.sink).write(source, byteCount);
+        Util.checkOffsetAndCount(source.size(), 0L, byteCount);
+        ((RealBufferedSink) stream.sink).write(source, byteCount);
     }
 
     @Override
     public final void flush() throws IOException {
         if (closed) return;
-        ((RealSink) stream.sink).flush();
+        ((RealBufferedSink) stream.sink).flush();
     }
 
     @Override
@@ -50,8 +50,8 @@ public final class FixedLengthSink implements Sink {
         // A second close does nothing.
         if (closed) return;
         closed = true;
-        Timeout delegate = timeout.delegate;
-        timeout.delegate = Timeout.NONE;
+        Timeout delegate = timeout.delegate();
+        timeout.setDelegate(Timeout.NONE);
         delegate.clearDeadline();
         delegate.clearTimeout();
         stream.state = 3;

@@ -1,25 +1,25 @@
 package http;
 
-import connection.Http1Codec;
-import connection.RealConnection;
+import okhttp3.internal.http1.Http1ExchangeCodec;
+import okhttp3.internal.connection.RealConnection;
 
-import io.Buffer;
+import okio.Buffer;
 
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import util.Util;
+import okhttp3.internal.Util;
 
 /**
  * Reads a body of exactly the given length and finishes the source as soon as the last byte
  * arrives.
  */
 public final class FixedLengthSource extends AbstractSource {
-    public final Http1Codec connection;
+    public final Http1ExchangeCodec connection;
 
     public long bytesRemaining;
 
-    public FixedLengthSource(Http1Codec connection, long length) {
+    public FixedLengthSource(Http1ExchangeCodec connection, long length) {
         super(connection);
         this.connection = connection;
         this.bytesRemaining = length;
@@ -43,7 +43,7 @@ public final class FixedLengthSource extends AbstractSource {
             long read = super.read(sink, Math.min(bytesRemaining, 8192L));
             // Fewer bytes than declared is a protocol error, and the connection is not reused.
             if (read == -1) {
-                ((RealConnection) connection.realConnection).noNewExchanges();
+                ((RealConnection) connection.getConnection()).setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
 
                 finishSource();
@@ -66,8 +66,8 @@ public final class FixedLengthSource extends AbstractSource {
 
         // Closing with bytes unread tries to discard them. Failing that, the connection takes no
         // new exchanges.
-        if (bytesRemaining != 0 && !Util.discard(this, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) connection.realConnection).noNewExchanges();
+        if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
+            ((RealConnection) connection.getConnection()).setNoNewExchanges(true);
             finishSource();
         }
 

@@ -1,8 +1,8 @@
 package http;
 
-import connection.Http1Codec;
+import okhttp3.internal.http1.Http1ExchangeCodec;
 
-import io.Buffer;
+import okio.Buffer;
 
 /**
  * The body ends only when the stream does, so EOF is the normal end rather than an error.
@@ -11,7 +11,7 @@ public final class UnknownLengthSource extends AbstractSource {
 
     public boolean eofReached;
 
-    public UnknownLengthSource(Http1Codec stream) {
+    public UnknownLengthSource(Http1ExchangeCodec stream) {
         super(stream);
     }
 

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
 
-import wrapper.ThemedContext;
+import androidx.appcompat.view.ContextThemeWrapper;
 
 public abstract class ThemeOverlays {
     public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969954};
@@ -24,13 +24,13 @@ public abstract class ThemeOverlays {
         boolean alreadyOverlayed = false;
 
         // Skipping an identical overlay keeps repeated calls from nesting wrappers.
-        if ((context instanceof ThemedContext) && ((ThemedContext) context).themeResId == overlayId) {
+        if ((context instanceof ContextThemeWrapper) && ((ContextThemeWrapper) context).getThemeResId() == overlayId) {
             alreadyOverlayed = true;
         }
 
 
         if (overlayId != 0 && !alreadyOverlayed) {
-            ThemedContext contextThemeWrapper = new ThemedContext(context, overlayId);
+            ContextThemeWrapper contextThemeWrapper = new ContextThemeWrapper(context, overlayId);
 
             array = context.obtainStyledAttributes(attrs, themeAttrs);
             int themeId = array.getResourceId(0, 0);

@@ -1,10 +1,10 @@
 package token;
 
-import internal.ClassRef;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import types.TypeNames;
+import org.koin.ext.KClassExtKt;
 
 /**
  * Token built from a type reference; only the derived name is kept and compared.
@@ -12,8 +12,8 @@ import types.TypeNames;
 public final class QueryValue implements Value {
     public final String value;
 
-    public QueryValue(ClassRef type) {
-        this.value = (TypeNames.nameOf(type));
+    public QueryValue(KClass type) {
+        this.value = (KClassExtKt.getFullName(type));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package token;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Equal to another StringValue with the same string; prints as the bare string.

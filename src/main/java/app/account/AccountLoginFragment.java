@@ -24,6 +24,8 @@ import java.util.Iterator;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class AccountLoginFragment extends BaseBindingFragment {
    public AccountLoginFragment() {
@@ -41,8 +43,8 @@ public final class AccountLoginFragment extends BaseBindingFragment {
    }
 
    @Override
-   public p5.e viewModelClass() {
-      return p5.r_2.a(VerifyCodeViewModel.class);
+   public KClass viewModelClass() {
+      return Reflection.getOrCreateKotlinClass(VerifyCodeViewModel.class);
    }
 
    @Override

@@ -11,6 +11,7 @@ import app.auth2.StreamSaver;
 import app.auth2.VerifyCodeViewModel;
 
 import ui.util.ViewUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Mode 0 submits the email together with the code. Every other mode requests a code for the email
@@ -33,24 +34,24 @@ public final class AuthClickListener implements View.OnClickListener {
             case 0: {
                 AbstractEditBinding binding = this.binding;
                 AccountLoginFragment fragment = this.fragment;
-                p5.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both fields are read as they stand at click time. Empty text is passed on as an
                 // empty string with no check here.
                 String email = binding.accountEditText.getText().toString();
                 String code = binding.codeEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
-                p5.j_2.f(email, "email");
-                p5.j_2.f(code, "code");
+                Intrinsics.checkNotNullParameter(email, "email");
+                Intrinsics.checkNotNullParameter(code, "code");
                 BaseViewModel.launch(viewModel, new StreamSaver(viewModel, email, code, null));
                 return;
             }
             default: {
                 AbstractEditBinding binding = this.binding;
                 AccountLoginFragment fragment = this.fragment;
-                p5.j_2.f(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
                 EditText codeEditText = binding.codeEditText;
-                p5.j_2.e(codeEditText, "codeEditText");
+                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                 // The code field's error is cleared and focus moved to it, so the user can type
                 // the new code straight away.
                 ViewUtils.clearError(codeEditText);
@@ -58,7 +59,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 String email = binding.accountEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
-                p5.j_2.f(email, "email");
+                Intrinsics.checkNotNullParameter(email, "email");
                 BaseViewModel.launch(viewModel, new ProgramListLoader(viewModel, email, null));
                 return;
             }

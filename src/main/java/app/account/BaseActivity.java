@@ -18,20 +18,25 @@ import app.dialog.MessageDialogFragment;
 import app.events.LiveEvent;
 import app.flow.LambdaHandler;
 import app.list.DelegatingFunction;
-import app.logging.Logger;
-import app.logging.LoggerHolder;
 import app.providers.ScopedLazyInitializer;
 import app.scope.ScopedActivity;
-import app.service.TvService;
-import app.viewmodel.ViewModelDelegates;
 
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import com.github.terrakok.cicerone.NavigatorHolder;
+
 import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
+
+import timber.log.Timber;
 
 import ui.util.UiUtils;
 
@@ -51,22 +56,22 @@ public abstract class BaseActivity extends ScopedActivity {
      * getViewModelClass is called during field initialisation, before the subclass constructor
      * body runs, so it must not depend on subclass fields.
      */
-    public final Object viewModel$delegate = ViewModelDelegates.lazyViewModel(
+    public final Object viewModel$delegate = ViewModelLazyKt.viewModelForClass(
         this,
-        getViewModelClass()
+        getViewModelClass(), null, this, null, null, null
     );
 
     public ViewDataBinding binding;
 
-    public final Object lazyParams = com.bumptech.glide.d_2.q(
+    public final Object lazyParams = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new ScopedLazyInitializer(this, 2, new DependencyProvider(this, 0))
     );
 
-    public final Object lazyService = com.bumptech.glide.d_2.q(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Object lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                                                   new DependencyProvider(this, 1));
 
-    public abstract p5.e getViewModelClass();
+    public abstract KClass getViewModelClass();
 
     /**
      * Throws when read before onCreate has assigned the binding.
@@ -128,19 +133,19 @@ public abstract class BaseActivity extends ScopedActivity {
     public final void showException(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "throwable");
         if (e instanceof UnknownHostException) {
-            Logger logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             getString(2131951981);
             Object[] p = new Object[0];
             logger.getClass();
-            Logger.logError(p);
+            Timber.Forest.e("", p);
             // Overridable so a subclass can present network loss its own way.
             showNetworkError();
         } else if (e instanceof SocketTimeoutException) {
-            Logger logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             getString(2131952038);
             Object[] p = new Object[0];
             logger.getClass();
-            Logger.logError(p);
+            Timber.Forest.e("", p);
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             messageDialogFragment.messageResId = 2131952038;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -148,11 +153,11 @@ public abstract class BaseActivity extends ScopedActivity {
                                                    "getSupportFragmentManager(...)");
             messageDialogFragment.showDialog(supportFragmentManager, 3);
         } else {
-            Logger logger = LoggerHolder.logger;
+            Timber.Forest logger = Timber.Forest;
             String networkErrorMessage = e.toString();
             Object[] p = new Object[0];
             logger.getClass();
-            Logger.logError(p);
+            Timber.Forest.e("", p);
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
             messageDialogFragment.setMessage(networkErrorMessage);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
@@ -179,10 +184,10 @@ public abstract class BaseActivity extends ScopedActivity {
         if (baseDensityDpi == 0xFFFF0000) {
             baseDensityDpi = getResources().getConfiguration().densityDpi;
         }
-        SharedPreferences preferences = (SharedPreferences) UiUtils.getKoinScope(this).get(
+        SharedPreferences preferences = (SharedPreferences) AndroidKoinScopeExtKt.getKoinScope(this).get(
+            Reflection.getOrCreateKotlinClass(SharedPreferences.class),
             null,
-            null,
-            Reflection.getOrCreateKotlinClass(SharedPreferences.class)
+            null
         );
         // A missing key reads as 0, so the +20 branch is the default.
         int deviceType = preferences.getInt("TYPE_DEVICE_KEY", 0);
@@ -198,11 +203,11 @@ public abstract class BaseActivity extends ScopedActivity {
             getResources().getConfiguration().densityDpi = BaseActivity.baseDensityDpi;
             UiUtils.applyFontScale(this);
         }
-        Logger logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         int densityDpi = getResources().getConfiguration().densityDpi;
         Object[] p = new Object[0];
         logger.getClass();
-        Logger.logDebug(p);
+        Timber.Forest.d("", p);
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         int layoutId = this.layoutId;
         // The binding is found from the views this call puts under android.R.id.content.
@@ -236,9 +241,9 @@ public abstract class BaseActivity extends ScopedActivity {
 
     @Override
     public void onPause() {
-        // The service keeps no callback into this activity while it is paused.
-        TvService service = (TvService) ((Lazy)lazyService).getValue();
-        service.callback = null;
+        // The navigator holder keeps no navigator of this activity while it is paused.
+        NavigatorHolder service = (NavigatorHolder) ((Lazy)lazyService).getValue();
+        service.removeNavigator();
         super.onPause();
     }
 

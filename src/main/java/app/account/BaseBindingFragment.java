@@ -59,9 +59,9 @@ public abstract class BaseBindingFragment extends EmailCodeFragment {
 
     @Override
     public void onDestroyView() {
-        // Setting mCalled satisfies the fragment framework's check that onDestroyView reached the
+        // Calling the base satisfies the fragment framework's check that onDestroyView reached the
         // base class.
-        this.mCalled = true;
+        super.onDestroyView();
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         // Unregister the binding's field observers before dropping it.

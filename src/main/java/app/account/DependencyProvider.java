@@ -1,16 +1,18 @@
 package app.account;
 
-import app.service.TvService;
+import com.github.terrakok.cicerone.NavigatorHolder;
 
+import kotlin.collections.ArraysKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import ui.util.UiUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolder;
 
 /**
  * Deferred provider for BaseActivity; kind 0 wraps this activity as the only element, and kind 1
- * looks up TvService.
+ * looks up the NavigatorHolder.
  */
 public final class DependencyProvider extends Lambda implements Function0 {
 
@@ -31,12 +33,12 @@ public final class DependencyProvider extends Lambda implements Function0 {
             case 0:
                 Object[] elements = new Object[] {
                     baseActivity};
-                return new p6.a_2(d5.h.S(elements));
+                return new ParametersHolder(ArraysKt.toMutableList(elements));
 
             default:
                 // Resolved from the activity's Koin scope, so it is only valid while that scope
                 // exists.
-                TvService appSettings = (TvService) UiUtils.getKoinScope(baseActivity).get(null, null, Reflection.getOrCreateKotlinClass(TvService.class));
+                NavigatorHolder appSettings = (NavigatorHolder) AndroidKoinScopeExtKt.getKoinScope(baseActivity).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, null);
                 return appSettings;
         }
     }

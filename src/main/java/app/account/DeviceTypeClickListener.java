@@ -6,7 +6,7 @@ import app.auth3.DeviceType;
 
 import org.syrolio.box.presentation.screen.DeviceTypeSelectActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener per button. The index picks the device type that is saved when the button is

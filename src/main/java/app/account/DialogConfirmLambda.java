@@ -6,18 +6,18 @@ import app.auth2.LoadPlansCoroutine;
 import app.auth2.MainViewModel;
 import app.auth3.CategoryWithStream;
 import app.dialog.SearchDialogFragment;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 for the two confirm paths of a SearchDialogFragment. Both act on the
  * CategoryWithStream captured at construction.
  */
-public final class DialogConfirmLambda extends FunctionBase implements Function1 {
+public final class DialogConfirmLambda extends Lambda implements Function1 {
     public final CategoryWithStream current;
     public final int kind;
     public final PlayerFragment owner;
@@ -34,7 +34,7 @@ public final class DialogConfirmLambda extends FunctionBase implements Function1
         // Kind 0 fetches an offer. Any other kind loads plans for the same current item.
         switch (kind) {
             case 0: {
-                androidx.fragment.app.s_2 dialog = (SearchDialogFragment) value;
+                androidx.fragment.app.DialogFragment dialog = (SearchDialogFragment) value;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 MainViewModel mainViewModel = (MainViewModel) owner.getViewModel();
                 mainViewModel.getClass();
@@ -45,18 +45,18 @@ public final class DialogConfirmLambda extends FunctionBase implements Function1
                 BaseViewModel.launchInScope(mainViewModel, new FetchOfferCoroutine(mainViewModel, current, null));
                 // The dialog is dismissed only after the work is launched, so dismissing does not
                 // delay or replace the request.
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.fragment.app.s_2 dialog = (SearchDialogFragment) value;
+                androidx.fragment.app.DialogFragment dialog = (SearchDialogFragment) value;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 MainViewModel mainViewModel = (MainViewModel) owner.getViewModel();
                 mainViewModel.getClass();
                 CategoryWithStream current = this.current;
                 Intrinsics.checkNotNullParameter(current, "current");
                 BaseViewModel.launchInScope(mainViewModel, new LoadPlansCoroutine(mainViewModel, current, null));
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

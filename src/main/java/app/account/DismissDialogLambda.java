@@ -1,17 +1,17 @@
 package app.account;
 
 import app.dialog.ConfirmationDialogFragment;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function1 that dismisses the ConfirmationDialogFragment it receives.
  */
-public final class DismissDialogLambda extends FunctionBase implements Function1 {
+public final class DismissDialogLambda extends Lambda implements Function1 {
     /**
      * Shared instances. They differ only in kind, and both kinds dismiss the dialog the same way.
      */
@@ -20,7 +20,7 @@ public final class DismissDialogLambda extends FunctionBase implements Function1
     public final int kind;
 
     /**
-     * arity is passed straight to FunctionBase. Both shared instances use 1.
+     * arity is passed straight to Lambda. Both shared instances use 1.
      */
     public DismissDialogLambda(int arity, int kind) {
         super(arity);
@@ -31,15 +31,15 @@ public final class DismissDialogLambda extends FunctionBase implements Function1
     public final Object invoke(Object value) {
         switch (kind) {
             case 0: {
-                androidx.fragment.app.s_2 dialog = (ConfirmationDialogFragment) value;
+                androidx.fragment.app.DialogFragment dialog = (ConfirmationDialogFragment) value;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
-                androidx.fragment.app.s_2 dialog = (ConfirmationDialogFragment) value;
+                androidx.fragment.app.DialogFragment dialog = (ConfirmationDialogFragment) value;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -8,6 +8,10 @@ import android.view.View;
 
 import ui.navigation.NavigationHelper;
 
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
+
 /**
  * Consumes only Enter (keycode 66) on key-up (action 1). Other keys and the key-down return false
  * so the view still handles them.
@@ -24,19 +28,19 @@ public final class EnterKeyListener implements View.OnKeyListener {
     @Override
     public final boolean onKey(View view, int i, KeyEvent keyEvent) {
         AccountLoginFragment fragment = this.fragment;
-        p5.j_2.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractEditBinding binding = this.binding;
-        D7.a_2 logger = D7.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
-        D7.a_2.h(empty);
+        Timber.Forest.d("", empty);
         boolean consumed = false;
         if (i == 66 && keyEvent.getAction() == 1) {
             // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms
             // later.
             NavigationHelper.hideKeyboard(fragment);
             View accountEditText = binding.accountEditText;
-            p5.j_2.e(accountEditText, "accountEditText");
+            Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
             accountEditText.postDelayed(new DelegateRunnable(binding, 28), 100L);
             consumed = true;
         }

@@ -21,6 +21,7 @@ import app.views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.validation.AccountError;
 import app.validation.PasswordError;
@@ -55,7 +56,7 @@ public final class LoginFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final p5.e getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
     }
 

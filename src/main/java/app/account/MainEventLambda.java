@@ -10,17 +10,17 @@ import app.auth3.Settings2;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.DefaultDialogFragment;
 import app.dialog.ObservableDialogFragment;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.navigation.CallbackAdapter;
 
 import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.MainActivity;
 
-import runtime.FunctionBase;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import menu.MenuViewModel;
 
@@ -29,14 +29,14 @@ import result.ResultError;
 import result.ResultLoading;
 import result.ResultState;
 
-import queue.Request;
-import queue.QueueRequests;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 import handler.CancelHandler;
 
 import app.auth3.ResourceEvent;
 
-public final class MainEventLambda extends FunctionBase implements Function1 {
+public final class MainEventLambda extends Lambda implements Function1 {
     public final int kind;
     public final MainActivity activity;
 
@@ -113,34 +113,34 @@ public final class MainEventLambda extends FunctionBase implements Function1 {
                             // dismiss the progress screen, then act on the result.
                             MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
-                            menuViewModel.state.i(event);
-                            androidx.fragment.app.s_2 screen = activity.screenState;
+                            menuViewModel.state.setValue(event);
+                            androidx.fragment.app.DialogFragment screen = activity.screenState;
                             if (screen != null) {
-                                screen.t0(false, false);
+                                screen.dismiss();
                             }
                             activity.showError(((ResultError) state).error);
                         } else if (state instanceof ResultLoading) {
                             MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
-                            menuViewModel.state.i(event);
-                            androidx.fragment.app.s_2 screen = activity.screenState;
+                            menuViewModel.state.setValue(event);
+                            androidx.fragment.app.DialogFragment screen = activity.screenState;
                             if (screen != null) {
-                                screen.t0(false, false);
+                                screen.dismiss();
                             }
                             MainContentViewModel mainViewModel = activity.getMainViewModel();
                             Uri uri = (Uri) ((ResultLoading) state).uri;
                             mainViewModel.getClass();
                             // The loading result's uri is wrapped in a request and queued on the
                             // main view model.
-                            Request request = QueueRequests.create(new CallbackAdapter(uri));
-                            mainViewModel.queue.enqueue(request);
+                            Screen request = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
+                            mainViewModel.queue.navigateTo(request);
                         }
                     }
                 }
                 return unit;
             }
             default:
-                androidx.fragment.app.s_2 dialog = (ConfirmationDialogFragment) value;
+                androidx.fragment.app.DialogFragment dialog = (ConfirmationDialogFragment) value;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 // Opens this app's own details page in system settings, finishes the activity, and
                 // only then dismisses the dialog.
@@ -149,7 +149,7 @@ public final class MainEventLambda extends FunctionBase implements Function1 {
                 intent.setData(Uri.fromParts("package", activity.getPackageName(), null));
                 activity.startActivity(intent);
                 activity.finish();
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return unit;
         }
     }

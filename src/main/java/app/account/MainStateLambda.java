@@ -9,24 +9,25 @@ import app.auth2.StartupCollector;
 import app.auth2.StreamPoller;
 import app.auth3.Category;
 import app.auth3.CategoryWithStream;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import logging.LoggerHolder;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import inject.ViewModelResolver;
+import timber.log.Timber;
 
-import runtime.ClassRef;
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import core.Unit;
+import kotlin.Unit;
 
 /**
  * Function0 whose behaviour is fixed at construction by kind. Each value runs one fragment action
  * or supplies one lookup result.
  */
-public final class MainStateLambda extends FunctionBase implements Function0 {
+public final class MainStateLambda extends Lambda implements Function0 {
     public final int kind;
     public final PlayerFragment owner;
 
@@ -42,10 +43,10 @@ public final class MainStateLambda extends FunctionBase implements Function0 {
             case 0: {
                 MainViewModel mainViewModel = (MainViewModel) owner.getViewModel();
                 mainViewModel.getClass();
-                LoggerHolder.logger.log(new Object[0]);
+                Timber.Forest.d("", new Object[0]);
                 // With no selection, or a selection without a category, the name is null and is
                 // compared as null below.
-                CategoryWithStream selected = (CategoryWithStream) mainViewModel.streamLive.d();
+                CategoryWithStream selected = (CategoryWithStream) mainViewModel.streamLive.getValue();
                 Category category;
                 String name;
                 if (selected != null && (category = selected.category) != null) {
@@ -55,7 +56,7 @@ public final class MainStateLambda extends FunctionBase implements Function0 {
                 }
                 // If the selected category's name equals the activation value, only that stream is
                 // polled. Otherwise the stream cache is cleared and startup collection runs again.
-                if (Intrinsics.areEqual(name, mainViewModel.activationLive.d())) {
+                if (Intrinsics.areEqual(name, mainViewModel.activationLive.getValue())) {
                     BaseViewModel.launchInScope(mainViewModel, new StreamPoller(mainViewModel, selected, null));
                 } else {
                     mainViewModel.getStreams.getClass();
@@ -74,27 +75,27 @@ public final class MainStateLambda extends FunctionBase implements Function0 {
             }
             // Values taken from the host activity of the fragment.
             case 2:
-                return owner.n0().s();
+                return owner.requireActivity().getViewModelStore();
             case 3:
-                return owner.n0().a();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 4:
-                return owner.n0().J();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             case 5:
-                return owner.n0().s();
+                return owner.requireActivity().getViewModelStore();
             case 6:
-                return owner.n0().a();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 7:
-                return owner.n0().J();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             case 8:
-                return owner.n0().s();
+                return owner.requireActivity().getViewModelStore();
             case 9:
-                return owner.n0().a();
+                return owner.requireActivity().getDefaultViewModelCreationExtras();
             case 10:
-                return owner.n0().J();
+                return owner.requireActivity().getDefaultViewModelProviderFactory();
             default: {
                 // Any kind outside 0 to 10 resolves MainViewModel2 for the fragment.
-                ClassRef clazz = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
-                return ViewModelResolver.resolve(owner, null, clazz, null);
+                KClass clazz = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
+                return GetViewModelKt.resolveViewModel(clazz, owner.getViewModelStore(), null, owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(owner), null);
             }
         }
     }

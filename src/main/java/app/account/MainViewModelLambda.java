@@ -1,36 +1,36 @@
 package app.account;
 
-import component.IncludedLayouts;
-
-import androidx.lifecycle.U_2;
-import androidx.lifecycle.W_2;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.account.flow.MainContentViewModel;
 import app.auth2.StatusViewModel;
 import app.auth3.ResourceEvent;
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import inject.ViewModelResolver;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
 import org.syrolio.box.presentation.screen.MainActivity;
 
-import runtime.ClassRef;
-import runtime.FunctionBase;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import menu.MenuViewModel;
 
-import coroutines.CancellableTask;
+import kotlinx.coroutines.Job;
 
 /**
  * Function0 whose branch is fixed by kind. Kind 0 resets state; the other kinds supply view models
  * for the activity.
  */
-public final class MainViewModelLambda extends FunctionBase implements Function0 {
+public final class MainViewModelLambda extends Lambda implements Function0 {
     public final MainActivity activity;
     public final int kind;
 
@@ -47,9 +47,9 @@ public final class MainViewModelLambda extends FunctionBase implements Function0
                 MainActivity activity = this.activity;
                 MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                 ResourceEvent event = ResourceEvent.INITIALIZE;
-                menuViewModel.state.i(event);
+                menuViewModel.state.setValue(event);
                 // A null pending callback means nothing is waiting, so there is nothing to cancel.
-                CancellableTask pending = activity.getMainViewModel().pendingCallback;
+                Job pending = activity.getMainViewModel().pendingCallback;
                 if (pending != null) {
                     pending.cancel(null);
                 }
@@ -58,22 +58,22 @@ public final class MainViewModelLambda extends FunctionBase implements Function0
             case 1: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "owner");
-                W_2 owner = activity.s();
-                U_2 store = activity.J();
+                ViewModelStore owner = activity.getViewModelStore();
+                ViewModelProvider.Factory store = activity.getDefaultViewModelProviderFactory();
                 // Owner, store and extras all come from the same activity, so the StatusViewModel
                 // is scoped to it.
-                o0.d_2 extras = activity.a();
-                return (StatusViewModel) new IncludedLayouts(owner, store, extras).get(StatusViewModel.class);
+                CreationExtras extras = activity.getDefaultViewModelCreationExtras();
+                return (StatusViewModel) new ViewModelProvider(owner, store, extras).get(StatusViewModel.class);
             }
             case 2: {
-                ClassRef clazz = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);
-                return ViewModelResolver.resolve(this.activity, null, clazz, null);
+                KClass clazz = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);
+                return GetViewModelKt.resolveViewModel(clazz, this.activity.getViewModelStore(), null, this.activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.activity), null);
             }
-            // Kind 2 and any kind other than 0, 1 or 2 both resolve through ViewModelResolver with
-            // no qualifier or parameters.
+            // Kind 2 and any kind other than 0, 1 or 2 both resolve through the Koin view model
+            // resolver with no qualifier or parameters.
             default: {
-                ClassRef clazz = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
-                return ViewModelResolver.resolve(this.activity, null, clazz, null);
+                KClass clazz = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+                return GetViewModelKt.resolveViewModel(clazz, this.activity.getViewModelStore(), null, this.activity.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.activity), null);
             }
         }
     }

@@ -22,17 +22,21 @@ import app.view.ViewUtils;
 
 import java.util.Iterator;
 
+import kotlin.Lazy;
+import kotlin.LazyKt;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class PasswordFragment extends BaseBindingFragment {
-   public final c5.j_2 recoveryMode$delegate;
+   public final Lazy recoveryMode$delegate;
 
    public PasswordFragment() {
       super(R.layout.fragment_password);
       // Kind 1 makes the provider read the RECOVERY_MODE argument. It throws IllegalStateException
       // if the fragment has no arguments when it runs.
       RecoveryModeProvider providerLambda = new RecoveryModeProvider(this, 1);
-      this.recoveryMode$delegate = new c5.j_2(providerLambda);
+      this.recoveryMode$delegate = LazyKt.lazy(providerLambda);
    }
 
    @Override
@@ -46,8 +50,8 @@ public final class PasswordFragment extends BaseBindingFragment {
    }
 
    @Override
-   public p5.e viewModelClass() {
-      return p5.r_2.a(RegistrationViewModel.class);
+   public KClass viewModelClass() {
+      return Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
    }
 
    @Override

@@ -1,6 +1,22 @@
 package app.account;
 
-import A0.I_2;
+import androidx.media3.common.MediaItem;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.text.CueGroup;
+import androidx.media3.common.util.Util;
+import androidx.media3.datasource.DataSource;
+import androidx.media3.exoplayer.DefaultRenderersFactory;
+import androidx.media3.exoplayer.ExoPlaybackException;
+import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.ui.PlayerView;
 
 import app.auth2.BaseViewModel;
 import app.auth2.MainViewModel;
@@ -42,28 +58,32 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.Y_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import java.net.UnknownHostException;
 import java.util.List;
 
-import q0.G_2;
-import q0.H_2;
-import q0.J_2;
-import q0.K;
-import q0.X_2;
-import q0.Z_2;
-import q0.c0_2;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlinx.coroutines.Job;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
-import y5.f0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+
+import timber.log.Timber;
 
 /**
  * Player screen: owns one player, rebuilds it after playback errors, and creates and releases it
  * in step with the fragment's lifecycle callbacks.
  */
-public final class PlayerFragment extends BaseBindingFragment implements K, G1.u_2 {
-    public I_2 player;
-    public w0.g_2 cache;
+public final class PlayerFragment extends BaseBindingFragment implements Player.Listener, PlayerView.ControllerVisibilityListener {
+    public ExoPlayer player;
+    public DataSource.Factory cache;
     
     public final Object lazyDelegate;
     public final Handler controlsHandler;
@@ -92,23 +112,23 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
      */
     public volatile ResourceEvent state;
     /**
-     * Counts 4001 errors in d(). It is reset to 0 only after the retry dialog is shown.
+     * Counts 4001 errors in onPlayerError(). It is reset to 0 only after the retry dialog is shown.
      */
     public int errorCount;
     
     public final NetworkStateReceiver networkReceiver = new NetworkStateReceiver(
         new DelegatingFunction(1, this, PlayerFragment.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 6)
     );
-    public final A1.i_2 appViewModel = new A1.i_2(p5.r_2.a(StatusViewModel.class), 
+    public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), 
         new MainStateLambda(this, 2), new MainStateLambda(this, 4), new MainStateLambda(this, 3));
-    public final A1.i_2 playbackViewModel = new A1.i_2(p5.r_2.a(EpgViewModel.class), 
+    public final ViewModelLazy playbackViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
         new MainStateLambda(this, 5), new MainStateLambda(this, 7), new MainStateLambda(this, 6));
-    public final A1.i_2 sessionViewModel = new A1.i_2(p5.r_2.a(MenuViewModel.class), 
+    public final ViewModelLazy sessionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), 
         new MainStateLambda(this, 8), new MainStateLambda(this, 10), new MainStateLambda(this, 9));
     
     public PlayerFragment() {
         super(2131624016);
-        this.lazyDelegate = com.bumptech.glide.d_2.q(c5.e.SYNCHRONIZED, new MainStateLambda(this, 11));
+        this.lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainStateLambda(this, 11));
         // Both handlers run on the main looper, so the posted tasks touch views on the UI thread.
         this.controlsHandler = new Handler(Looper.getMainLooper());
         this.hideControlsTask = new UiTask(this, 1);
@@ -117,23 +137,23 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
     }
     
     /**
-     * Returns null when no stream is held, and callers then skip u(). When a category is also
+     * Returns null when no stream is held, and callers then skip setMediaItem(). When a category is also
      * held, StreamSelector is launched as a side effect before the item is built from stream.url.
      */
-    public final q0.y_2 buildMediaItem() {
-        Stream stream = (Stream) getPlaybackViewModel().getStreamLive().d();
+    public final MediaItem buildMediaItem() {
+        Stream stream = (Stream) getPlaybackViewModel().getStreamLive().getValue();
         if (stream == null) {
             return null;
         }
-        androidx.lifecycle.z_2 categoryLive = getPlaybackViewModel().categoryLive;
-        p5.j_2.f(categoryLive, "<this>");
-        Category category = (Category) categoryLive.d();
+        MutableLiveData categoryLive = getPlaybackViewModel().categoryLive;
+        Intrinsics.checkNotNullParameter(categoryLive, "<this>");
+        Category category = (Category) categoryLive.getValue();
         if (category != null) {
             MainViewModel viewModel = (MainViewModel) getViewModel();
             viewModel.getClass();
             BaseViewModel.launch(viewModel, new StreamSelector(category, stream, viewModel, null));
         }
-        return q0.y_2.a(stream.url);
+        return MediaItem.fromUri(stream.url);
     }
     
     public final EpgViewModel getPlaybackViewModel() {
@@ -145,77 +165,73 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
      * menu as closed.
      */
     public final void hidePlayerMenu() {
-        androidx.lifecycle.z_2 menuVisibleLive = ((MenuViewModel) this.sessionViewModel.getValue()).menuVisibleLive;
+        MutableLiveData menuVisibleLive = ((MenuViewModel) this.sessionViewModel.getValue()).menuVisibleLive;
         Boolean falseValue = Boolean.FALSE;
-        menuVisibleLive.i(falseValue);
-        ((MenuViewModel) this.sessionViewModel.getValue()).controlsVisibleLive.i(falseValue);
+        menuVisibleLive.setValue(falseValue);
+        ((MenuViewModel) this.sessionViewModel.getValue()).controlsVisibleLive.setValue(falseValue);
         
         androidx.databinding.k_2 binding = this.binding;
-        p5.j_2.c(binding);
+        Intrinsics.checkNotNull(binding);
         View view = ((PlayerFragmentBaseBinding) binding).playerMenu;
-        p5.j_2.e(view, "playerMenu");
+        Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(8);
     }
     
     /**
      * The state guard makes a second call without a release in between a no-op that only logs.
-     * Requires cache, which is set in Z() and nulled in b0(). Calling after b0() fails the
-     * p5.j_2.c check.
+     * Requires cache, which is set in onCreate() and nulled in onDestroy(). Calling after onDestroy()
+     * fails the Intrinsics.checkNotNull check.
      */
     public final void initPlayer() {
         synchronized (this) {
             if (this.state != ResourceEvent.INITIALIZE) {
                 this.state = ResourceEvent.INITIALIZE;
                 
-                w0.g_2 factory = this.cache;
-                p5.j_2.c(factory);
-                Q0.n_2 renderersFactory = new Q0.n_2(factory);
+                DataSource.Factory factory = this.cache;
+                Intrinsics.checkNotNull(factory);
+                DefaultMediaSourceFactory renderersFactory = new DefaultMediaSourceFactory(factory);
                 
-                boolean isFfmpegEnabled = ((AppSettings) U3.b_2.m(this).a(null, null, p5.r_2.a(AppSettings.class))).preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
+                boolean isFfmpegEnabled = ((AppSettings) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)).preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
                 
-                Context context = this.o0().getApplicationContext();
-                A0.l_2 l2Factory = new A0.l_2(context);
-                // USE_FFMPEG_CODECS_KEY defaults to true when unset, which gives c = 1. Only an
-                // explicit false gives 0.
-                l2Factory.c = isFfmpegEnabled ? 1 : 0;
+                Context context = this.requireContext().getApplicationContext();
+                DefaultRenderersFactory l2Factory = new DefaultRenderersFactory(context);
+                // USE_FFMPEG_CODECS_KEY defaults to true when unset, which gives extension renderer
+                // mode 1. Only an explicit false gives 0.
+                l2Factory.setExtensionRendererMode(isFfmpegEnabled ? 1 : 0);
                 
-                Context context2 = this.o0();
-                A0.r_2 builder = new A0.r_2(context2);
-                // Each assignment to the builder is preceded by the same check on r. Setting r to
-                // true last makes any later assignment fail that check.
-                t0.b_2.m(!builder.r);
-                builder.d = new A0.n_2(renderersFactory, 0);
-                t0.b_2.m(!builder.r);
-                builder.c = new A0.n_2(l2Factory, 1);
-                t0.b_2.m(!builder.r);
-                builder.r = true;
+                Context context2 = this.requireContext();
+                ExoPlayer.Builder builder = new ExoPlayer.Builder(context2);
+                // Each setter and build() first check that the builder is not built yet. build()
+                // marks it built, which makes any later setter fail that check.
+                builder.setMediaSourceFactory(renderersFactory);
+                builder.setRenderersFactory(l2Factory);
                 
-                I_2 controls = new I_2(builder);
+                ExoPlayer controls = builder.build();
                 this.player = controls;
-                // The fragment is registered as a listener before the item is set and T() runs, so
-                // d() and c() receive events from the start.
-                controls.G.a(this);
+                // The fragment is registered as a listener before the item is set and prepare() runs,
+                // so onPlayerError() and onPlaybackStateChanged() receive events from the start.
+                controls.addListener(this);
                 
-                q0.y_2 mediaItem = buildMediaItem();
+                MediaItem mediaItem = buildMediaItem();
                 if (mediaItem != null) {
-                    controls.u(mediaItem);
+                    controls.setMediaItem(mediaItem);
                 }
                 
                 androidx.databinding.k_2 binding = this.binding;
-                p5.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(controls);
-                // The player is attached to playerView before T(), so the view exists for the
+                // The player is attached to playerView before prepare(), so the view exists for the
                 // whole playback.
-                controls.T();
+                controls.prepare();
                 
                 androidx.databinding.k_2 binding2 = this.binding;
-                p5.j_2.c(binding2);
+                Intrinsics.checkNotNull(binding2);
                 ((PlayerFragmentBaseBinding) binding2).playerView.setControllerVisibilityListener(this);
             } else {
-                D7.a_2 logger = D7.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Object[] empty = new Object[0];
                 logger.getClass();
-                D7.a_2.p(empty);
+                Timber.Forest.w("", empty);
             }
         }
     }
@@ -229,24 +245,25 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
             if (this.state != ResourceEvent.RELEASE) {
                 this.state = ResourceEvent.RELEASE;
                 this.progressHandler.removeCallbacks(this.progressTimeoutTask);
-                I_2 controls = this.player;
+                ExoPlayer controls = this.player;
                 if (controls != null) {
-                    // c0() runs only while l() reports true, and always comes before U().
-                    if (controls.l()) {
-                        controls.c0();
+                    // pause() runs only while isPlaying() reports true, and always comes before
+                    // release().
+                    if (controls.isPlaying()) {
+                        controls.pause();
                     }
-                    controls.U();
+                    controls.release();
                     this.player = null;
                     
                     androidx.databinding.k_2 binding = this.binding;
-                    p5.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(null);
                 }
             } else {
-                D7.a_2 logger = D7.b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Object[] empty = new Object[0];
                 logger.getClass();
-                D7.a_2.p(empty);
+                Timber.Forest.w("", empty);
             }
         }
     }
@@ -257,76 +274,76 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
      */
     public final void showPlayerMenu() {
         androidx.databinding.k_2 binding = this.binding;
-        p5.j_2.c(binding);
-        G1.v_2 controllerView = ((PlayerFragmentBaseBinding) binding).playerView.E;
+        Intrinsics.checkNotNull(binding);
+        PlayerView controllerView = ((PlayerFragmentBaseBinding) binding).playerView;
         if (controllerView != null) {
-            controllerView.g();
+            controllerView.hideController();
         }
         
-        CategoryWithStream selected = (CategoryWithStream) ((MainViewModel) getViewModel()).selectedStreamLive.d();
+        CategoryWithStream selected = (CategoryWithStream) ((MainViewModel) getViewModel()).selectedStreamLive.getValue();
         if (selected != null) {
             getPlaybackViewModel().selectStream(selected.stream);
         }
         
-        getPlaybackViewModel().menuShownLive.i(Boolean.TRUE);
+        getPlaybackViewModel().menuShownLive.setValue(Boolean.TRUE);
         
         androidx.databinding.k_2 binding2 = this.binding;
-        p5.j_2.c(binding2);
+        Intrinsics.checkNotNull(binding2);
         View view = ((PlayerFragmentBaseBinding) binding2).playerMenu;
-        p5.j_2.e(view, "playerMenu");
+        Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(0);
     }
 
     @Override
-    public final void A(q0.I_2 i_2) {
+    public final void onAvailableCommandsChanged(Player.Commands i_2) {
     }
 
     @Override
-    public final void B(int i2, boolean z) {
+    public final void onDeviceVolumeChanged(int i2, boolean z) {
     }
 
     @Override
-    public final void C(int i2, boolean z) {
+    public final void onPlayWhenReadyChanged(boolean z, int i2) {
     }
 
     @Override
-    public final void E(J_2 j_2) {
+    public final void onEvents(Player player, Player.Events j_2) {
     }
 
     @Override
-    public final void F(boolean z) {
+    public final void onIsLoadingChanged(boolean z) {
     }
 
     @Override
-    public void Z(Bundle bundle) {
-        super.Z(bundle);
-        // Created here and nulled in b0(). initPlayer must run between the two.
-        this.cache = ValidatorSource.createDataSourceFactory(o0());
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Created here and nulled in onDestroy(). initPlayer must run between the two.
+        this.cache = ValidatorSource.createDataSourceFactory(requireContext());
     }
 
     @Override
-    public final void b(int i2) {
+    public final void onRepeatModeChanged(int i2) {
     }
 
     @Override
-    public void b0() {
+    public void onDestroy() {
         this.cache = null;
-        this.Z = true;
+        super.onDestroy();
     }
 
     @Override
-    public void c(int i2) {
-        D7.a_2 logger = D7.b_2.a;
+    public void onPlaybackStateChanged(int i2) {
+        Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
-        D7.a_2.h(empty);
+        Timber.Forest.d("", empty);
         Handler handler = this.progressHandler;
         UiTask timeoutTask = this.progressTimeoutTask;
         if (i2 == 2) {
             androidx.databinding.k_2 binding = this.binding;
-            p5.j_2.c(binding);
+            Intrinsics.checkNotNull(binding);
             View view = ((PlayerFragmentBaseBinding) binding).progressBar;
-            p5.j_2.e(view, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(view, "progressBar");
             view.setVisibility(0);
             // Posted without removing an earlier post, so two 2s in a row leave two pending
             // timeouts.
@@ -334,35 +351,35 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
         } else {
             handler.removeCallbacks(timeoutTask);
             androidx.databinding.k_2 binding2 = this.binding;
-            p5.j_2.c(binding2);
+            Intrinsics.checkNotNull(binding2);
             View view2 = ((PlayerFragmentBaseBinding) binding2).progressBar;
-            p5.j_2.e(view2, "progressBar");
+            Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
             view2.setVisibility(8);
         }
     }
 
     @Override
-    public void c0() {
-        // The job is cancelled and the field cleared, so k0 starts a fresh timer next time the
+    public void onDestroyView() {
+        // The job is cancelled and the field cleared, so onViewCreated starts a fresh timer next time the
         // view is created.
-        f0_2 job = ((MainViewModel) getViewModel()).keepAliveJob;
+        Job job = ((MainViewModel) getViewModel()).keepAliveJob;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
         ((MainViewModel) getViewModel()).keepAliveJob = null;
-        super.c0();
+        super.onDestroyView();
     }
 
     @Override
-    public void d(G_2 error) {
-        p5.j_2.f(error, "error");
-        // Only A0.m_2 errors are handled by code here. All others go to handleError.
-        if (error instanceof A0.m_2) {
-            D7.a_2 logger = D7.b_2.a;
+    public void onPlayerError(PlaybackException error) {
+        Intrinsics.checkNotNullParameter(error, "error");
+        // Only ExoPlaybackException errors are handled by code here. All others go to handleError.
+        if (error instanceof ExoPlaybackException) {
+            Timber.Forest logger = Timber.Forest;
             Object[] empty = new Object[0];
             logger.getClass();
-            D7.a_2.l(empty);
-            int errorCode = error.v;
+            Timber.Forest.e("", empty);
+            int errorCode = error.errorCode;
             // Code 1003 is ignored, and the player stays as it is.
             if (errorCode == 1003) {
                 return;
@@ -372,23 +389,23 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
                 // the delayed initPlayer is not skipped.
                 releasePlayer();
                 androidx.databinding.k_2 binding = this.binding;
-                p5.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.z.postDelayed(new UiTask(this, 3), 500L);
                 return;
             }
             if (errorCode == 2004) {
-                // c0() and U() are called directly rather than through releasePlayer. The state
+                // pause() and release() are called directly rather than through releasePlayer. The state
                 // and this.player are left unchanged.
-                I_2 controls = this.player;
+                ExoPlayer controls = this.player;
                 if (controls != null) {
-                    controls.c0();
+                    controls.pause();
                 }
-                I_2 controls2 = this.player;
+                ExoPlayer controls2 = this.player;
                 if (controls2 != null) {
-                    controls2.U();
+                    controls2.release();
                 }
                 androidx.databinding.k_2 binding = this.binding;
-                p5.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 binding.z.postDelayed(new UiTask(this, 2), 1000L);
                 return;
             }
@@ -397,24 +414,24 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
                 if (++this.errorCount >= 3) {
                     releasePlayer();
                     androidx.databinding.k_2 binding = this.binding;
-                    p5.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     View view = ((PlayerFragmentBaseBinding) binding).progressBar;
-                    p5.j_2.e(view, "progressBar");
+                    Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                     view.setVisibility(8);
-                    DefaultDialogFragment dialog = new DefaultDialogFragment(N(2131951994), N(2131952062));
-                    String buttonText = N(2131952031);
-                    p5.j_2.e(buttonText, "getString(...)");
+                    DefaultDialogFragment dialog = new DefaultDialogFragment(getString(2131951994), getString(2131952062));
+                    String buttonText = getString(2131952031);
+                    Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                     PlayerEventHandler retryAction = new PlayerEventHandler(this, 0);
                     dialog.positiveButtonText = buttonText;
                     dialog.positiveAction = retryAction;
-                    androidx.fragment.app.P_2 childFragmentManager = J();
-                    p5.j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                    FragmentManager childFragmentManager = getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                     dialog.showDialog(childFragmentManager);
                     this.errorCount = 0;
                 } else {
                     releasePlayer();
                     androidx.databinding.k_2 binding = this.binding;
-                    p5.j_2.c(binding);
+                    Intrinsics.checkNotNull(binding);
                     binding.z.postDelayed(new UiTask(this, 0), 1000L);
                 }
                 return;
@@ -423,118 +440,118 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
             // INITIALIZE.
             releasePlayer();
             initPlayer();
-            androidx.fragment.app.l_2 controls = this.player;
+            Player controls = this.player;
             if (controls != null) {
-                controls.o();
+                controls.play();
             }
             return;
         }
-        D7.a_2 logger = D7.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
-        D7.a_2.l(empty);
+        Timber.Forest.e("", empty);
         handleError(error);
     }
 
     @Override
-    public final void e(int i2) {
+    public final void onPlaybackSuppressionReasonChanged(int i2) {
     }
 
     @Override
-    public void f0() {
-        // This pairs with registerReceiver in g0. It must run on every f0, or a second g0 would
-        // register the same receiver again.
-        n0().unregisterReceiver(this.networkReceiver);
-        this.Z = true;
-        androidx.fragment.app.l_2 controls = this.player;
-        if (controls != null && controls.l()) {
-            I_2 controls2 = this.player;
+    public void onPause() {
+        // This pairs with registerReceiver in onResume. It must run on every onPause, or a second
+        // onResume would register the same receiver again.
+        requireActivity().unregisterReceiver(this.networkReceiver);
+        super.onPause();
+        Player controls = this.player;
+        if (controls != null && controls.isPlaying()) {
+            ExoPlayer controls2 = this.player;
             if (controls2 != null) {
-                controls2.c0();
+                controls2.pause();
             }
         }
-        // When t0.v_2.a is 23 or below, the player is built in g0 and torn down here. Above 23, i0
-        // and j0 do that instead.
-        if (t0.v_2.a <= 23) {
+        // When Util.SDK_INT is 23 or below, the player is built in onResume and torn down here.
+        // Above 23, onStart and onStop do that instead.
+        if (Util.SDK_INT <= 23) {
             androidx.databinding.k_2 binding = this.binding;
-            p5.j_2.c(binding);
-            ((PlayerFragmentBaseBinding) binding).playerView.d();
+            Intrinsics.checkNotNull(binding);
+            ((PlayerFragmentBaseBinding) binding).playerView.onPause();
             releasePlayer();
         }
     }
 
     @Override
-    public final void g(c0_2 c0_2Var) {
+    public final void onVideoSizeChanged(VideoSize c0_2Var) {
     }
 
     @Override
-    public void g0() {
-        this.Z = true;
-        n0().registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
-        // A player that is still null is built here regardless of t0.v_2.a. o() is called only
-        // when l() reports false.
-        if (t0.v_2.a <= 23 || this.player == null) {
+    public void onResume() {
+        super.onResume();
+        requireActivity().registerReceiver(this.networkReceiver, new IntentFilter("android.net.conn.CONNECTIVITY_CHANGE"));
+        // A player that is still null is built here regardless of Util.SDK_INT. play() is called
+        // only when isPlaying() reports false.
+        if (Util.SDK_INT <= 23 || this.player == null) {
             initPlayer();
             androidx.databinding.k_2 binding = this.binding;
-            p5.j_2.c(binding);
-            ((PlayerFragmentBaseBinding) binding).playerView.e();
+            Intrinsics.checkNotNull(binding);
+            ((PlayerFragmentBaseBinding) binding).playerView.onResume();
         }
-        androidx.fragment.app.l_2 controls = this.player;
-        if (controls != null && !controls.l()) {
-            androidx.fragment.app.l_2 controls2 = this.player;
+        Player controls = this.player;
+        if (controls != null && !controls.isPlaying()) {
+            Player controls2 = this.player;
             if (controls2 != null) {
-                controls2.o();
+                controls2.play();
             }
         }
     }
 
     @Override
-    public final void h(s0.c_2 c_2Var) {
+    public final void onCues(CueGroup c_2Var) {
     }
 
     @Override
-    public final void i(H_2 h_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters h_2) {
     }
 
     @Override
-    public void i0() {
-        this.Z = true;
-        if (t0.v_2.a > 23) {
+    public void onStart() {
+        super.onStart();
+        if (Util.SDK_INT > 23) {
             initPlayer();
             androidx.databinding.k_2 binding = this.binding;
-            p5.j_2.c(binding);
-            ((PlayerFragmentBaseBinding) binding).playerView.e();
+            Intrinsics.checkNotNull(binding);
+            ((PlayerFragmentBaseBinding) binding).playerView.onResume();
         }
     }
 
     @Override
-    public final void j(X_2 x_2) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters x_2) {
     }
 
     @Override
-    public void j0() {
-        this.Z = true;
-        if (t0.v_2.a > 23) {
+    public void onStop() {
+        super.onStop();
+        if (Util.SDK_INT > 23) {
             androidx.databinding.k_2 binding = this.binding;
-            p5.j_2.c(binding);
-            ((PlayerFragmentBaseBinding) binding).playerView.d();
+            Intrinsics.checkNotNull(binding);
+            ((PlayerFragmentBaseBinding) binding).playerView.onPause();
             releasePlayer();
         }
     }
 
     @Override
-    public final void k(q0.D_2 d_2) {
+    public final void onMetadata(Metadata d_2) {
     }
 
     @Override
-    public void k0(View view, Bundle bundle) {
-        p5.j_2.f(view, "view");
-        super.k0(view, bundle);
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        super.onViewCreated(view, bundle);
         MainViewModel viewModel = (MainViewModel) getViewModel();
-        String title = N(2131951645);
-        p5.j_2.e(title, "getString(...)");
+        String title = getString(2131951645);
+        Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         viewModel.getClass();
-        viewModel.titleLive.i(title);
+        viewModel.titleLive.setValue(title);
         MainViewModel viewModel1 = (MainViewModel) getViewModel();
         // The keep-alive job is launched only when none is held, so recreating the view never runs
         // two timers.
@@ -547,151 +564,151 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
     }
 
     @Override
-    public final void l(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean z) {
     }
 
     @Override
-    public final void m(q0.B_2 b2) {
+    public final void onMediaMetadataChanged(MediaMetadata b2) {
     }
 
     @Override
-    public final void n(int i2, q0.L_2 l_2, q0.L_2 l_22) {
+    public final void onPositionDiscontinuity(Player.PositionInfo l_2, Player.PositionInfo l_22, int i2) {
     }
 
     @Override
-    public final void o(int i2, int i3) {
+    public final void onSurfaceSizeChanged(int i2, int i3) {
     }
 
     @Override
-    public final void q(int i2) {
+    public final void onAudioSessionIdChanged(int i2) {
     }
 
     @Override
-    public final void r(q0.y_2 y_2Var, int i2) {
+    public final void onMediaItemTransition(MediaItem y_2Var, int i2) {
     }
 
     @Override
-    public final void t(boolean z) {
+    public final void onIsPlayingChanged(boolean z) {
     }
 
     @Override
-    public final void u() {
+    public final void onRenderedFirstFrame() {
     }
 
     @Override
-    public p5.e getViewModelClass() {
-        return p5.r_2.a(MainViewModel.class);
+    public KClass getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(MainViewModel.class);
     }
 
     @Override
-    public final void v(G_2 g_2) {
+    public final void onPlayerErrorChanged(PlaybackException g_2) {
     }
 
     @Override
-    public final void w(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean z) {
     }
 
     @Override
     public void observeData() {
-        androidx.lifecycle.z_2 statusLive = ((StatusViewModel) this.appViewModel.getValue()).statusLive;
-        Y_2 owner = P();
-        // Each observer is bound to P(), so observers stop with that owner and are not added twice
+        MutableLiveData statusLive = ((StatusViewModel) this.appViewModel.getValue()).statusLive;
+        LifecycleOwner owner = getViewLifecycleOwner();
+        // Each observer is bound to getViewLifecycleOwner(), so observers stop with that owner and are not added twice
         // on one owner.
-        statusLive.e(owner, new FunctionObserver(2, new PlayerEventHandler(this, 8)));
-        androidx.lifecycle.z_2 streamLive = getPlaybackViewModel().getStreamLive();
-        Y_2 owner1 = P();
-        streamLive.e(owner1, new FunctionObserver(2, new PlayerEventHandler(this, 9)));
-        androidx.lifecycle.z_2 selectedStreamLive = ((MainViewModel) getViewModel()).selectedStreamLive;
-        Y_2 owner2 = P();
-        selectedStreamLive.e(owner2, new FunctionObserver(2, new PlayerEventHandler(this, 10)));
-        androidx.lifecycle.z_2 streamInfoLive = ((MainViewModel) getViewModel()).streamInfoLive;
-        Y_2 owner3 = P();
-        streamInfoLive.e(owner3, new FunctionObserver(2, new PlayerEventHandler(this, 11)));
-        A1.i_2 sessionViewModel = this.sessionViewModel;
-        androidx.lifecycle.z_2 selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).selectedMenuItemLive;
-        Y_2 owner4 = P();
-        selectedMenuItemLive.e(owner4, new FunctionObserver(2, new PlayerEventHandler(this, 12)));
-        androidx.lifecycle.z_2 epgLive = ((MainViewModel) getViewModel()).epgLive;
-        Y_2 owner5 = P();
-        epgLive.e(owner5, new FunctionObserver(2, new PlayerEventHandler(this, 15)));
-        androidx.lifecycle.z_2 favoritesLive = ((MainViewModel) getViewModel()).favoritesLive;
-        Y_2 owner6 = P();
-        favoritesLive.e(owner6, new FunctionObserver(2, new PlayerEventHandler(this, 16)));
-        androidx.lifecycle.z_2 channelNumberLive = ((MainViewModel) getViewModel()).channelNumberLive;
-        Y_2 owner7 = P();
-        channelNumberLive.e(owner7, new FunctionObserver(2, new PlayerEventHandler(this, 17)));
-        androidx.lifecycle.z_2 messageLive = ((MainViewModel) getViewModel()).messageLive;
-        Y_2 owner8 = P();
-        messageLive.e(owner8, new FunctionObserver(2, new PlayerEventHandler(this, 18)));
-        androidx.lifecycle.z_2 menuActionLive = ((MenuViewModel) sessionViewModel.getValue()).menuActionLive;
-        p5.j_2.f(menuActionLive, "<this>");
-        Y_2 owner9 = P();
-        menuActionLive.e(owner9, new FunctionObserver(2, new PlayerEventHandler(this, 4)));
-        androidx.lifecycle.z_2 errorLive = ((MainViewModel) getViewModel()).errorLive;
-        Y_2 owner10 = P();
-        errorLive.e(owner10, new FunctionObserver(2, new PlayerEventHandler(this, 5)));
-        androidx.lifecycle.z_2 loadingLive = ((MainViewModel) getViewModel()).loadingLive;
-        Y_2 owner11 = P();
-        loadingLive.e(owner11, new FunctionObserver(2, new PlayerEventHandler(this, 6)));
-        androidx.lifecycle.z_2 toastLive = ((MainViewModel) getViewModel()).toastLive;
-        Y_2 owner12 = P();
-        toastLive.e(owner12, new FunctionObserver(2, new PlayerEventHandler(this, 7)));
+        statusLive.observe(owner, new FunctionObserver(2, new PlayerEventHandler(this, 8)));
+        MutableLiveData streamLive = getPlaybackViewModel().getStreamLive();
+        LifecycleOwner owner1 = getViewLifecycleOwner();
+        streamLive.observe(owner1, new FunctionObserver(2, new PlayerEventHandler(this, 9)));
+        MutableLiveData selectedStreamLive = ((MainViewModel) getViewModel()).selectedStreamLive;
+        LifecycleOwner owner2 = getViewLifecycleOwner();
+        selectedStreamLive.observe(owner2, new FunctionObserver(2, new PlayerEventHandler(this, 10)));
+        MutableLiveData streamInfoLive = ((MainViewModel) getViewModel()).streamInfoLive;
+        LifecycleOwner owner3 = getViewLifecycleOwner();
+        streamInfoLive.observe(owner3, new FunctionObserver(2, new PlayerEventHandler(this, 11)));
+        ViewModelLazy sessionViewModel = this.sessionViewModel;
+        MutableLiveData selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).selectedMenuItemLive;
+        LifecycleOwner owner4 = getViewLifecycleOwner();
+        selectedMenuItemLive.observe(owner4, new FunctionObserver(2, new PlayerEventHandler(this, 12)));
+        MutableLiveData epgLive = ((MainViewModel) getViewModel()).epgLive;
+        LifecycleOwner owner5 = getViewLifecycleOwner();
+        epgLive.observe(owner5, new FunctionObserver(2, new PlayerEventHandler(this, 15)));
+        MutableLiveData favoritesLive = ((MainViewModel) getViewModel()).favoritesLive;
+        LifecycleOwner owner6 = getViewLifecycleOwner();
+        favoritesLive.observe(owner6, new FunctionObserver(2, new PlayerEventHandler(this, 16)));
+        MutableLiveData channelNumberLive = ((MainViewModel) getViewModel()).channelNumberLive;
+        LifecycleOwner owner7 = getViewLifecycleOwner();
+        channelNumberLive.observe(owner7, new FunctionObserver(2, new PlayerEventHandler(this, 17)));
+        MutableLiveData messageLive = ((MainViewModel) getViewModel()).messageLive;
+        LifecycleOwner owner8 = getViewLifecycleOwner();
+        messageLive.observe(owner8, new FunctionObserver(2, new PlayerEventHandler(this, 18)));
+        MutableLiveData menuActionLive = ((MenuViewModel) sessionViewModel.getValue()).menuActionLive;
+        Intrinsics.checkNotNullParameter(menuActionLive, "<this>");
+        LifecycleOwner owner9 = getViewLifecycleOwner();
+        menuActionLive.observe(owner9, new FunctionObserver(2, new PlayerEventHandler(this, 4)));
+        MutableLiveData errorLive = ((MainViewModel) getViewModel()).errorLive;
+        LifecycleOwner owner10 = getViewLifecycleOwner();
+        errorLive.observe(owner10, new FunctionObserver(2, new PlayerEventHandler(this, 5)));
+        MutableLiveData loadingLive = ((MainViewModel) getViewModel()).loadingLive;
+        LifecycleOwner owner11 = getViewLifecycleOwner();
+        loadingLive.observe(owner11, new FunctionObserver(2, new PlayerEventHandler(this, 6)));
+        MutableLiveData toastLive = ((MainViewModel) getViewModel()).toastLive;
+        LifecycleOwner owner12 = getViewLifecycleOwner();
+        toastLive.observe(owner12, new FunctionObserver(2, new PlayerEventHandler(this, 7)));
     }
 
     @Override
-    public final void x(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
     public void handleError(Throwable th) {
-        p5.j_2.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         if (th instanceof RemoteError) {
-            D7.a_2 logger = D7.b_2.a;
+            Timber.Forest logger = Timber.Forest;
             RemoteError remoteError = (RemoteError) th;
             Object[] empty = new Object[0];
             logger.getClass();
-            D7.a_2.l(empty);
+            Timber.Forest.e("", empty);
             // Any earlier error dialog is dismissed and dropped before the new one is stored, so
             // at most one is held.
             if (remoteError.code == 1101) {
-                androidx.fragment.app.s_2 s_2Var = this.errorDialog;
+                androidx.fragment.app.DialogFragment s_2Var = this.errorDialog;
                 if (s_2Var != null) {
-                    s_2Var.t0(false, false);
+                    s_2Var.dismiss();
                 }
                 this.errorDialog = null;
-                String N = N(2131951713);
-                p5.j_2.e(N, "getString(...)");
-                String N2 = N(2131951711);
-                p5.j_2.e(N2, "getString(...)");
+                String N = getString(2131951713);
+                Intrinsics.checkNotNullExpressionValue(N, "getString(...)");
+                String N2 = getString(2131951711);
+                Intrinsics.checkNotNullExpressionValue(N2, "getString(...)");
 
                 ProgressDialog errorDialog = new ProgressDialog(N, N2, new PlayerEventHandler(this, 1));
                 errorDialog.cancelListener = new MainStateLambda(this, 1);
-                androidx.fragment.app.P_2 childFragmentManager = J();
-                p5.j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                FragmentManager childFragmentManager = getChildFragmentManager();
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 errorDialog.showDialog(childFragmentManager);
                 this.errorDialog = errorDialog;
             }
         } else if (th instanceof UnknownHostException) {
-            D7.a_2 logger = D7.b_2.a;
-            N(2131951981);
+            Timber.Forest logger = Timber.Forest;
+            getString(2131951981);
             Object[] empty = new Object[0];
             logger.getClass();
-            D7.a_2.l(empty);
+            Timber.Forest.e("", empty);
         } else {
             super.handleError(th);
         }
     }
 
     @Override
-    public final void y(Z_2 z_2) {
+    public final void onTracksChanged(Tracks z_2) {
     }
 
     @Override
-    public void z(int i2) {
-        D7.a_2 logger = D7.b_2.a;
+    public void onVisibilityChanged(int i2) {
+        Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
-        D7.a_2.h(empty);
+        Timber.Forest.d("", empty);
         Handler handler = this.controlsHandler;
         UiTask task = this.hideControlsTask;
         // On 0 the task runs at once and is posted again for 1000 ms later. On 8 any pending run
@@ -724,7 +741,7 @@ public final class PlayerFragment extends BaseBindingFragment implements K, G1.u
         View overlayView = binding.overlayView;
         overlayView.setOnClickListener(clickListener);
         
-        Context context = o0();
+        Context context = requireContext();
         overlayView.setOnTouchListener(new GestureTouchListener(this, context, 1));
     }
 }

@@ -8,6 +8,7 @@ import android.view.View;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.auth2.BaseViewModel;
 import app.auth2.DeviceSetupViewModel;
@@ -31,34 +32,37 @@ import java.io.File;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class SettingsFragment extends BaseBindingFragment {
-   public final A1.i_2 sharedViewModel$delegate;
+   public final ViewModelLazy sharedViewModel$delegate;
 
    public SettingsFragment() {
       super(R.layout.fragment_settings);
-      p5.e viewModelClass = p5.r_2.a(EpgViewModel.class);
+      KClass viewModelClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
       // All three producers go through requireActivity(), so the shared view model is built from
       // the host activity. Asking for it while detached throws.
       Function0 storeProducer = new Function0() {
          public Object invoke() {
-            return SettingsFragment.this.requireActivity().s();
+            return SettingsFragment.this.requireActivity().getViewModelStore();
          }
       };
       Function0 extrasProducer = new Function0() {
          public Object invoke() {
-            return SettingsFragment.this.requireActivity().a();
+            return SettingsFragment.this.requireActivity().getDefaultViewModelCreationExtras();
          }
       };
       Function0 factoryProducer = new Function0() {
          public Object invoke() {
-            return SettingsFragment.this.requireActivity().J();
+            return SettingsFragment.this.requireActivity().getDefaultViewModelProviderFactory();
          }
       };
-      this.sharedViewModel$delegate = new A1.i_2(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+      this.sharedViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
    }
 
    @Override
@@ -72,8 +76,8 @@ public final class SettingsFragment extends BaseBindingFragment {
    }
 
    @Override
-   public p5.e viewModelClass() {
-      return p5.r_2.a(DeviceSetupViewModel.class);
+   public KClass viewModelClass() {
+      return Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class);
    }
 
    @Override
@@ -135,7 +139,7 @@ public final class SettingsFragment extends BaseBindingFragment {
                            // once and writes to disk later.
                            editor.apply();
                            SettingsFragment.this.requireActivity().recreate();
-                           dialog.dismiss(false, false);
+                           dialog.dismiss();
                            return Unit.INSTANCE;
                         }
 
@@ -177,7 +181,7 @@ public final class SettingsFragment extends BaseBindingFragment {
                               // The cache directory is passed on only if it exists as a directory.
                               // Any exception is printed and the process still exits.
                               if(file != null && file.isDirectory()) {
-                                 com.bumptech.glide.d_2.j(file);
+                                 FilesKt.deleteRecursively(file);
                               }
                            } catch (Exception e) {
                               e.printStackTrace();

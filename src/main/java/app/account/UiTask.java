@@ -4,13 +4,12 @@ import android.os.Build;
 import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.media3.common.Player;
 
 import app.auth2.BaseViewModel;
 import app.auth2.LoadConfigCoroutine;
 import app.auth2.MainViewModel2;
 import app.databinding.PlayerFragmentBaseBinding;
-import app.logging.Logger;
-import app.logging.LoggerHolder;
 
 import kotlin.Lazy;
 import kotlin.jvm.internal.Intrinsics;
@@ -19,6 +18,8 @@ import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.Date;
+
+import timber.log.Timber;
 
 /**
  * One runnable class for several PlayerFragment tasks; action selects which one.
@@ -38,14 +39,14 @@ public final class UiTask implements Runnable {
     public final void run() {
         switch (action) {
             // Actions 0, 3 and every unlisted value do the same thing: create the player, then
-            // call o() on it if one exists.
+            // call play() on it if one exists.
             case 0: {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.initPlayer();
-                androidx.fragment.app.l_2 player = fragment.player;
+                Player player = fragment.player;
                 if (player != null) {
-                    player.o();
+                    player.play();
                 }
                 return;
             }
@@ -97,9 +98,9 @@ public final class UiTask implements Runnable {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.initPlayer();
-                androidx.fragment.app.l_2 player = fragment.player;
+                Player player = fragment.player;
                 if (player != null) {
-                    player.o();
+                    player.play();
                 }
                 return;
             }
@@ -108,10 +109,10 @@ public final class UiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Skipped entirely once the view is destroyed and the binding is null.
                 if (fragment.binding != null) {
-                    Logger logger = LoggerHolder.logger;
+                    Timber.Forest logger = Timber.Forest;
                     Object[] p = new Object[0];
                     logger.getClass();
-                    Logger.logDebug(p);
+                    Timber.Forest.d("", p);
                     ViewDataBinding viewDataBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
                     ((PlayerFragmentBaseBinding) viewDataBinding).playerView.hideController();
@@ -129,9 +130,9 @@ public final class UiTask implements Runnable {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 fragment.initPlayer();
-                androidx.fragment.app.l_2 player = fragment.player;
+                Player player = fragment.player;
                 if (player != null) {
-                    player.o();
+                    player.play();
                 }
                 return;
             }

@@ -18,6 +18,7 @@ import app.views.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import app.validation.AccountError;
 import app.validation.CodeError;
@@ -47,7 +48,7 @@ public final class VerifyFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final p5.e getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
     }
 

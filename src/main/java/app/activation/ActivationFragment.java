@@ -1,6 +1,6 @@
 package app.activation;
 
-import A1.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.AbstractProgressBinding;
 
@@ -8,10 +8,10 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.k_2;
-import androidx.fragment.app.P_2;
-import androidx.fragment.app.Y_2;
-import androidx.fragment.app.s_2;
-import androidx.lifecycle.z_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.fragment.app.DialogFragment;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.BaseBindingFragment;
 import app.account.flow.AccountViewModel;
@@ -28,15 +28,16 @@ import app.dialog.ObserverAdapter;
 import app.menu.MenuViewModel;
 import app.network.RemoteError;
 
-import c5.Lazy;
-import c5.LazyThreadSafetyMode;
+import kotlin.Lazy;
+import kotlin.LazyThreadSafetyMode;
 
 import java.net.SocketTimeoutException;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import p5.Intrinsics;
-import p5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import timber.log.Timber;
 
 /**
  * Shows account and subscription data. Observers, click actions and providers come from
@@ -63,10 +64,10 @@ public final class ActivationFragment extends BaseBindingFragment {
         super(2131624014);
         Function0 function0 = new ServiceProvider(this, 5);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.contactsViewModel = com.bumptech.glide.d_2.q(lazyMode, function0);
-        this.subscriptionViewModel = com.bumptech.glide.d_2.q(lazyMode, new ServiceProvider(this, 6));
+        this.contactsViewModel = kotlin.LazyKt.lazy(lazyMode, function0);
+        this.subscriptionViewModel = kotlin.LazyKt.lazy(lazyMode, new ServiceProvider(this, 6));
         // The MenuViewModel lazy takes providers 2, 4 and 3 in that argument order.
-        this.stateViewModel = new ViewModelLazy(Reflection.a(MenuViewModel.class), new ServiceProvider(this, 2), new ServiceProvider(this, 4), new ServiceProvider(this, 3));
+        this.stateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ServiceProvider(this, 2), new ServiceProvider(this, 4), new ServiceProvider(this, 3));
     }
 
     /**
@@ -74,7 +75,7 @@ public final class ActivationFragment extends BaseBindingFragment {
      */
     public static final AbstractProgressBinding requireBinding(ActivationFragment activationFragment) {
         Object obj = activationFragment.binding;
-        Intrinsics.c(obj);
+        Intrinsics.checkNotNull(obj);
         return (AbstractProgressBinding) obj;
     }
 
@@ -83,21 +84,21 @@ public final class ActivationFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void c0() {
-        // Resolves the subscription view model lazily if needed, then runs super.c0() last.
+    public final void onDestroyView() {
+        // Resolves the subscription view model lazily if needed, then runs super.onDestroyView() last.
         getSubscriptionViewModel().repository.getClass();
-        D7.a_2 logger = D7.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        D7.a_2.h(args);
-        super.c0();
+        Timber.Forest.d("", args);
+        super.onDestroyView();
     }
 
     @Override
-    public final void k0(View view, Bundle savedInstanceState) {
-        Intrinsics.f(view, "view");
-        // super.k0 runs before any job is launched.
-        super.k0(view, savedInstanceState);
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        // super.onViewCreated runs before any job is launched.
+        super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
         viewModel.getClass();
         // Every view creation launches StartSyncJob, TransferFlowJob and ObserveSessionCoroutine
@@ -113,8 +114,8 @@ public final class ActivationFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final p5.e getViewModelClass() {
-        return Reflection.a(AccountViewModel.class);
+    public final kotlin.reflect.KClass getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(AccountViewModel.class);
     }
 
     /**
@@ -124,24 +125,24 @@ public final class ActivationFragment extends BaseBindingFragment {
     @Override
     public final void hideLoading() {
         Object obj = this.binding;
-        Intrinsics.c(obj);
+        Intrinsics.checkNotNull(obj);
         View contentLayout = ((AbstractProgressBinding) obj).loadingBar;
-        Intrinsics.e(contentLayout, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "progressBar");
         contentLayout.setVisibility(8);
         Object obj2 = this.binding;
-        Intrinsics.c(obj2);
+        Intrinsics.checkNotNull(obj2);
         View contentLayout2 = ((AbstractProgressBinding) obj2).contentLayout;
-        Intrinsics.e(contentLayout2, "content");
+        Intrinsics.checkNotNullExpressionValue(contentLayout2, "content");
         contentLayout2.setVisibility(0);
         Object obj3 = this.binding;
-        Intrinsics.c(obj3);
+        Intrinsics.checkNotNull(obj3);
         View contentLayout3 = ((AbstractProgressBinding) obj3).actionButton;
-        Intrinsics.e(contentLayout3, "updateButton");
+        Intrinsics.checkNotNullExpressionValue(contentLayout3, "updateButton");
         contentLayout3.setVisibility(0);
         Object obj4 = this.binding;
-        Intrinsics.c(obj4);
+        Intrinsics.checkNotNull(obj4);
         View contentLayout4 = ((AbstractProgressBinding) obj4).footerProgressBar;
-        Intrinsics.e(contentLayout4, "updateProgress");
+        Intrinsics.checkNotNullExpressionValue(contentLayout4, "updateProgress");
         contentLayout4.setVisibility(8);
     }
 
@@ -149,38 +150,38 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void observeViewModel() {
         // Handler ids 0 to 4 must match the cases in ActivationStateHandler; id 4 reaches its
         // default branch.
-        z_2 loginEvents = ((AccountViewModel) getViewModel()).events;
-        Y_2 viewLifecycleOwner = P();
-        loginEvents.e(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
-        z_2 deviceInformation = getSubscriptionViewModel().deviceInformation;
-        Y_2 viewLifecycleOwner2 = P();
-        deviceInformation.e(viewLifecycleOwner2, new ObserverAdapter(9, new ActivationStateHandler(this, 1)));
-        z_2 settings = getSubscriptionViewModel().settings;
-        Y_2 viewLifecycleOwner3 = P();
-        settings.e(viewLifecycleOwner3, new ObserverAdapter(9, new ActivationStateHandler(this, 2)));
-        z_2 state = getSubscriptionViewModel().state;
-        Y_2 viewLifecycleOwner4 = P();
-        state.e(viewLifecycleOwner4, new ObserverAdapter(9, new ActivationStateHandler(this, 3)));
-        z_2 saleQr = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).saleQr;
-        Y_2 viewLifecycleOwner5 = P();
-        saleQr.e(viewLifecycleOwner5, new ObserverAdapter(9, new ActivationStateHandler(this, 4)));
+        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).events;
+        LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
+        loginEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
+        MutableLiveData deviceInformation = getSubscriptionViewModel().deviceInformation;
+        LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
+        deviceInformation.observe(viewLifecycleOwner2, new ObserverAdapter(9, new ActivationStateHandler(this, 1)));
+        MutableLiveData settings = getSubscriptionViewModel().settings;
+        LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
+        settings.observe(viewLifecycleOwner3, new ObserverAdapter(9, new ActivationStateHandler(this, 2)));
+        MutableLiveData state = getSubscriptionViewModel().state;
+        LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
+        state.observe(viewLifecycleOwner4, new ObserverAdapter(9, new ActivationStateHandler(this, 3)));
+        MutableLiveData saleQr = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).saleQr;
+        LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
+        saleQr.observe(viewLifecycleOwner5, new ObserverAdapter(9, new ActivationStateHandler(this, 4)));
     }
 
     @Override
     public final void handleError(Throwable throwable) {
-        Intrinsics.f(throwable, "throwable");
-        s_2 dialog = this.loadingDialog;
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        DialogFragment dialog = this.loadingDialog;
         if (dialog != null) {
-            dialog.t0(false, false);
+            dialog.dismiss();
         }
         // The loading dialog closes first. A timeout then gets a message dialog, RemoteError 5002
         // the invalid-card dialog, and everything else super.handleError.
         if (throwable instanceof SocketTimeoutException) {
             MessageDialogFragment messageDialog = new MessageDialogFragment();
-            String string = N(2131951982);
-            Intrinsics.e(string, "getString(...)");
+            String string = getString(2131951982);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             messageDialog.message2 = string;
-            messageDialog.showDialog(M(), 3);
+            messageDialog.showDialog(getParentFragmentManager(), 3);
             return;
         }
         // Other RemoteError codes and all other throwables go to super.
@@ -195,39 +196,39 @@ public final class ActivationFragment extends BaseBindingFragment {
             message = "Invalid card";
         }
         invalidCardDialog.title = message;
-        String string2 = N(2131951984);
-        Intrinsics.e(string2, "getString(...)");
+        String string2 = getString(2131951984);
+        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         DialogDismissHandler dialogDismissHandler = DialogDismissHandler.DISMISS_IT;
         invalidCardDialog.confirmText = string2;
         invalidCardDialog.confirmListener = dialogDismissHandler;
-        P_2 childFragmentManager = J();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentManager childFragmentManager = getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         invalidCardDialog.show(childFragmentManager);
     }
 
     @Override
     public final void showLoading() {
         Object obj = this.binding;
-        Intrinsics.c(obj);
+        Intrinsics.checkNotNull(obj);
         View contentLayout = ((AbstractProgressBinding) obj).contentLayout;
-        Intrinsics.e(contentLayout, "content");
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
         // Content and the action button become INVISIBLE (4), keeping their space, while both
         // progress views turn VISIBLE (0).
         contentLayout.setVisibility(4);
         Object obj2 = this.binding;
-        Intrinsics.c(obj2);
+        Intrinsics.checkNotNull(obj2);
         View loadingBar = ((AbstractProgressBinding) obj2).loadingBar;
-        Intrinsics.e(loadingBar, "progressBar");
+        Intrinsics.checkNotNullExpressionValue(loadingBar, "progressBar");
         loadingBar.setVisibility(0);
         Object obj3 = this.binding;
-        Intrinsics.c(obj3);
+        Intrinsics.checkNotNull(obj3);
         View actionButton = ((AbstractProgressBinding) obj3).actionButton;
-        Intrinsics.e(actionButton, "updateButton");
+        Intrinsics.checkNotNullExpressionValue(actionButton, "updateButton");
         actionButton.setVisibility(4);
         Object obj4 = this.binding;
-        Intrinsics.c(obj4);
+        Intrinsics.checkNotNull(obj4);
         View footerProgress = ((AbstractProgressBinding) obj4).footerProgressBar;
-        Intrinsics.e(footerProgress, "updateProgress");
+        Intrinsics.checkNotNullExpressionValue(footerProgress, "updateProgress");
         footerProgress.setVisibility(0);
     }
 

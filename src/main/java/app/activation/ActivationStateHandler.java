@@ -5,8 +5,8 @@ import android.net.Uri;
 import androidx.databinding.g_2;
 import androidx.databinding.h;
 import androidx.databinding.k_2;
-import androidx.fragment.app.P_2;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
 
 import app.account.BaseBindingFragment;
 import app.account.flow.MainContentViewModel;
@@ -27,16 +27,18 @@ import app.state.ResultLoading;
 import app.state.ResultState;
 import app.util.DateFormatter;
 
-import c5.Unit;
+import kotlin.Unit;
 
 import java.util.Objects;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import org.syrolio.box.core.entity.DeviceInformation;
 
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import timber.log.Timber;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
 /** Observer callbacks of {@link ActivationFragment}, selected by id. */
 public final class ActivationStateHandler extends Lambda implements Function1 {
@@ -54,8 +56,8 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
     this.fragment = sFragment;
   }
 
-  @Override // app.function.Function1
-  public final Object b(Object obj) {
+  @Override // kotlin.jvm.functions.Function1
+  public final Object invoke(Object obj) {
     switch (this.$id) {
       case 0:
         User user = (User) obj;
@@ -65,8 +67,8 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         // An empty deviceId shows a fallback string instead of a blank title. The same resource is
         // used for the -1 expiry.
         if (str.length() == 0) {
-          str = sFragment.N(2131951983);
-          Intrinsics.e(str, "getString(...)");
+          str = sFragment.getString(2131951983);
+          Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
         binding.titleView.setText(str);
         ActivationFragment.requireBinding(sFragment).infoView.setText(user.subscriptionStatus);
@@ -76,73 +78,73 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         // -1 and Long.MIN_VALUE are the only sentinels, each mapped to a fixed string. Every other
         // value, including other negatives, is formatted.
         if (expire == -1) {
-          expireText = sFragment.N(2131951983);
+          expireText = sFragment.getString(2131951983);
         } else if (expire == Long.MIN_VALUE) {
-          expireText = sFragment.N(2131951979);
+          expireText = sFragment.getString(2131951979);
         } else {
           // Expiry arrives in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000.
           expireText = DateFormatter.format("dd-MM-yyyy", expire * 1000);
         }
         binding2.durationView.setText(expireText);
         ActivationFragment.requireBinding(sFragment).timeView.setText(user.email);
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
         DeviceInformation deviceInfo = (DeviceInformation) obj;
         ActivationFragment sFragment2 = this.fragment;
         // The subtitle is constant; only the counter view depends on deviceInfo.
         ActivationFragment.requireBinding(sFragment2).subtitleView.setText("1.1.2");
         ActivationFragment.requireBinding(sFragment2).counterView.setText(deviceInfo.getFirmwareVersion());
-        return Unit.a;
+        return Unit.INSTANCE;
       case 2:
         Settings2 settings = (Settings2) obj;
         int latestVersion = settings.appLatestVersion;
         ActivationFragment sFragment3 = this.fragment;
-        // Above 13 the confirm action passes settings to CancelHandler, shown via M(). At 13 or
+        // Above 13 the confirm action passes settings to CancelHandler, shown via getParentFragmentManager(). At 13 or
         // below the dialog only dismisses itself and goes to the child fragment manager.
         if (latestVersion > 13) {
           DefaultDialogFragment startupDialog = new DefaultDialogFragment(3, null);
-          String title = sFragment3.N(2131951804);
-          Intrinsics.e(title, "getString(...)");
+          String title = sFragment3.getString(2131951804);
+          Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
           startupDialog.title = title;
-          String confirmText = sFragment3.N(2131951799);
-          Intrinsics.e(confirmText, "getString(...)");
+          String confirmText = sFragment3.getString(2131951799);
+          Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
           CancelHandler cancelHandler = new CancelHandler(sFragment3, 7, settings);
           startupDialog.confirmText = confirmText;
           startupDialog.confirmListener = cancelHandler;
-          startupDialog.show(sFragment3.M());
+          startupDialog.show(sFragment3.getParentFragmentManager());
         } else {
           DefaultDialogFragment errorDialog = new DefaultDialogFragment(3, null);
-          String title2 = sFragment3.N(2131951807);
-          Intrinsics.e(title2, "getString(...)");
+          String title2 = sFragment3.getString(2131951807);
+          Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
           errorDialog.title = title2;
-          String confirmText2 = sFragment3.N(2131951984);
-          Intrinsics.e(confirmText2, "getString(...)");
+          String confirmText2 = sFragment3.getString(2131951984);
+          Intrinsics.checkNotNullExpressionValue(confirmText2, "getString(...)");
           DialogDismissHandler dismissHandler = DialogDismissHandler.DISMISS_DIALOG;
           errorDialog.confirmText = confirmText2;
           errorDialog.confirmListener = dismissHandler;
-          P_2 childFragmentManager = sFragment3.J();
-          Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+          FragmentManager childFragmentManager = sFragment3.getChildFragmentManager();
+          Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
           errorDialog.show(childFragmentManager);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 3:
         ResultState resultState = (ResultState) obj;
-        D7.a_2 logger = D7.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Objects.toString(resultState);
         Object[] objArr = new Object[0];
         logger.getClass();
-        D7.a_2.h(objArr);
+        Timber.Forest.d("", objArr);
         boolean isProgress = resultState instanceof ProgressEvent;
         ActivationFragment sFragment4 = this.fragment;
         if (isProgress) {
           ProgressEvent progressEvent = (ProgressEvent) resultState;
           int progress = progressEvent.progress;
-          D7.a_2.h();
+          Timber.Forest.d("");
           ObservableDialogFragment observableDialogFragment = sFragment4.loadingDialog;
           // With no loading dialog, progress updates are dropped.
           if (observableDialogFragment != null) {
-            String string = sFragment4.O(2131951801, progressEvent.progress);
-            Intrinsics.e(string, "getString(...)");
+            String string = sFragment4.getString(2131951801, progressEvent.progress);
+            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             observableDialogFragment.setMessage(string);
             g_2 observableInt = observableDialogFragment.observableTitle;
             int newProgress = progressEvent.progress;
@@ -163,41 +165,41 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           }
         } else if (resultState instanceof ResultError) {
           MenuViewModel menuViewModel = (MenuViewModel) sFragment4.stateViewModel.getValue();
-          menuViewModel.resourceEvent.i(ResourceEvent.INITIALIZE);
-          s_2 dialog = sFragment4.loadingDialog;
+          menuViewModel.resourceEvent.setValue(ResourceEvent.INITIALIZE);
+          DialogFragment dialog = sFragment4.loadingDialog;
           if (dialog != null) {
-            dialog.t0(false, false);
+            dialog.dismiss();
           }
           // The dialog is already closed, and handleError repeats the close safely because it
           // checks for null.
           sFragment4.handleError(((ResultError) resultState).error);
         } else if (resultState instanceof ResultLoading) {
           MenuViewModel menuViewModel2 = (MenuViewModel) sFragment4.stateViewModel.getValue();
-          menuViewModel2.resourceEvent.i(ResourceEvent.INITIALIZE);
-          s_2 dialog = sFragment4.loadingDialog;
+          menuViewModel2.resourceEvent.setValue(ResourceEvent.INITIALIZE);
+          DialogFragment dialog = sFragment4.loadingDialog;
           if (dialog != null) {
-            dialog.t0(false, false);
+            dialog.dismiss();
           }
           MainContentViewModel contentViewModel = sFragment4.getSubscriptionViewModel();
           // data must be a Uri, or this cast throws ClassCastException.
           Uri uri = (Uri) ((ResultLoading) resultState).data;
           contentViewModel.getClass();
-          A2.a_2 work = A2.b_2.a(new CallbackAdapter(uri));
+          ActivityScreen work = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
           // The uri is wrapped in CallbackAdapter and handed to the content view model's router.
-          contentViewModel.router.b(work);
+          contentViewModel.router.navigateTo(work);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       default:
         // Loads saleQRUrl into thumbnailView with QrVisibilityAction id 3 attached. binding must
         // be set when this runs.
         Contacts contacts = (Contacts) obj;
         BaseBindingFragment fragment = this.fragment;
-        com.bumptech.glide.k_2 request = ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(fragment)
-            .n(contacts.saleQRUrl).f(e2.j_2.b)).r()).C(new QrVisibilityAction(fragment, 3));
+        com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment)
+            .load(contacts.saleQRUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(new QrVisibilityAction(fragment, 3));
         k_2 qrBinding = fragment.binding;
-        Intrinsics.c(qrBinding);
-        request.A(((AbstractProgressBinding) qrBinding).thumbnailView);
-        return Unit.a;
+        Intrinsics.checkNotNull(qrBinding);
+        request.into(((AbstractProgressBinding) qrBinding).thumbnailView);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.activation;
 
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.DialogFragment;
 
 import app.dialog.ConfirmationDialogFragment;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /** Dismisses the dialog it is invoked with. */
 public final class DialogDismissHandler extends Lambda implements Function1 {
@@ -34,21 +34,21 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
     this.$id = id;
   }
 
-  @Override // app.function.Function1
-  public final Object b(Object obj) {
-    Unit unit = Unit.a;
-    // Both branches call t0(false, false) on the argument. Anything other than a
+  @Override // kotlin.jvm.functions.Function1
+  public final Object invoke(Object obj) {
+    Unit unit = Unit.INSTANCE;
+    // Both branches call dismiss() on the argument. Anything other than a
     // ConfirmationDialogFragment throws ClassCastException.
     switch (this.$id) {
       case 0:
-        s_2 dialog = (ConfirmationDialogFragment) obj;
-        Intrinsics.f(dialog, "dialog");
-        dialog.t0(false, false);
+        DialogFragment dialog = (ConfirmationDialogFragment) obj;
+        Intrinsics.checkNotNullParameter(dialog, "dialog");
+        dialog.dismiss();
         return unit;
       default:
-        s_2 dialog2 = (ConfirmationDialogFragment) obj;
-        Intrinsics.f(dialog2, "it");
-        dialog2.t0(false, false);
+        DialogFragment dialog2 = (ConfirmationDialogFragment) obj;
+        Intrinsics.checkNotNullParameter(dialog2, "it");
+        dialog2.dismiss();
         return unit;
     }
   }

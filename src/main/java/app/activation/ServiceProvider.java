@@ -1,11 +1,11 @@
 package app.activation;
 
-import c5.Unit;
+import kotlin.Unit;
 
-import h4.l0_2;
+import org.koin.androidx.viewmodel.GetViewModelKt;
 
-import p5.Lambda;
-import p5.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
@@ -15,9 +15,10 @@ import app.auth2.ContactsViewModel;
 import app.auth3.ResourceEvent;
 import app.menu.MenuViewModel;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import y5.f0_2;
+import kotlinx.coroutines.Job;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /** Providers and actions of {@link ActivationFragment}, selected by id. */
 public final class ServiceProvider extends Lambda implements Function0 {
@@ -35,37 +36,37 @@ public final class ServiceProvider extends Lambda implements Function0 {
     this.fragment = sFragment;
   }
 
-  @Override // app.function.Function0
-  public final Object d() {
+  @Override // kotlin.jvm.functions.Function0
+  public final Object invoke() {
     switch (this.$id) {
       case 0:
         ActivationFragment sFragment = this.fragment;
         MenuViewModel menuViewModel = (MenuViewModel) sFragment.stateViewModel.getValue();
-        menuViewModel.resourceEvent.i(ResourceEvent.INITIALIZE);
-        // A null job is skipped. Otherwise b(null) is called on it.
-        f0_2 job = sFragment.getSubscriptionViewModel().job;
+        menuViewModel.resourceEvent.setValue(ResourceEvent.INITIALIZE);
+        // A null job is skipped. Otherwise cancel(null) is called on it.
+        Job job = sFragment.getSubscriptionViewModel().job;
         if (job != null) {
-            job.b(null);
+            job.cancel(null);
         }
-        return Unit.a;
+        return Unit.INSTANCE;
       case 1:
         ActivationFragment sFragment2 = this.fragment;
         AccountViewModel viewModel = (AccountViewModel) sFragment2.getViewModel();
         viewModel.getClass();
         BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
-        return Unit.a;
+        return Unit.INSTANCE;
       case 2:
-        // Ids 2, 4 and 3 are passed to ViewModelLazy in that order, and each reads n0() only when
-        // invoked.
-        return this.fragment.n0().s();
+        // Ids 2, 4 and 3 are passed to ViewModelLazy in that order, and each reads requireActivity()
+        // only when invoked.
+        return this.fragment.requireActivity().getViewModelStore();
       case 3:
-        return this.fragment.n0().a();
+        return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
       case 4:
-        return this.fragment.n0().J();
+        return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
       case 5:
-        return l0_2.m(this.fragment, null, Reflection.a(ContactsViewModel.class), null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(ContactsViewModel.class), this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
       default:
-        return l0_2.m(this.fragment, null, Reflection.a(MainContentViewModel.class), null);
+        return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(MainContentViewModel.class), this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
     }
   }
 }

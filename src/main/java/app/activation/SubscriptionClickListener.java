@@ -2,7 +2,7 @@ package app.activation;
 
 import android.view.View;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
 
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
@@ -13,7 +13,7 @@ import app.dialog.MaskInputFragment;
 import app.dialog.ProgressDialog;
 import app.list.DelegatingFunction;
 
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /** Click actions of {@link ActivationFragment}, selected by id. */
 public final class SubscriptionClickListener implements View.OnClickListener {
@@ -37,35 +37,35 @@ public final class SubscriptionClickListener implements View.OnClickListener {
     switch (this.$id) {
       case 0:
         ActivationFragment sFragment = this.fragment;
-        Intrinsics.f(sFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sFragment, "this$0");
         // Makes the AccountViewModel's activateSubscription(String) the callback of the mask input
         // dialog.
         DelegatingFunction delegatingFunction = new DelegatingFunction(1, sFragment.getViewModel(), AccountViewModel.class, "activateSubscription", "activateSubscription(Ljava/lang/String;)V", 0, 12);
         MaskInputFragment maskInput = new MaskInputFragment(delegatingFunction);
-        maskInput.show(sFragment.M());
+        maskInput.show(sFragment.getParentFragmentManager());
         return;
       case 1:
         ActivationFragment sFragment2 = this.fragment;
-        Intrinsics.f(sFragment2, "this$0");
+        Intrinsics.checkNotNullParameter(sFragment2, "this$0");
         AccountViewModel viewModel2 = (AccountViewModel) sFragment2.getViewModel();
         viewModel2.getClass();
         BaseViewModel.launchInScope(viewModel2, new UploadBatchJob(viewModel2, null));
         return;
       case 2:
         ActivationFragment sFragment3 = this.fragment;
-        Intrinsics.f(sFragment3, "this$0");
+        Intrinsics.checkNotNullParameter(sFragment3, "this$0");
         MainContentViewModel viewModel3 = sFragment3.getSubscriptionViewModel();
         viewModel3.getClass();
         BaseViewModel.launchWithViewModel(viewModel3, new SubscriptionLoadJob(viewModel3, null));
         return;
       default:
         ActivationFragment sFragment4 = this.fragment;
-        Intrinsics.f(sFragment4, "this$0");
+        Intrinsics.checkNotNullParameter(sFragment4, "this$0");
         // The dialog receives ServiceProvider id 1, which launches StartSyncJob when invoked. It
         // is shown in the child fragment manager.
         ProgressDialog progressDialog = new ProgressDialog(new ServiceProvider(sFragment4, 1));
-        P_2 childFragmentManager = sFragment4.J();
-        Intrinsics.e(childFragmentManager, "getChildFragmentManager(...)");
+        FragmentManager childFragmentManager = sFragment4.getChildFragmentManager();
+        Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         progressDialog.show(childFragmentManager);
         return;
     }

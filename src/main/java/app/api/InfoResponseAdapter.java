@@ -2,50 +2,51 @@ package app.api;
 
 import app.network.NetworkAccountInfo;
 
-import K4.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
 
-import N4.n_2;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.Type;
 import java.util.Map;
 
-import p5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class InfoResponseAdapter extends ResponseAdapter {
     @Override
-    public final Object parseData(s_2 extractedJson, E4.c_2 context) {
+    public final Object parseData(JsonObject extractedJson, JsonDeserializationContext context) {
         // Account and devices come from info itself; status, expiry, card and id come from its
         // current object.
-        s_2 userInfoData = extractedJson.h("info").c();
-        s_2 userData = userInfoData.h("current").c();
-        s_2 devices = userInfoData.h("devices").c();
+        JsonObject userInfoData = extractedJson.get("info").getAsJsonObject();
+        JsonObject userData = userInfoData.get("current").getAsJsonObject();
+        JsonObject devices = userInfoData.get("devices").getAsJsonObject();
         // Devices decode as a map from string keys to Device.
-        Type deviceType = M4.d_2.b(new M4.b_2(null, Map.class, new Type[]{String.class, NetworkAccountInfo.Device.class}));
-        M4.d_2.g(deviceType);
+        Type deviceType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, Map.class, new Type[]{String.class, NetworkAccountInfo.Device.class}));
+        $Gson$Types.getRawType(deviceType);
         deviceType.hashCode();
-        j_2.e(deviceType, "getType(...)");
-        Map<String, NetworkAccountInfo.Device> deviceMap = (Map<String, NetworkAccountInfo.Device>) ((n_2) context.w).b.b(devices, deviceType);
+        Intrinsics.checkNotNullExpressionValue(deviceType, "getType(...)");
+        Map<String, NetworkAccountInfo.Device> deviceMap = (Map<String, NetworkAccountInfo.Device>) context.deserialize(devices, deviceType);
 
-        String account = userInfoData.h("account").g();
-        String subscriptionStatus = userData.h("subscription_status").g();
+        String account = userInfoData.get("account").getAsString();
+        String subscriptionStatus = userData.get("subscription_status").getAsString();
 
         // Long.MIN_VALUE where the "never" check holds; -1 when reading either expire field
         // throws.
         long expireDate;
         try {
-            String expireDateString = userData.h("subscription_expire").g();
-            expireDate = j_2.a(expireDateString, "never") ?Long.MIN_VALUE: userData.h("subscription_expire").e();
+            String expireDateString = userData.get("subscription_expire").getAsString();
+            expireDate = Intrinsics.areEqual(expireDateString, "never") ?Long.MIN_VALUE: userData.get("subscription_expire").getAsLong();
         } catch (Exception ignored) {
             expireDate = -1L;
         }
-        String cardId = userData.h("card").g();
-        String id = userData.h("id").g();
+        String cardId = userData.get("card").getAsString();
+        String id = userData.get("id").getAsString();
 
-        j_2.c(account);
-        j_2.c(subscriptionStatus);
-        j_2.c(cardId);
-        j_2.c(id);
-        j_2.c(deviceMap);
+        Intrinsics.checkNotNull(account);
+        Intrinsics.checkNotNull(subscriptionStatus);
+        Intrinsics.checkNotNull(cardId);
+        Intrinsics.checkNotNull(id);
+        Intrinsics.checkNotNull(deviceMap);
 
         return new NetworkAccountInfo(account, subscriptionStatus, expireDate, cardId, id, deviceMap);
     }

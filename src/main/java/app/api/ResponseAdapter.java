@@ -1,29 +1,30 @@
 package app.api;
 
-import K4.o_2;
-import K4.p_2;
-import K4.s_2;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 
 import app.errors.RemoteError;
 
 import java.lang.reflect.Type;
 
-import p5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
-public abstract class ResponseAdapter implements o_2 {
+public abstract class ResponseAdapter implements JsonDeserializer {
 
-    public abstract Object parseData(s_2 extractedJson, E4.c_2 context);
+    public abstract Object parseData(JsonObject extractedJson, JsonDeserializationContext context);
 
     @Override
-    public final Object a(p_2 json, Type type, E4.c_2 context) {
+    public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         try {
-            s_2 obj = json.c();
-            int err = obj.h("error").b();
+            JsonObject obj = json.getAsJsonObject();
+            int err = obj.get("error").getAsInt();
             // A nonzero error field turns the response into a RemoteError with its code and
             // message, so parseData only ever sees successful payloads.
             if (err != 0) {
-                String errMsg = obj.h("msg").g();
-                j_2.c(errMsg);
+                String errMsg = obj.get("msg").getAsString();
+                Intrinsics.checkNotNull(errMsg);
                 throw new RemoteError(err, errMsg);
             }
             return parseData(obj, context);

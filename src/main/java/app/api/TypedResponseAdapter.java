@@ -4,12 +4,13 @@ import app.network.NetworkActivationCode;
 import app.network.NetworkContacts;
 import app.network.NetworkEpgList;
 
-import K4.l_2;
-import K4.s_2;
+import com.google.gson.Gson;
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonObject;
 
-import M4.n_2;
+import com.google.gson.internal.Primitives;
 
-import p5.j_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TypedResponseAdapter extends ResponseAdapter {
     public final int variant;
@@ -19,39 +20,39 @@ public final class TypedResponseAdapter extends ResponseAdapter {
     }
 
     @Override
-    public final Object parseData(s_2 extractedJson, E4.c_2 context) {
+    public final Object parseData(JsonObject extractedJson, JsonDeserializationContext context) {
         // Variant 0 reads only expire, 1 parses the contacts object, and any other value parses
         // the whole payload as an EPG list.
         switch (this.variant) {
             case 0:
-                long expire = extractedJson.h("expire").e();
+                long expire = extractedJson.get("expire").getAsLong();
                 return new NetworkActivationCode(expire);
             case 1:
-                s_2 contacts = extractedJson.h("contacts").c();
-                l_2 gson = new l_2();
-                Object parsed = gson.b(contacts, NetworkContacts.class);
-                // When n_2.a yields a class for the target type, the result is cast to that class
+                JsonObject contacts = extractedJson.get("contacts").getAsJsonObject();
+                Gson gson = new Gson();
+                Object parsed = gson.fromJson(contacts, NetworkContacts.class);
+                // When Primitives.wrap yields a class for the target type, the result is cast to that class
                 // instead.
-                Class wrapper = (Class) n_2.a.get(NetworkContacts.class);
+                Class wrapper = (Class) Primitives.wrap(NetworkContacts.class);
                 Class target = wrapper;
                 if (wrapper == null) {
                     target = NetworkContacts.class;
                 }
 
                 Object result = target.cast(parsed);
-                j_2.e(result, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
                 return result;
             default:
-                l_2 gson2 = new l_2();
-                parsed = gson2.b(extractedJson, NetworkEpgList.class);
-                wrapper = (Class) n_2.a.get(NetworkEpgList.class);
+                Gson gson2 = new Gson();
+                parsed = gson2.fromJson(extractedJson, NetworkEpgList.class);
+                wrapper = (Class) Primitives.wrap(NetworkEpgList.class);
                 target = wrapper;
                 if (wrapper == null) {
                     target = NetworkEpgList.class;
                 }
 
                 result = target.cast(parsed);
-                j_2.e(result, "fromJson(...)");
+                Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
                 return result;
         }
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import api.AuthApiService;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ApiServiceHolder {
     public final AuthApiService apiService;

@@ -1,8 +1,8 @@
 package app.auth;
 
 import B5.o_2;
-import g5.Continuation;
-import i5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for owner.h, which gets this object back as its continuation.
@@ -12,7 +12,7 @@ public final class AuthFlowContinuation extends ContinuationImpl {
     public int state;
     public final o_2 owner;
 
-    public AuthFlowContinuation(o_2 authFlowHolder, Continuation<? super AuthFlowContinuation> continuation) {
+    public AuthFlowContinuation(o_2 authFlowHolder, Continuation continuation) {
         super(continuation);
         this.owner = authFlowHolder;
     }

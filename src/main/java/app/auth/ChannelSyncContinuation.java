@@ -1,6 +1,6 @@
 package app.auth;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for syncChannels. The repository field is not assigned in this class.

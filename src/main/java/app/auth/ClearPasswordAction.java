@@ -1,9 +1,9 @@
 package app.auth;
 
-import c5.Unit;
-import app.function.Function1;
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 import preferences.PreferencesEditor;
 
 /**

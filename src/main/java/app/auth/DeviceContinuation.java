@@ -1,7 +1,7 @@
 package app.auth;
 
-import B5.Flow;
-import i5.ContinuationImpl;
+import kotlinx.coroutines.flow.Flow;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for collectDevice. The flow and repository fields are not assigned in this class.

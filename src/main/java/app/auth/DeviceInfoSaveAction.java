@@ -1,26 +1,26 @@
 package app.auth;
 
-import c5.Unit;
-import g5.Continuation;
-import h4.l0_2;
-import i5.SuspendLambda;
-import app.function.Function2;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 import org.syrolio.box.core.entity.DeviceInformation;
 
 /**
  * Stores each emitted DeviceInformation on the token store, replacing the previous one.
  */
-public final class DeviceInfoSaveAction extends SuspendLambda implements Function2 {
+public final class DeviceInfoSaveAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object information;
     public final DeviceRepositoryHolder holder;
 
-    public DeviceInfoSaveAction(DeviceRepositoryHolder deviceRepositoryHolder, Continuation<? super DeviceInfoSaveAction> continuation) {
+    public DeviceInfoSaveAction(DeviceRepositoryHolder deviceRepositoryHolder, Continuation continuation) {
         super(2, continuation);
         this.holder = deviceRepositoryHolder;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per value, so information belongs to a single emission.
         DeviceInfoSaveAction deviceInfoSaveAction = new DeviceInfoSaveAction(this.holder, continuation);
         deviceInfoSaveAction.information = obj;
@@ -29,7 +29,7 @@ public final class DeviceInfoSaveAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceInfoSaveAction deviceInfoSaveAction = (DeviceInfoSaveAction) a((Continuation<?>) obj2, (DeviceInformation) obj);
+        DeviceInfoSaveAction deviceInfoSaveAction = (DeviceInfoSaveAction) create((DeviceInformation) obj, (Continuation<?>) obj2);
         // Runs the body directly and always returns Unit.
         deviceInfoSaveAction.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
@@ -37,7 +37,7 @@ public final class DeviceInfoSaveAction extends SuspendLambda implements Functio
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        l0_2.v(obj);
+        ResultKt.throwOnFailure(obj);
         this.holder.tokenStore.deviceInformation = (DeviceInformation) this.information;
         return Unit.INSTANCE;
     }

@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.deviceauth.ContextHolder;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import token.TokenStore;
 
 public final class DeviceRepositoryHolder {

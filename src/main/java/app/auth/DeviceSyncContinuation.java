@@ -1,8 +1,8 @@
 package app.auth;
 
 import B5.o_2;
-import g5.Continuation;
-import i5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for suspendMapper.h.
@@ -12,7 +12,7 @@ public final class DeviceSyncContinuation extends ContinuationImpl {
     public int state;
     public final o_2 suspendMapper;
 
-    public DeviceSyncContinuation(o_2 suspendMapper, Continuation<? super DeviceSyncContinuation> continuation) {
+    public DeviceSyncContinuation(o_2 suspendMapper, Continuation continuation) {
         super(continuation);
         this.suspendMapper = suspendMapper;
     }

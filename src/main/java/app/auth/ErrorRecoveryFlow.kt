@@ -6,6 +6,7 @@ import app.streams.UserStreamsInteractor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import timber.log.Timber
 
 // Error handlers of several stream flows; kind selects which one runs
 class ErrorRecoveryFlow private constructor(
@@ -38,7 +39,7 @@ class ErrorRecoveryFlow private constructor(
                     throw cause
                 }
                 val loader = owner as StreamListLoader
-                D7.a_2.h(arrayOf<Any?>())
+                Timber.d("", *arrayOf<Any?>())
                 loader.streamListInteractor.getStreams("").collect(B5.i_2(collector, 6, loader))
             }
             else -> {

@@ -1,11 +1,11 @@
 package app.auth;
 
-import B5.Flow;
-import B5.FlowCollector;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
 import B5.o_2;
-import c5.Unit;
-import g5.Continuation;
-import h5.CoroutineSingletons;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 /**
  * Collects upstream through an o_2 whose second argument depends on kind.

@@ -1,8 +1,8 @@
 package app.auth;
 
 import B5.i_2;
-import g5.Continuation;
-import i5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for settingsEmitter.h.
@@ -12,7 +12,7 @@ public final class ProfileContinuation extends ContinuationImpl {
     public int state;
     public final i_2 settingsEmitter;
 
-    public ProfileContinuation(i_2 settingsEmitter, Continuation<? super ProfileContinuation> continuation) {
+    public ProfileContinuation(i_2 settingsEmitter, Continuation continuation) {
         super(continuation);
         this.settingsEmitter = settingsEmitter;
     }

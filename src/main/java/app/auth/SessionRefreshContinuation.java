@@ -1,9 +1,9 @@
 package app.auth;
 
-import B5.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import B5.k_2;
-import g5.Continuation;
-import i5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for step.h. The errorCollector field is not assigned in this class.
@@ -14,7 +14,7 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
     public int state;
     public Object result;
 
-    public SessionRefreshContinuation(k_2 step, Continuation<? super SessionRefreshContinuation> continuation) {
+    public SessionRefreshContinuation(k_2 step, Continuation continuation) {
         super(continuation);
         this.step = step;
     }

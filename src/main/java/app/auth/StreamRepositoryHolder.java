@@ -1,7 +1,7 @@
 package app.auth;
 
 import app.deviceauth.ChannelDataSource;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StreamRepositoryHolder {
     public final ChannelDataSource streamRepository;

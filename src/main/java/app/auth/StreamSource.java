@@ -1,10 +1,10 @@
 package app.auth;
 
 import android.content.Context;
-import B5.Flow;
+import kotlinx.coroutines.flow.Flow;
 import B5.d_2;
 import B5.f_2;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
 

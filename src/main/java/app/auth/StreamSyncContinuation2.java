@@ -1,8 +1,8 @@
 package app.auth;
 
 import B5.o_2;
-import g5.Continuation;
-import i5.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for suspendMapper.h.
@@ -12,7 +12,7 @@ public final class StreamSyncContinuation2 extends ContinuationImpl {
     public int state;
     public final o_2 suspendMapper;
 
-    public StreamSyncContinuation2(o_2 suspendMapper, Continuation<? super StreamSyncContinuation2> continuation) {
+    public StreamSyncContinuation2(o_2 suspendMapper, Continuation continuation) {
         super(continuation);
         this.suspendMapper = suspendMapper;
     }

@@ -1,19 +1,18 @@
 package app.auth;
 
-import B5.FlowCollector;
-import D7.a_2;
-import D7.b_2;
-import c5.Unit;
+import kotlinx.coroutines.flow.FlowCollector;
+import timber.log.Timber;
+import kotlin.Unit;
 import errors.ChannelNotFoundException;
-import g5.Continuation;
-import h4.l0_2;
-import i5.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 import app.auth3.Category;
 import app.auth3.Stream;
 import app.auth3.Streams;
 import app.auth3.UserSettings;
-import app.function.Function3;
-import p5.Intrinsics;
+import kotlin.jvm.functions.Function3;
+import kotlin.jvm.internal.Intrinsics;
 import app.auth2.MainViewModel2;
 
 import java.io.Serializable;
@@ -25,7 +24,7 @@ import java.util.Objects;
  * One class holds four suspend bodies, picked by caseId. Cases 0 to 2 return a result, and case 3
  * handles a flow error.
  */
-public final class StreamUpdateAction extends SuspendLambda implements Function3 {
+public final class StreamUpdateAction extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     // Selects which of the four bodies this instance runs
     public final int caseId;
     /**
@@ -44,14 +43,14 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
     /**
      * The error-handler form, which always runs case 3 with the view model in arg.
      */
-    public StreamUpdateAction(MainViewModel2 mainViewModel2, Continuation<? super StreamUpdateAction> continuation) {
+    public StreamUpdateAction(MainViewModel2 mainViewModel2, Continuation continuation) {
         super(3, continuation);
         this.caseId = 3;
         this.arg = mainViewModel2;
     }
 
     @Override
-    public final Object c(Object obj, Object obj2, Serializable serializable) {
+    public final Object invoke(Object obj, Object obj2, Object serializable) {
         // Each call builds a new instance that holds its own arguments, so this instance's fields
         // are never overwritten.
         switch(this.caseId) {
@@ -95,7 +94,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
     public final Object invokeSuspend(Object obj) {
         switch(this.caseId) {
             case 0:
-                l0_2.v(obj);
+                ResultKt.throwOnFailure(obj);
                 List list = (List) this.value;
                 UserSettings userSettings = (UserSettings) this.arg;
                 Iterator it = list.iterator();
@@ -119,7 +118,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 }
                 return category;
             case 1:
-                l0_2.v(obj);
+                ResultKt.throwOnFailure(obj);
                 Streams streams = (Streams) this.value;
                 UserSettings userSettings2 = (UserSettings) this.arg;
                 Iterator it2 = streams.streams.iterator();
@@ -143,7 +142,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 }
                 throw new ChannelNotFoundException(null);
             case 2:
-                l0_2.v(obj);
+                ResultKt.throwOnFailure(obj);
                 Streams streams2 = (Streams) this.arg;
                 // For each saved stream, favorite, lock and password are copied onto the first
                 // fresh stream with the same name and logo. Saved streams without a match are
@@ -172,13 +171,13 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 }
                 return streams2;
             default:
-                l0_2.v(obj);
+                ResultKt.throwOnFailure(obj);
                 Throwable th = (Throwable) this.value;
-                a_2 logger = b_2.a;
+                Timber.Forest logger = Timber.Forest;
                 Objects.toString(th);
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                a_2.j(objArr);
+                Timber.Forest.i("", objArr);
                 ((MainViewModel2) this.arg).handleError(th);
                 return Unit.INSTANCE;
         }

@@ -1,6 +1,6 @@
 package app.auth;
 
-import i5.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Resume frame for StreamLoader.loadStreams.

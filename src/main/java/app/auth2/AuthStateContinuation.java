@@ -1,22 +1,25 @@
 package app.auth2;
 
-public final class AuthStateContinuation extends i5.c_2 {
-    public o5.l_2 callback;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.functions.Function1;
+
+public final class AuthStateContinuation extends ContinuationImpl {
+    public Function1 callback;
     public int label;
     public final MainViewModel owner;
     public Object result;
 
-    public AuthStateContinuation(MainViewModel mainViewModel, i5.c_2 completion) {
+    public AuthStateContinuation(MainViewModel mainViewModel, ContinuationImpl completion) {
         super(completion);
         this.owner = mainViewModel;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and re-enters collectState with a null callback, passing this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.collectState(this.owner, (o5.l_2) null, this);
+        return MainViewModel.collectState(this.owner, (Function1) null, this);
     }
 }

@@ -1,38 +1,48 @@
 package app.auth2;
 
-import g5.Continuation;
-import p5.Intrinsics;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+import kotlin.jvm.functions.Function2;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
-public abstract class BaseViewModel extends androidx.lifecycle.Q_2 {
+public abstract class BaseViewModel extends ViewModel {
     public final a5.b_2 disposables = new a5.b_2();
     public final ViewModelExceptionHandler exceptionHandler = new ViewModelExceptionHandler(this);
-    public final androidx.lifecycle.z_2 loadingState = new androidx.lifecycle.z_2();
+    public final MutableLiveData loadingState = new MutableLiveData();
 
     /**
-     * All three launchers use dispatcher y5.F_2.b in the view model's scope with exceptionHandler
+     * All three launchers use dispatcher Dispatchers.IO in the view model's scope with exceptionHandler
      * installed. Only launchAsyncJob returns the job.
      */
-    public static void launchInScope(BaseViewModel baseViewModel, o5.p_2 block) {
-        F5.d_2 dispatcher = y5.F_2.b;
-        Intrinsics.f(dispatcher, "coroutineContext");
-        y5.y_2.j(androidx.lifecycle.K.f(baseViewModel), baseViewModel.exceptionHandler, new WithContextFlow(dispatcher, block, (Continuation) null), 2);
+    public static void launchInScope(BaseViewModel baseViewModel, Function2 block) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "coroutineContext");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new WithContextFlow(dispatcher, block, (Continuation) null));
     }
 
-    public static void launchWithViewModel(BaseViewModel baseViewModel, o5.p_2 block) {
-        F5.d_2 dispatcher = y5.F_2.b;
-        Intrinsics.f(dispatcher, "coroutineContext");
-        y5.y_2.j(androidx.lifecycle.K.f(baseViewModel), baseViewModel.exceptionHandler, new RunOnOwnerFlow(dispatcher, block, baseViewModel, (Continuation) null), 2);
+    public static void launchWithViewModel(BaseViewModel baseViewModel, Function2 block) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "coroutineContext");
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new RunOnOwnerFlow(dispatcher, block, baseViewModel, (Continuation) null));
     }
 
-    public static y5.B_2 launchAsyncJob(BaseViewModel baseViewModel, o5.p_2 block) {
-        F5.d_2 dispatcher = y5.F_2.b;
-        Intrinsics.f(dispatcher, "coroutineContext");
-        return y5.y_2.j(androidx.lifecycle.K.f(baseViewModel), baseViewModel.exceptionHandler, new ScopedCallFlow(dispatcher, block, (Continuation) null), 2);
+    public static Job launchAsyncJob(BaseViewModel baseViewModel, Function2 block) {
+        CoroutineDispatcher dispatcher = Dispatchers.getIO();
+        Intrinsics.checkNotNullParameter(dispatcher, "coroutineContext");
+        return BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new ScopedCallFlow(dispatcher, block, (Continuation) null));
     }
 
     public void handleError(Throwable th) {
-        Intrinsics.f(th, "throwable");
+        Intrinsics.checkNotNullParameter(th, "throwable");
         // Launched without exceptionHandler, so a failure while reporting does not loop back here.
-        y5.y_2.j(androidx.lifecycle.K.f(this), null, new ReportErrorFlow(this, th, (Continuation) null), 3);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReportErrorFlow(this, th, (Continuation) null));
     }
 }

@@ -4,12 +4,12 @@ import deviceinfo.DeviceInfoCompletion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
-import logging.Logger
+import timber.log.Timber
 
 /** Loads the device information and logs in with it. */
 class ClearSessionFlow(private val userName: String, private val password: String, private val repository: ProfileViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        Logger.log()
+        Timber.d("")
         val deviceRepository = repository.deviceInformationRepository
         // Device info completion only sees the fetch itself end. Each new device value cancels the
         // login started for the previous one.

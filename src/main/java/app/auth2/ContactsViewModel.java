@@ -1,21 +1,23 @@
 package app.auth2;
 
 import app.deviceauth.AuthServiceHolder;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import com.github.terrakok.cicerone.Router;
 
 public final class ContactsViewModel extends BaseViewModel {
     public final AuthServiceHolder contactsRepository;
-    public final androidx.lifecycle.z_2 contactsLiveData = new androidx.lifecycle.z_2();
-    public final z2.h router;
+    public final MutableLiveData contactsLiveData = new MutableLiveData();
+    public final Router router;
 
     /**
      * This constructor takes the repository first and the router second, unlike the router-first
      * view models.
      */
-    public ContactsViewModel(AuthServiceHolder contactsRepository, z2.h router) {
+    public ContactsViewModel(AuthServiceHolder contactsRepository, Router router) {
         super();
-        Intrinsics.f(contactsRepository, "contactsRepository");
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(contactsRepository, "contactsRepository");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.contactsRepository = contactsRepository;
         this.router = router;
     }

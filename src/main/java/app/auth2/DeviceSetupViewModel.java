@@ -1,18 +1,19 @@
 package app.auth2;
 
 import app.settings.SettingsManager;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
 
 public final class DeviceSetupViewModel extends BaseViewModel {
     /**
      * Filled by LoadDeviceOptionsAction with the list of settings items.
      */
-    public final androidx.lifecycle.z_2 deviceOptions = new androidx.lifecycle.z_2();
+    public final MutableLiveData deviceOptions = new MutableLiveData();
     public final SettingsManager settingsManager;
 
     public DeviceSetupViewModel(SettingsManager settingsManager) {
         super();
-        Intrinsics.f(settingsManager, "settingsManager");
+        Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
         this.settingsManager = settingsManager;
     }
 }

@@ -1,10 +1,13 @@
 package app.auth2;
 
 import app.dvr.DvrData;
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
-public final class DvrEpgLoadAction extends i5.h implements o5.p_2 {
+public final class DvrEpgLoadAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object item;
     public final DvrViewModel owner;
 
@@ -14,23 +17,23 @@ public final class DvrEpgLoadAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
-        this.owner.recordingState.g(((DvrData) this.item).getDvrEpg());
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.owner.recordingState.postValue(((DvrData) this.item).getDvrEpg());
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         DvrEpgLoadAction dvrEpgLoadAction = new DvrEpgLoadAction(this.owner, continuation);
-        // The DvrData is stored only on the copy, so n must run on the instance a() returns, as j
+        // The DvrData is stored only on the copy, so invokeSuspend must run on the instance create() returns, as invoke
         // does.
         dvrEpgLoadAction.item = obj;
         return dvrEpgLoadAction;
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((DvrEpgLoadAction) a((Continuation) obj2, (DvrData) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((DvrEpgLoadAction) create((DvrData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

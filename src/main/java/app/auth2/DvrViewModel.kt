@@ -3,7 +3,7 @@ package app.auth2
 import androidx.lifecycle.MutableLiveData
 import app.dvr.GetDvrInteractor
 import app.flow.FlowCallback
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 
 class DvrViewModel(
     val router: Router,

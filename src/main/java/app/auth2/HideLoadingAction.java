@@ -1,9 +1,13 @@
 package app.auth2;
 
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class HideLoadingAction extends i5.h implements o5.p_2 {
+public final class HideLoadingAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final BaseViewModel viewModel;
 
     public HideLoadingAction(BaseViewModel baseViewModel, Continuation continuation) {
@@ -12,20 +16,20 @@ public final class HideLoadingAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
-        // Posts false; ShowLoadingAction posts true, and both use i rather than g.
-        this.viewModel.loadingState.i(Boolean.FALSE);
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Posts false; ShowLoadingAction posts true, and both use setValue rather than postValue.
+        this.viewModel.loadingState.setValue(Boolean.FALSE);
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new HideLoadingAction(this.viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((HideLoadingAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((HideLoadingAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -8,10 +8,15 @@ import app.options.DeviceTypeSettingItem;
 import app.options.SettingItem;
 import app.options.SimpleSettingItem;
 import app.settings.SettingsManager;
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadDeviceOptionsAction extends i5.h implements o5.p_2 {
+public final class LoadDeviceOptionsAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final DeviceSetupViewModel viewModel;
 
     public LoadDeviceOptionsAction(DeviceSetupViewModel deviceSetupViewModel, Continuation continuation) {
@@ -20,8 +25,8 @@ public final class LoadDeviceOptionsAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         DeviceSetupViewModel deviceSetupViewModel = this.viewModel;
         SettingsManager settingsManager = deviceSetupViewModel.settingsManager;
         // Defaults when unset are device type 0 and FFmpeg codecs on.
@@ -29,20 +34,20 @@ public final class LoadDeviceOptionsAction extends i5.h implements o5.p_2 {
         boolean useFfmpegCodecs = settingsManager.preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
         // Ids 0 to 2 match the values stored in TYPE_DEVICE_KEY. No choice starts selected,
         // because the current type is passed separately.
-        List deviceChoices = d5.j_2.N(new ChooseItem[]{new ChooseItem("Android TV", false, 0), new ChooseItem("Android Box", false, 1),
+        List deviceChoices = CollectionsKt.listOf(new ChooseItem[]{new ChooseItem("Android TV", false, 0), new ChooseItem("Android Box", false, 1),
                 new ChooseItem("Mobile", false, 2)});
         // Items are posted in this order: device type, codec, then the simple item.
-        deviceSetupViewModel.deviceOptions.g(d5.j_2.N(new SettingItem[]{new DeviceTypeSettingItem(deviceType, deviceChoices), new CodecSettingItem(useFfmpegCodecs), new SimpleSettingItem()}));
-        return Unit.a;
+        deviceSetupViewModel.deviceOptions.postValue(CollectionsKt.listOf(new SettingItem[]{new DeviceTypeSettingItem(deviceType, deviceChoices), new CodecSettingItem(useFfmpegCodecs), new SimpleSettingItem()}));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDeviceOptionsAction(this.viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((LoadDeviceOptionsAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadDeviceOptionsAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,13 @@
 package app.auth2;
 
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadDeviceTypeAction extends i5.h implements o5.p_2 {
+public final class LoadDeviceTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainViewModel presenter;
 
     public LoadDeviceTypeAction(MainViewModel mainViewModel, Continuation continuation) {
@@ -12,24 +16,24 @@ public final class LoadDeviceTypeAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         MainViewModel mainViewModel = this.presenter;
         // An unset TYPE_DEVICE_KEY reads as 0. Only 2, the "Mobile" choice in
         // LoadDeviceOptionsAction, posts true.
         int i = mainViewModel.settingsManager.preferences.getInt("TYPE_DEVICE_KEY", 0);
-        mainViewModel.userLive.g(Boolean.valueOf(i == 2));
-        return Unit.a;
+        mainViewModel.userLive.postValue(Boolean.valueOf(i == 2));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadDeviceTypeAction(this.presenter, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        // Each call builds a fresh instance through a() and runs it with Unit.
-        return ((LoadDeviceTypeAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        // Each call builds a fresh instance through create() and runs it with Unit.
+        return ((LoadDeviceTypeAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,13 @@
 package app.auth2;
 
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class LoadEmailAction extends i5.h implements o5.p_2 {
+public final class LoadEmailAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final ProfileViewModel viewModel;
 
     public LoadEmailAction(ProfileViewModel profileViewModel, Continuation continuation) {
@@ -12,20 +16,20 @@ public final class LoadEmailAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // An unset EMAIL_KEY posts an empty string.
-        this.viewModel.emailLiveData.g(this.viewModel.settingsManager.preferences.getString("EMAIL_KEY", ""));
-        return Unit.a;
+        this.viewModel.emailLiveData.postValue(this.viewModel.settingsManager.preferences.getString("EMAIL_KEY", ""));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new LoadEmailAction(this.viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((LoadEmailAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((LoadEmailAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

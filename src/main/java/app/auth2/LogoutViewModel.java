@@ -3,20 +3,22 @@ package app.auth2;
 import android.content.SharedPreferences;
 
 import app.screens.ScreenFactory;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class LogoutViewModel extends BaseViewModel {
-    public final z2.h router;
+    public final Router router;
 
-    public LogoutViewModel(z2.h router, SharedPreferences sharedPreferences) {
+    public LogoutViewModel(Router router, SharedPreferences sharedPreferences) {
         super();
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         // sharedPreferences is null-checked but never stored.
-        Intrinsics.f(sharedPreferences, "sharedPreferences");
+        Intrinsics.checkNotNullParameter(sharedPreferences, "sharedPreferences");
         this.router = router;
     }
 
     public final void logout() {
-        this.router.d(A2.b_2.b(new ScreenFactory(12)));
+        this.router.replaceScreen(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(12)));
     }
 }

@@ -7,7 +7,7 @@ import app.config.ConfigStore
 import app.device.GetDeviceInformationInteractor
 import app.device.LoadConfigInteractor
 import app.auth.StreamUpdateAction
-import app.navigation.Router
+import com.github.terrakok.cicerone.Router
 import app.settings.SettingsManager
 import app.user.GetUserDeviceIdInteractor
 import kotlin.jvm.internal.Ref

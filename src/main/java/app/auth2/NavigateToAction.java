@@ -1,10 +1,15 @@
 package app.auth2;
 
 import app.screens.ScreenFactory;
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class NavigateToAction extends i5.h implements o5.p_2 {
+public final class NavigateToAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final RouterViewModel viewModel;
 
     public NavigateToAction(RouterViewModel routerViewModel, Continuation continuation) {
@@ -13,20 +18,20 @@ public final class NavigateToAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
-        // Uses router.c, while the registration and logout paths call router.d.
-        this.viewModel.router.c(A2.b_2.b(new ScreenFactory(9)));
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Uses router.newRootScreen, while the registration and logout paths call router.replaceScreen.
+        this.viewModel.router.newRootScreen(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(9)));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NavigateToAction(this.viewModel, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((NavigateToAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((NavigateToAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,20 +1,23 @@
 package app.auth2;
 
-public final class PollingContinuation extends i5.c_2 {
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.jvm.internal.Ref;
+
+public final class PollingContinuation extends ContinuationImpl {
     public long delayMillis;
-    public p5.p_2 holder;
+    public Ref.BooleanRef holder;
     public int label;
     public final MainViewModel2 owner;
     public MainViewModel2 pollState;
     public Object result;
 
-    public PollingContinuation(MainViewModel2 mainViewModel2, i5.c_2 completion) {
+    public PollingContinuation(MainViewModel2 mainViewModel2, ContinuationImpl completion) {
         super(completion);
         this.owner = mainViewModel2;
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         this.result = obj;
         // Sets the sign bit of label and re-enters startSequence with delay 0, passing this
         // continuation.

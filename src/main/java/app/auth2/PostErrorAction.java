@@ -1,10 +1,14 @@
 package app.auth2;
 
 import app.result.ResultError;
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class PostErrorAction extends i5.h implements o5.p_2 {
+public final class PostErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final Throwable $error;
     public final MainViewModel presenter;
 
@@ -15,21 +19,21 @@ public final class PostErrorAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
-        // n only ever receives Unit, so the error is taken at construction and copied into every
-        // instance a() makes.
-        this.presenter.loadingLive.g(new ResultError(this.$error));
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // invokeSuspend only ever receives Unit, so the error is taken at construction and copied into every
+        // instance create() makes.
+        this.presenter.loadingLive.postValue(new ResultError(this.$error));
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new PostErrorAction(this.presenter, this.$error, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((PostErrorAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((PostErrorAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

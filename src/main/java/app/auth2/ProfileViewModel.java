@@ -3,25 +3,27 @@ package app.auth2;
 import app.auth.DeviceRepositoryHolder;
 import app.proto.LoginDependencies;
 import app.settings.SettingsManager;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import com.github.terrakok.cicerone.Router;
 
 public final class ProfileViewModel extends BaseViewModel {
     public final LoginDependencies authUserInteractor;
-    public final androidx.lifecycle.z_2 emailLiveData = new androidx.lifecycle.z_2();
+    public final MutableLiveData emailLiveData = new MutableLiveData();
     public final DeviceRepositoryHolder deviceInfoInteractor;
     public final SettingsManager settingsManager;
-    public final z2.h router;
+    public final Router router;
 
     /**
      * The device interactor's null check uses the parameter name getDeviceInformationInteractor,
      * which differs from the field name deviceInfoInteractor.
      */
-    public ProfileViewModel(z2.h router, DeviceRepositoryHolder getDeviceInformationInteractor, LoginDependencies authUserInteractor, SettingsManager settingsManager) {
+    public ProfileViewModel(Router router, DeviceRepositoryHolder getDeviceInformationInteractor, LoginDependencies authUserInteractor, SettingsManager settingsManager) {
         super();
-        Intrinsics.f(router, "router");
-        Intrinsics.f(getDeviceInformationInteractor, "getDeviceInformationInteractor");
-        Intrinsics.f(authUserInteractor, "authUserInteractor");
-        Intrinsics.f(settingsManager, "settingsManager");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(getDeviceInformationInteractor, "getDeviceInformationInteractor");
+        Intrinsics.checkNotNullParameter(authUserInteractor, "authUserInteractor");
+        Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
         this.router = router;
         this.deviceInfoInteractor = getDeviceInformationInteractor;
         this.authUserInteractor = authUserInteractor;

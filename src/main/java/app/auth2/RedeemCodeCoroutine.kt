@@ -1,6 +1,6 @@
 package app.auth2
 
-import app.logging.Logger
+import timber.log.Timber
 import app.state.ProgressEvent
 import app.state.SuccessEvent
 
@@ -10,6 +10,6 @@ internal suspend fun redeemCodeCoroutine(viewModel: HomeViewModel, code: String)
     // If activate throws, the success event and the follow-up launch are skipped.
     viewModel.codeInteractor.activate(code)
     activationState.postValue(SuccessEvent(Unit))
-    Logger.log(*arrayOf<Any>())
+    Timber.d("", *arrayOf<Any>())
     viewModel.launchInScope(AfterActivationCoroutine(viewModel, null))
 }

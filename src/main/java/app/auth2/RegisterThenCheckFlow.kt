@@ -4,12 +4,12 @@ import deviceinfo.DeviceInfoCompletion
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
-import logging.Logger
+import timber.log.Timber
 
 /** Loads the device information and registers with it. */
 class RegisterThenCheckFlow(private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) {
     suspend operator fun invoke(scope: CoroutineScope) {
-        Logger.log()
+        Timber.d("")
         val deviceRepository = repository.deviceInformationRepository
         // The fetch completion is attached before flatMapLatest. A newer device value cancels the
         // pending registration for the previous one.

@@ -1,31 +1,35 @@
 package app.auth2;
 
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Ref;
 
-public final class ResetFlagOnErrorAction extends i5.h implements o5.p_2 {
-    public final p5.p_2 holder;
+public final class ResetFlagOnErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
+    public final Ref.BooleanRef holder;
 
-    public ResetFlagOnErrorAction(p5.p_2 flag, Continuation continuation) {
+    public ResetFlagOnErrorAction(Ref.BooleanRef flag, Continuation continuation) {
         super(2, continuation);
         this.holder = flag;
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
-        // Clears the shared flag; the Throwable passed through j is not used.
-        this.holder.v = false;
-        return Unit.a;
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        // Clears the shared flag; the Throwable passed through invoke is not used.
+        this.holder.element = false;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ResetFlagOnErrorAction(this.holder, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((ResetFlagOnErrorAction) a((Continuation) obj2, (Throwable) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ResetFlagOnErrorAction) create((Throwable) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

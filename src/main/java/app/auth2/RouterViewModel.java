@@ -1,16 +1,17 @@
 package app.auth2;
 
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Holds only the router, which NavigateToAction reads.
  */
 public final class RouterViewModel extends BaseViewModel {
-    public final z2.h router;
+    public final Router router;
 
-    public RouterViewModel(z2.h router) {
+    public RouterViewModel(Router router) {
         super();
-        Intrinsics.f(router, "router");
+        Intrinsics.checkNotNullParameter(router, "router");
         this.router = router;
     }
 }

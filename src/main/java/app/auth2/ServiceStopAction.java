@@ -1,10 +1,14 @@
 package app.auth2;
 
 import app.account.MainStateLambda;
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.ResultKt;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
-public final class ServiceStopAction extends i5.h implements o5.p_2 {
+public final class ServiceStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final MainStateLambda service;
 
     public ServiceStopAction(MainStateLambda mainStateLambda, Continuation continuation) {
@@ -13,21 +17,21 @@ public final class ServiceStopAction extends i5.h implements o5.p_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
-        h4.l0_2.v(obj);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
         // Runs the stored lambda on the dispatcher that runs this block; the scope argument is
         // ignored.
         this.service.invoke();
-        return Unit.a;
+        return Unit.INSTANCE;
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ServiceStopAction(this.service, continuation);
     }
 
     @Override
-    public final Object j(Object obj, Object obj2) {
-        return ((ServiceStopAction) a((Continuation) obj2, (y5.w_2) obj)).n(Unit.a);
+    public final Object invoke(Object obj, Object obj2) {
+        return ((ServiceStopAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,9 +1,11 @@
 package app.auth2;
 
+import androidx.lifecycle.MutableLiveData;
+
 /**
  * Holds only two live data fields on top of BaseViewModel.
  */
 public final class StatusViewModel extends BaseViewModel {
-    public final androidx.lifecycle.z_2 primaryLiveData = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 secondaryLiveData = new androidx.lifecycle.z_2();
+    public final MutableLiveData primaryLiveData = new MutableLiveData();
+    public final MutableLiveData secondaryLiveData = new MutableLiveData();
 }

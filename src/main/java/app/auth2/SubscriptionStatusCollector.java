@@ -2,11 +2,13 @@ package app.auth2;
 
 import app.auth3.CurrentEpg;
 import app.auth3.User;
-import c5.Unit;
-import g5.Continuation;
-import p5.Intrinsics;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class SubscriptionStatusCollector implements B5.c_2 {
+public final class SubscriptionStatusCollector implements FlowCollector {
     public final int mode;
     public final MainViewModel owner;
 
@@ -20,23 +22,23 @@ public final class SubscriptionStatusCollector implements B5.c_2 {
      * cast.
      */
     @Override
-    public final Object h(Object obj, Continuation continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         int mode = this.mode;
-        c5.Unit unit = Unit.a;
+        Unit unit = Unit.INSTANCE;
         MainViewModel mainViewModel = this.owner;
         switch (mode) {
             case 0:
                 CurrentEpg currentEpg = (CurrentEpg) obj;
-                mainViewModel.settingsLive.g(currentEpg);
+                mainViewModel.settingsLive.postValue(currentEpg);
                 return unit;
             default:
                 User user = (User) obj;
-                mainViewModel.errorLive.g(Boolean.valueOf(Intrinsics.a(user.subscriptionStatus, "trial")));
-                androidx.lifecycle.z_2 programLive = mainViewModel.programLive;
+                mainViewModel.errorLive.postValue(Boolean.valueOf(Intrinsics.areEqual(user.subscriptionStatus, "trial")));
+                MutableLiveData programLive = mainViewModel.programLive;
                 long subscriptionExpire = user.subscriptionExpire;
                 // Long.MIN_VALUE means no expiry and posts false.
                 if (subscriptionExpire == Long.MIN_VALUE) {
-                    programLive.g(Boolean.FALSE);
+                    programLive.postValue(Boolean.FALSE);
                 } else {
                     // True when an active or trial subscription has at most two whole days left
                     boolean expiresSoon = true;
@@ -46,11 +48,11 @@ public final class SubscriptionStatusCollector implements B5.c_2 {
                         expiresSoon = false;
                     } else {
                         String subscriptionStatus = user.subscriptionStatus;
-                        if (!Intrinsics.a(subscriptionStatus, "active") && !Intrinsics.a(subscriptionStatus, "trial")) {
+                        if (!Intrinsics.areEqual(subscriptionStatus, "active") && !Intrinsics.areEqual(subscriptionStatus, "trial")) {
                             expiresSoon = false;
                         }
                     }
-                    programLive.g(Boolean.valueOf(expiresSoon));
+                    programLive.postValue(Boolean.valueOf(expiresSoon));
                 }
                 return unit;
         }

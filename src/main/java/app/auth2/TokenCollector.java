@@ -1,9 +1,12 @@
 package app.auth2;
 
-import c5.Unit;
-import g5.Continuation;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlinx.coroutines.DelayKt;
+import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TokenCollector implements B5.c_2 {
+public final class TokenCollector implements FlowCollector {
     public final long delayMillis;
     public final MainViewModel2 owner;
 
@@ -13,11 +16,11 @@ public final class TokenCollector implements B5.c_2 {
     }
 
     @Override
-    public final Object h(Object obj, Continuation continuation) {
-        this.owner.state.g((String) obj);
-        Object result = y5.y_2.c(this.delayMillis, continuation);
+    public final Object emit(Object obj, Continuation continuation) {
+        this.owner.state.postValue((String) obj);
+        Object result = DelayKt.delay(this.delayMillis, continuation);
         // Waits delayMillis after each value, returning the suspension marker if the delay
         // suspends and Unit otherwise.
-        return result == h5.a_2.COROUTINE_SUSPENDED ? result : Unit.a;
+        return result == IntrinsicsKt.getCOROUTINE_SUSPENDED() ? result : Unit.INSTANCE;
     }
 }

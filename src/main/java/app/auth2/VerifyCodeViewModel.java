@@ -2,23 +2,25 @@ package app.auth2;
 
 import app.proto.LoginApiHolder;
 import app.proto.PasswordApiHolder;
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.lifecycle.MutableLiveData;
+import com.github.terrakok.cicerone.Router;
 
 /**
  * Every argument goes through Intrinsics.f, under its parameter name, before any field is set.
  */
 public final class VerifyCodeViewModel extends BaseViewModel {
-    public final androidx.lifecycle.z_2 codeRequested = new androidx.lifecycle.z_2();
-    public final androidx.lifecycle.z_2 codeVerified = new androidx.lifecycle.z_2();
-    public final z2.h router;
+    public final MutableLiveData codeRequested = new MutableLiveData();
+    public final MutableLiveData codeVerified = new MutableLiveData();
+    public final Router router;
     public final LoginApiHolder requestCodeInteractor;
     public final PasswordApiHolder verifyCodeInteractor;
 
-    public VerifyCodeViewModel(z2.h router, LoginApiHolder requestCodeInteractor, PasswordApiHolder verifyCodeInteractor) {
+    public VerifyCodeViewModel(Router router, LoginApiHolder requestCodeInteractor, PasswordApiHolder verifyCodeInteractor) {
         super();
-        Intrinsics.f(router, "router");
-        Intrinsics.f(requestCodeInteractor, "requestCodeInteractor");
-        Intrinsics.f(verifyCodeInteractor, "verifyCodeInteractor");
+        Intrinsics.checkNotNullParameter(router, "router");
+        Intrinsics.checkNotNullParameter(requestCodeInteractor, "requestCodeInteractor");
+        Intrinsics.checkNotNullParameter(verifyCodeInteractor, "verifyCodeInteractor");
         this.router = router;
         this.requestCodeInteractor = requestCodeInteractor;
         this.verifyCodeInteractor = verifyCodeInteractor;

@@ -1,15 +1,19 @@
 package app.auth2;
 
-public final class ViewModelExceptionHandler extends g5.a_2 implements y5.v_2 {
+import kotlin.coroutines.AbstractCoroutineContextElement;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+
+public final class ViewModelExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     public final BaseViewModel viewModel;
 
     public ViewModelExceptionHandler(BaseViewModel baseViewModel) {
-        super(y5.u_2.v);
+        super(CoroutineExceptionHandler.Key);
         this.viewModel = baseViewModel;
     }
 
     @Override
-    public final void h(g5.i_2 coroutineContext, Throwable th) {
+    public final void handleException(CoroutineContext coroutineContext, Throwable th) {
         // Uncaught coroutine failures go to handleError, which launches ReportErrorFlow without
         // this handler.
         this.viewModel.handleError(th);

@@ -4,12 +4,11 @@ import android.view.View;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.compat.ViewOffsets;
-import app.coordinator.CoordinatorBehavior;
+import androidx.core.view.ViewCompat;
 
 import com.google.android.material.datepicker.l_2;
 
-public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
+public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
 
     public l_2 offsetHelper;
 
@@ -29,13 +28,13 @@ public abstract class ViewOffsetBehavior extends CoordinatorBehavior {
         // The baseline was just set to the current top, so the offset is 0 - (top - baseline). For
         // example, top 40 with baseline 40 gives 0.
         final int i2 = 0 - (view2.getTop() - helper2.w);
-        ViewOffsets.offsetTopAndBottom(view2, i2);
+        ViewCompat.offsetTopAndBottom(view2, i2);
         final int i3 = 0 - (view2.getLeft() - helper2.x);
-        ViewOffsets.offsetLeftAndRight(view2, i3);
+        ViewCompat.offsetLeftAndRight(view2, i3);
         return true;
     }
 
     public void layoutChild(CoordinatorLayout parent, View child, int layoutDirection) {
-        parent.q(child, layoutDirection);
+        parent.onLayoutChild(child, layoutDirection);
     }
 }

@@ -4,7 +4,7 @@ import java.util.ArrayDeque;
 import java.util.HashMap;
 import java.util.concurrent.ConcurrentHashMap;
 
-import dispatch.Dispatcher;
+import java.util.concurrent.Executor;
 import events.EventHandler;
 import pubsub.Publisher;
 import pubsub.Subscriber;
@@ -14,7 +14,7 @@ public final class EventBus implements Subscriber, Publisher {
     public final HashMap subscribers = new HashMap();
     public ArrayDeque queue = new ArrayDeque();
 
-    public final void subscribe(Dispatcher key, EventHandler subscriber) {
+    public final void subscribe(Executor key, EventHandler subscriber) {
         // All subscriptions share one inner map under the fixed UiUtils.class key. The lock keeps
         // two first callers from each creating it.
         synchronized (this) {

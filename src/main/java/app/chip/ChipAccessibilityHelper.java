@@ -8,18 +8,19 @@ import android.view.accessibility.AccessibilityNodeInfo;
 import com.google.android.material.R;
 import com.google.android.material.chip.Chip;
 
-import java.util.ArrayList;
+import java.util.List;
 
-import nodeinfo.NodeAction;
-import nodeinfo.NodeInfoWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat;
+import com.google.android.material.chip.ChipDrawable;
 
-import touchhelper.VirtualViewTouchHelper;
+import androidx.customview.widget.ExploreByTouchHelper;
 
 /**
- * Exposes the chip as virtual accessibility nodes; the ids listed in addChipIds must be the ids
- * populateNodeInfo handles.
+ * Exposes the chip as virtual accessibility nodes; the ids listed in getVisibleVirtualViews must be the ids
+ * onPopulateNodeForVirtualView handles.
  */
-public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
+public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final Chip chip;
 
     public ChipAccessibilityHelper(Chip chip, Chip chip2) {
@@ -29,28 +30,28 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
 
     // Virtual view 0 is the chip itself, 1 is its close icon.
     @Override
-    public final void addChipIds(ArrayList list) {
+    public final void getVisibleVirtualViews(List list) {
         list.add(0);
-        Rect rect = Chip.R;
+        Rect rect = Chip.EMPTY_BOUNDS;
         Chip chip = this.chip;
-        if (chip.c()) {
-            ChipBackground background = chip.z;
-            // Id 1 is listed only while the shape exists, reports closeIconShown and C is set;
+        if (chip.hasCloseIcon()) {
+            ChipDrawable background = (ChipDrawable) chip.getChipDrawable();
+            // Id 1 is listed only while the shape exists, reports isCloseIconVisible() and onCloseIconClickListener is set;
             // otherwise no close-icon node appears.
-            if (background != null && background.closeIconShown && chip.C != null) {
+            if (background != null && background.isCloseIconVisible() && chip.onCloseIconClickListener != null) {
                 list.add(1);
             }
         }
     }
 
     @Override
-    public final void populateNodeInfo(int i, NodeInfoWrapper nodeInfo) {
+    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence str;
-        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.info;
-        // Every id other than 1 gets an empty description and the shared Chip.R bounds.
+        AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
+        // Every id other than 1 gets an empty description and the shared Chip.EMPTY_BOUNDS bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription("");
-            accessibilityNodeInfo.setBoundsInParent(Chip.R);
+            accessibilityNodeInfo.setBoundsInParent(Chip.EMPTY_BOUNDS);
             return;
         }
         Chip chip = this.chip;
@@ -69,10 +70,10 @@ public final class ChipAccessibilityHelper extends VirtualViewTouchHelper {
             // ends of the formatted string.
             accessibilityNodeInfo.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, str).trim());
         }
-        Rect bounds = Chip.a(chip);
+        Rect bounds = chip.getCloseIconTouchBoundsInt();
         accessibilityNodeInfo.setBoundsInParent(bounds);
         // Only the close-icon node offers a click action and mirrors the chip's enabled state.
-        nodeInfo.addAction(NodeAction.CLICK);
+        nodeInfo.addAction(AccessibilityActionCompat.ACTION_CLICK);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());
     }
 }

@@ -5,6 +5,7 @@ import android.view.View;
 import android.view.ViewOutlineProvider;
 
 import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipDrawable;
 
 /**
  * Reports the chip's shape outline when one exists; a null shape never throws here.
@@ -18,7 +19,7 @@ public final class ChipOutlineProvider extends ViewOutlineProvider {
 
     @Override
     public final void getOutline(View view, Outline outline) {
-        ChipBackground shape = this.chip.z;
+        ChipDrawable shape = (ChipDrawable) this.chip.getChipDrawable();
         if (shape != null) {
             shape.getOutline(outline);
         } else {

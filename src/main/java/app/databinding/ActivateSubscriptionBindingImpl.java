@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.a_2;
 import androidx.databinding.d_2;
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import binding.IncludedLayouts;
 
@@ -109,7 +109,7 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
      * Forwards the same owner to the include, so both bindings share it.
      */
     @Override
-    public final void o(t_2 lifecycleOwner) {
+    public final void o(LifecycleOwner lifecycleOwner) {
         super.o(lifecycleOwner);
         activateSubscriptionInclude.o(lifecycleOwner);
     }

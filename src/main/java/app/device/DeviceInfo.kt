@@ -6,7 +6,7 @@ import java.net.NetworkInterface
 import java.util.Collections
 import kotlinx.coroutines.withContext
 import org.syrolio.box.core.entity.DeviceInformation
-import y5.F_2
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Extracts identity data from hardware and system properties.
@@ -109,8 +109,8 @@ internal object DeviceInfo {
 
     suspend fun fetchIdentifier(): String {
         if (cachedIdentifier == null) {
-            // The read runs in context F_2.b, and its result is kept for later calls.
-            cachedIdentifier = withContext(F_2.b) {
+            // The read runs in context Dispatchers.IO, and its result is kept for later calls.
+            cachedIdentifier = withContext(Dispatchers.IO) {
                 SerialNumberReader().invoke()
             }
         }

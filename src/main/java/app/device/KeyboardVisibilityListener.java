@@ -10,7 +10,7 @@ import app.dialog.SearchDialogFragment;
 
 import java.util.HashMap;
 
-import logging.Logger;
+import timber.log.Timber;
 
 public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlobalLayoutListener {
     /**
@@ -56,7 +56,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             if (bool == null || keyboardVisible != bool.booleanValue()) {
                 this.lastState = Boolean.valueOf(keyboardVisible);
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner.target;
-                Logger.log(new Object[0]);
+                Timber.Forest.d("", new Object[0]);
                 searchDialogFragment.keyNavEnabled = keyboardVisible;
             }
         }

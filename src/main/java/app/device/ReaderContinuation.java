@@ -1,13 +1,13 @@
 package app.device;
 
-import suspension.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ReaderContinuation extends ContinuationFrame {
+public final class ReaderContinuation extends ContinuationImpl {
     public int label;
     public Object result;
     public final DeviceInfo owner;
 
-    public ReaderContinuation(DeviceInfo deviceInfo, ContinuationFrame continuationFrame) {
+    public ReaderContinuation(DeviceInfo deviceInfo, ContinuationImpl continuationFrame) {
         super(continuationFrame);
         this.owner = deviceInfo;
     }

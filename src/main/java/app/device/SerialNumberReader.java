@@ -1,91 +1,90 @@
 package app.device;
 
-import continuation.Continuation;
+import kotlin.coroutines.Continuation;
 
-import core.Unit;
+import kotlin.Unit;
 
-import coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
 import app.flow.LambdaHandler;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 
-import resources.Closeables;
+import kotlin.io.CloseableKt;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
-import runtime.ObjectRef;
+import kotlin.jvm.internal.Ref;
 
-import suspension.SuspendBlock;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import text.StringsHelper;
-import text.TextCharsets;
-import text.TextMatching;
+import kotlin.text.StringsKt;
+import kotlin.text.Charsets;
 
 /**
  * Coroutine body that runs DeviceInfo.cpuInfoPaths as a command, scans its output and returns
  * serialRef's value. That value stays "unknown" unless a "Serial" line's handler replaces it.
  */
-public final class SerialNumberReader extends SuspendBlock implements BinaryFunction {
+public final class SerialNumberReader extends SuspendLambda implements Function2<Object, Object, Object> {
     public SerialNumberReader(int i, Continuation continuation) {
         super(i, continuation);
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new SerialNumberReader(2, continuation);
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         CoroutineScope coroutineScope = (CoroutineScope) obj;
-        return ((SerialNumberReader) create((Continuation) obj2, coroutineScope)).invokeSuspend(Unit.INSTANCE);
+        return ((SerialNumberReader) create(coroutineScope, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            ResultChecks.throwIfFailure(obj);
-            ObjectRef serialRef = new ObjectRef();
-            serialRef.value = "unknown";
+            ResultKt.throwOnFailure(obj);
+            Ref.ObjectRef serialRef = new Ref.ObjectRef();
+            serialRef.element = "unknown";
             // The paths array is the command and its arguments for ProcessBuilder, not a file to
             // open; only standard output is read.
             InputStream inputStream = new ProcessBuilder(DeviceInfo.cpuInfoPaths).start().getInputStream();
             try {
-                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, TextCharsets.UTF_8), 8192);
+                BufferedReader bufferedReader = new BufferedReader(new InputStreamReader(inputStream, Charsets.UTF_8), 8192);
                 try {
                     while (true) {
                         String readLine = bufferedReader.readLine();
                         if (readLine == null) {
                             break;
                         }
-                        String line = StringsHelper.trim(readLine).toString();
+                        String line = StringsKt.trim(readLine).toString();
                         if (line == null) {
                             line = "";
                         }
                         // Every matching line is handled, not just the first; the loop runs to the
                         // end of the output.
-                        if (TextMatching.startsWith(line, "Serial", false)) {
+                        if (StringsKt.startsWith(line, "Serial", false)) {
                             DeviceInfo.parseColonValue(line, new LambdaHandler(serialRef, 18));
                         }
                     }
                 } catch (Throwable th) {
                     // The reader is closed before the stream, and the original throwable is passed
                     // along and then rethrown.
-                    Closeables.closeFinally(bufferedReader, th);
+                    CloseableKt.closeFinally(bufferedReader, th);
                     throw th;
                 }
-                Closeables.closeFinally(bufferedReader, null);
+                CloseableKt.closeFinally(bufferedReader, null);
             } catch (Throwable th) {
-                Closeables.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
-            Closeables.closeFinally(inputStream, null);
-            return serialRef.value;
+            CloseableKt.closeFinally(inputStream, null);
+            return serialRef.element;
         } catch (Throwable thrown) {
             // Checked exceptions from starting or reading the process leave unwrapped through
             // rethrow.

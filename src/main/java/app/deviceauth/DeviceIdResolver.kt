@@ -5,6 +5,7 @@ import android.provider.Settings
 import app.device.DeviceInfo
 import kotlinx.coroutines.flow.FlowCollector
 import org.syrolio.box.core.entity.DeviceInformation
+import timber.log.Timber
 
 class DeviceIdResolver(private val provider: ContextHolder) {
     suspend operator fun invoke(collector: FlowCollector<DeviceInformation>) {
@@ -44,7 +45,7 @@ class DeviceIdResolver(private val provider: ContextHolder) {
             wifiMacAddress
         )
 
-        D7.b_2.a.h(info.toString())
+        Timber.d(info.toString())
         collector.emit(info)
     }
 }

@@ -6,6 +6,7 @@ import app.auth3.Stream
 import app.network.StreamsResponse
 import kotlinx.coroutines.delay
 import org.syrolio.box.R
+import timber.log.Timber
 
 class StreamRepository(val context: Context, val authApiService: AuthApiService) {
     private var lastResult: Stream? = null
@@ -30,9 +31,9 @@ class StreamRepository(val context: Context, val authApiService: AuthApiService)
 
     suspend fun requestStreams(stream: Stream) {
         // lastResult is set before the delay and the request. A repeat call with the same id, even
-        // during the 50 ms wait or after a failed request, takes the p() branch.
+        // during the 50 ms wait or after a failed request, takes the Timber.w() branch.
         if (stream.id == lastResult?.id) {
-            D7.b_2.a.p()
+            Timber.w("")
         } else {
             lastResult = stream
             delay(50L)

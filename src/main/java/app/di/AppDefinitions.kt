@@ -4,7 +4,6 @@ import androidx.room.Room
 import app.api.InfoResponseAdapter
 import app.api.NetworkResponseAdapter
 import app.api.TypedResponseAdapter
-import app.logging.LoggerHolder
 import app.navigation.CommandNavigator
 import app.network.NetworkActivationCode
 import app.network.NetworkCategoryList
@@ -43,6 +42,7 @@ import org.koin.dsl.module
 import org.syrolio.box.data.room.AppDatabase
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
+import timber.log.Timber
 import java.security.KeyStore
 import java.security.SecureRandom
 import java.util.concurrent.TimeUnit
@@ -76,7 +76,7 @@ class AppDefinitions {
 
         // === OkHttp ===
         single {
-            val logger = LoggerAdapter(LoggerHolder.logger)
+            val logger = LoggerAdapter(Timber.Forest)
             HttpLoggingInterceptor(logger)
         }
 
@@ -161,7 +161,7 @@ class AppDefinitions {
         }
 
         // === Activity scope ===
-        scope<g.i_2> {
+        scope<androidx.appcompat.app.AppCompatActivity> {
             // One navigator per scope instance; it is released when that scope closes.
             scoped {
                 CommandNavigator(get())

@@ -50,11 +50,6 @@ import app.auth2.VerifyCodeViewModel;
 import app.cache.stream.CacheStreamFetcher;
 import app.cache.stream.CacheStreamLoader;
 
-import app.client.ApiClient;
-import app.client.ClientConfig;
-
-import app.config.ProxyConfig;
-
 import app.dao.ChannelDao;
 
 import app.definition.DefinitionFactory;
@@ -71,8 +66,6 @@ import app.auth.StreamSource;
 import app.deviceauth.UnAuthRepository;
 
 import app.apk.ApkDownloader;
-
-import app.logging.LoggingClient;
 
 import app.navigation.ActivityNavigator;
 
@@ -93,8 +86,6 @@ import app.proto.TokenApiHolder;
 import app.proxy.ProxyHelper;
 import app.proxy.ProxyResolver;
 
-import app.remote.RetrofitService;
-
 import app.system.ConfigStore;
 import app.system.NetworkMonitor;
 
@@ -108,7 +99,10 @@ import java.util.HashSet;
 import javax.net.ssl.SSLSocketFactory;
 import javax.net.ssl.TrustManager;
 
+import com.google.gson.Gson;
+
 import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
@@ -124,7 +118,11 @@ import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.module.Module;
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.qualifier.TypeQualifier;
-import app.di.registry.ScopeRegistry;
+import org.koin.core.registry.ScopeRegistry;
+
+import okhttp3.CertificatePinner;
+import okhttp3.OkHttpClient;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.syrolio.box.data.room.AppDatabase;
 import org.syrolio.box.presentation.screen.DeviceTypeSelectActivity;
@@ -133,6 +131,8 @@ import org.syrolio.box.presentation.screen.MainActivity;
 import org.syrolio.box.presentation.screen.SplashActivity;
 import org.syrolio.box.presentation.screen.dvr.PlaybackActivity;
 import org.syrolio.box.presentation.screen.menu.account.SettingsActivity;
+
+import retrofit2.Retrofit;
 
 // Koin module bodies; the id of each instance selects which module it fills.
 public final class AppModules extends Lambda implements Function1 {
@@ -185,10 +185,10 @@ public final class AppModules extends Lambda implements Function1 {
                     KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
                     // The bean's scope qualifier is the activity type, not the root. This
                     // navigator only resolves from inside a PlaybackActivity scope.
-                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind);
+                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // Override is off, so mapping the same type, qualifier and scope a second time
                     // in this module fails instead of replacing the first binding.
-                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean));
                     // This declares the PlaybackActivity scope to Koin. The mapping above does not
                     // do that on its own, and without the declaration a scope of this type cannot
                     // be opened.
@@ -215,129 +215,129 @@ public final class AppModules extends Lambda implements Function1 {
                     // Registering records only how to build the instance. A singleton is created
                     // on first lookup, or at start when it is in the eager set, so the order of
                     // these blocks is not the order of construction.
-                    SingleInstanceFactory loggerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggerClass, null, ModelDefinition.logger, singleKind), module, BeanDefinitionKt.indexKey(loggerClass, null, rootQualifier), false);
+                    SingleInstanceFactory loggerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggerClass, null, ModelDefinition.logger, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loggerClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         // The eager set is a HashSet of instance factories. Adding a factory only
                         // marks it for creation at start and does not create it here.
                         eagerInstances.add(loggerFactory);
                     }
                     KClass<?> configStoreClass = Reflection.getOrCreateKotlinClass(ConfigStore.class);
-                    SingleInstanceFactory configStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, configStoreClass, null, ModelDefinition.configStore, singleKind), module, BeanDefinitionKt.indexKey(configStoreClass, null, rootQualifier), false);
+                    SingleInstanceFactory configStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, configStoreClass, null, ModelDefinition.configStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(configStoreClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(configStoreFactory);
                     }
                     KClass<?> networkMonitorClass = Reflection.getOrCreateKotlinClass(NetworkMonitor.class);
-                    SingleInstanceFactory networkMonitorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, networkMonitorClass, null, ModelDefinition.networkMonitor, singleKind), module, BeanDefinitionKt.indexKey(networkMonitorClass, null, rootQualifier), false);
+                    SingleInstanceFactory networkMonitorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, networkMonitorClass, null, ModelDefinition.networkMonitor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(networkMonitorClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(networkMonitorFactory);
                     }
                     KClass<?> apkDownloaderClass = Reflection.getOrCreateKotlinClass(ApkDownloader.class);
-                    SingleInstanceFactory apkDownloaderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apkDownloaderClass, null, ModelDefinition.apkDownloader, singleKind), module, BeanDefinitionKt.indexKey(apkDownloaderClass, null, rootQualifier), false);
+                    SingleInstanceFactory apkDownloaderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apkDownloaderClass, null, ModelDefinition.apkDownloader, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apkDownloaderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(apkDownloaderFactory);
                     }
                     KClass<?> sharedPreferencesClass = Reflection.getOrCreateKotlinClass(SharedPreferences.class);
-                    SingleInstanceFactory sharedPreferencesFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sharedPreferencesClass, null, ModelDefinition.sharedPreferences, singleKind), module, BeanDefinitionKt.indexKey(sharedPreferencesClass, null, rootQualifier), false);
+                    SingleInstanceFactory sharedPreferencesFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sharedPreferencesClass, null, ModelDefinition.sharedPreferences, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sharedPreferencesClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(sharedPreferencesFactory);
                     }
                     KClass<?> settingsStoreClass = Reflection.getOrCreateKotlinClass(SettingsStore.class);
-                    SingleInstanceFactory settingsStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, settingsStoreClass, null, ModelDefinition.settingsStore, singleKind), module, BeanDefinitionKt.indexKey(settingsStoreClass, null, rootQualifier), false);
+                    SingleInstanceFactory settingsStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, settingsStoreClass, null, ModelDefinition.settingsStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(settingsStoreClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(settingsStoreFactory);
                     }
                     KClass<?> appDatabaseClass = Reflection.getOrCreateKotlinClass(AppDatabase.class);
-                    SingleInstanceFactory appDatabaseFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, appDatabaseClass, null, ComponentDefinition.appDatabase, singleKind), module, BeanDefinitionKt.indexKey(appDatabaseClass, null, rootQualifier), false);
+                    SingleInstanceFactory appDatabaseFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, appDatabaseClass, null, ComponentDefinition.appDatabase, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(appDatabaseClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(appDatabaseFactory);
                     }
                     KClass<?> channelDaoClass = Reflection.getOrCreateKotlinClass(ChannelDao.class);
-                    SingleInstanceFactory channelDaoFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelDaoClass, null, ComponentDefinition.channelDao, singleKind), module, BeanDefinitionKt.indexKey(channelDaoClass, null, rootQualifier), false);
+                    SingleInstanceFactory channelDaoFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelDaoClass, null, ComponentDefinition.channelDao, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(channelDaoClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(channelDaoFactory);
                     }
                     // This binding is keyed by the array class TrustManager[]. Lookups must ask
                     // for the array type, not a single TrustManager.
                     KClass<?> trustManagersClass = Reflection.getOrCreateKotlinClass(TrustManager[].class);
-                    SingleInstanceFactory trustManagersFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, trustManagersClass, null, ComponentDefinition.trustManagers, singleKind), module, BeanDefinitionKt.indexKey(trustManagersClass, null, rootQualifier), false);
+                    SingleInstanceFactory trustManagersFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, trustManagersClass, null, ComponentDefinition.trustManagers, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(trustManagersClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(trustManagersFactory);
                     }
                     KClass<?> sslSocketFactoryClass = Reflection.getOrCreateKotlinClass(SSLSocketFactory.class);
-                    SingleInstanceFactory sslSocketFactoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sslSocketFactoryClass, null, ComponentDefinition.sslSocketFactory, singleKind), module, BeanDefinitionKt.indexKey(sslSocketFactoryClass, null, rootQualifier), false);
+                    SingleInstanceFactory sslSocketFactoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sslSocketFactoryClass, null, ComponentDefinition.sslSocketFactory, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sslSocketFactoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(sslSocketFactoryFactory);
                     }
-                    KClass<?> loggingClientClass = Reflection.getOrCreateKotlinClass(LoggingClient.class);
-                    SingleInstanceFactory loggingClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggingClientClass, null, ComponentDefinition.loggingClient, singleKind), module, BeanDefinitionKt.indexKey(loggingClientClass, null, rootQualifier), false);
+                    KClass<?> loggingClientClass = Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class);
+                    SingleInstanceFactory loggingClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggingClientClass, null, ComponentDefinition.loggingClient, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loggingClientClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(loggingClientFactory);
                     }
-                    KClass<?> clientConfigClass = Reflection.getOrCreateKotlinClass(ClientConfig.class);
-                    SingleInstanceFactory clientConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, clientConfigClass, null, ComponentDefinition.clientConfig, singleKind), module, BeanDefinitionKt.indexKey(clientConfigClass, null, rootQualifier), false);
+                    KClass<?> clientConfigClass = Reflection.getOrCreateKotlinClass(CertificatePinner.class);
+                    SingleInstanceFactory clientConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, clientConfigClass, null, ComponentDefinition.clientConfig, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(clientConfigClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(clientConfigFactory);
                     }
                     KClass<?> headerInterceptorClass = Reflection.getOrCreateKotlinClass(HeaderInterceptor.class);
-                    SingleInstanceFactory headerInterceptorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, headerInterceptorClass, null, ComponentDefinition.headerInterceptor, singleKind), module, BeanDefinitionKt.indexKey(headerInterceptorClass, null, rootQualifier), false);
+                    SingleInstanceFactory headerInterceptorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, headerInterceptorClass, null, ComponentDefinition.headerInterceptor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(headerInterceptorClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(headerInterceptorFactory);
                     }
-                    // Two ApiClient bindings share one type, so only the qualifier keeps their
+                    // Two OkHttpClient bindings share one type, so only the qualifier keeps their
                     // index keys apart. Lookups must name "NO_AUTH_API" or "AUTH_API" exactly,
                     // because an unqualified lookup matches neither.
                     StringQualifier noAuthClientQualifier = new StringQualifier("NO_AUTH_API");
-                    KClass<?> noAuthApiClientClass = Reflection.getOrCreateKotlinClass(ApiClient.class);
+                    KClass<?> noAuthApiClientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
                     // The mapping key includes the qualifier as well as the class. This entry and
                     // the "AUTH_API" one below can both be stored with override off.
-                    SingleInstanceFactory noAuthApiClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthApiClientClass, noAuthClientQualifier, ComponentDefinition.noAuthApiClient, singleKind), module, BeanDefinitionKt.indexKey(noAuthApiClientClass, noAuthClientQualifier, rootQualifier), false);
+                    SingleInstanceFactory noAuthApiClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthApiClientClass, noAuthClientQualifier, ComponentDefinition.noAuthApiClient, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(noAuthApiClientClass, noAuthClientQualifier, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(noAuthApiClientFactory);
                     }
                     StringQualifier authClientQualifier = new StringQualifier("AUTH_API");
-                    KClass<?> authApiClientClass = Reflection.getOrCreateKotlinClass(ApiClient.class);
+                    KClass<?> authApiClientClass = Reflection.getOrCreateKotlinClass(OkHttpClient.class);
                     // Resolving this binding with the "NO_AUTH_API" qualifier, or with none, does
                     // not return this instance.
-                    SingleInstanceFactory authApiClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authApiClientClass, authClientQualifier, ComponentDefinition.authApiClient, singleKind), module, BeanDefinitionKt.indexKey(authApiClientClass, authClientQualifier, rootQualifier), false);
+                    SingleInstanceFactory authApiClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authApiClientClass, authClientQualifier, ComponentDefinition.authApiClient, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authApiClientClass, authClientQualifier, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authApiClientFactory);
                     }
-                    KClass<?> proxyConfigClass = Reflection.getOrCreateKotlinClass(ProxyConfig.class);
-                    SingleInstanceFactory proxyConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, proxyConfigClass, null, ComponentDefinition.proxyConfig, singleKind), module, BeanDefinitionKt.indexKey(proxyConfigClass, null, rootQualifier), false);
+                    KClass<?> proxyConfigClass = Reflection.getOrCreateKotlinClass(Gson.class);
+                    SingleInstanceFactory proxyConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, proxyConfigClass, null, ComponentDefinition.proxyConfig, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyConfigClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(proxyConfigFactory);
                     }
-                    // These qualifier strings are the same as for the ApiClient pair. The key also
-                    // carries the RetrofitService class, so these bindings do not collide with the
+                    // These qualifier strings are the same as for the OkHttpClient pair. The key also
+                    // carries the Retrofit class, so these bindings do not collide with the
                     // clients. A fresh StringQualifier works here because qualifiers compare by
                     // value.
                     StringQualifier noAuthServiceQualifier = new StringQualifier("NO_AUTH_API");
-                    KClass<?> noAuthRetrofitServiceClass = Reflection.getOrCreateKotlinClass(RetrofitService.class);
-                    SingleInstanceFactory noAuthRetrofitServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthRetrofitServiceClass, noAuthServiceQualifier, ComponentDefinition.noAuthRetrofitService, singleKind), module, BeanDefinitionKt.indexKey(noAuthRetrofitServiceClass, noAuthServiceQualifier, rootQualifier), false);
+                    KClass<?> noAuthRetrofitServiceClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
+                    SingleInstanceFactory noAuthRetrofitServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthRetrofitServiceClass, noAuthServiceQualifier, ComponentDefinition.noAuthRetrofitService, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(noAuthRetrofitServiceClass, noAuthServiceQualifier, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(noAuthRetrofitServiceFactory);
                     }
                     StringQualifier authServiceQualifier = new StringQualifier("AUTH_API");
-                    KClass<?> authRetrofitServiceClass = Reflection.getOrCreateKotlinClass(RetrofitService.class);
-                    // This is the authenticated RetrofitService. Its definition comes from
+                    KClass<?> authRetrofitServiceClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
+                    // This is the authenticated Retrofit. Its definition comes from
                     // ServiceDefinition, while the unauthenticated one above comes from
                     // ComponentDefinition.
-                    SingleInstanceFactory authRetrofitServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authRetrofitServiceClass, authServiceQualifier, ServiceDefinition.authRetrofitService, singleKind), module, BeanDefinitionKt.indexKey(authRetrofitServiceClass, authServiceQualifier, rootQualifier), false);
+                    SingleInstanceFactory authRetrofitServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authRetrofitServiceClass, authServiceQualifier, ServiceDefinition.authRetrofitService, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authRetrofitServiceClass, authServiceQualifier, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authRetrofitServiceFactory);
                     }
                     KClass<?> unAuthApiServiceClass = Reflection.getOrCreateKotlinClass(UnAuthApiService.class);
-                    SingleInstanceFactory unAuthApiServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthApiServiceClass, null, ServiceDefinition.unAuthApiService, singleKind), module, BeanDefinitionKt.indexKey(unAuthApiServiceClass, null, rootQualifier), false);
+                    SingleInstanceFactory unAuthApiServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthApiServiceClass, null, ServiceDefinition.unAuthApiService, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(unAuthApiServiceClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(unAuthApiServiceFactory);
                     }
                     KClass<?> authApiServiceClass = Reflection.getOrCreateKotlinClass(AuthApiService.class);
-                    SingleInstanceFactory authApiServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authApiServiceClass, null, ServiceDefinition.authApiService, singleKind), module, BeanDefinitionKt.indexKey(authApiServiceClass, null, rootQualifier), false);
+                    SingleInstanceFactory authApiServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authApiServiceClass, null, ServiceDefinition.authApiService, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authApiServiceClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authApiServiceFactory);
                     }
                     KClass<?> apiHolderTypeClass = Reflection.getOrCreateKotlinClass(ApiHolderType.class);
-                    SingleInstanceFactory apiHolderTypeFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiHolderTypeClass, null, ServiceDefinition.apiHolderType, singleKind), module, BeanDefinitionKt.indexKey(apiHolderTypeClass, null, rootQualifier), false);
+                    SingleInstanceFactory apiHolderTypeFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiHolderTypeClass, null, ServiceDefinition.apiHolderType, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiHolderTypeClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(apiHolderTypeFactory);
                     }
@@ -348,171 +348,171 @@ public final class AppModules extends Lambda implements Function1 {
                     KClass<?> apiFactoryTypeClass = Reflection.getOrCreateKotlinClass(ApiFactoryType.class);
                     // ApiFactoryType and ApiRequestFactory are factories, so every lookup builds a
                     // new object and no state is shared between callers.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiFactoryTypeClass, null, ServiceDefinition.apiFactoryType, factoryKind), module, BeanDefinitionKt.indexKey(apiFactoryTypeClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiFactoryTypeClass, null, ServiceDefinition.apiFactoryType, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiFactoryTypeClass, null, rootQualifier), false);
                     KClass<?> apiRequestFactoryClass = Reflection.getOrCreateKotlinClass(ApiRequestFactory.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiRequestFactoryClass, null, ServiceDefinition.apiRequestFactory, factoryKind), module, BeanDefinitionKt.indexKey(apiRequestFactoryClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiRequestFactoryClass, null, ServiceDefinition.apiRequestFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiRequestFactoryClass, null, rootQualifier), false);
                     KClass<?> unAuthRepositoryClass = Reflection.getOrCreateKotlinClass(UnAuthRepository.class);
-                    SingleInstanceFactory unAuthRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthRepositoryClass, null, ServiceDefinition.unAuthRepository, singleKind), module, BeanDefinitionKt.indexKey(unAuthRepositoryClass, null, rootQualifier), false);
+                    SingleInstanceFactory unAuthRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthRepositoryClass, null, ServiceDefinition.unAuthRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(unAuthRepositoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(unAuthRepositoryFactory);
                     }
                     KClass<?> contextHolderClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
-                    SingleInstanceFactory contextHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, contextHolderClass, null, ServiceDefinition.contextHolder, singleKind), module, BeanDefinitionKt.indexKey(contextHolderClass, null, rootQualifier), false);
+                    SingleInstanceFactory contextHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, contextHolderClass, null, ServiceDefinition.contextHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(contextHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(contextHolderFactory);
                     }
                     KClass<?> streamFilterClass = Reflection.getOrCreateKotlinClass(StreamFilter.class);
-                    SingleInstanceFactory streamFilterFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamFilterClass, null, ServiceDefinition.streamFilter, singleKind), module, BeanDefinitionKt.indexKey(streamFilterClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamFilterFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamFilterClass, null, ServiceDefinition.streamFilter, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamFilterClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamFilterFactory);
                     }
                     KClass<?> streamRepositoryClass = Reflection.getOrCreateKotlinClass(StreamRepository.class);
-                    SingleInstanceFactory streamRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamRepositoryClass, null, ServiceDefinition.streamRepository, singleKind), module, BeanDefinitionKt.indexKey(streamRepositoryClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamRepositoryClass, null, ServiceDefinition.streamRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamRepositoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamRepositoryFactory);
                     }
                     KClass<?> authRepositoryHolderClass = Reflection.getOrCreateKotlinClass(AuthRepositoryHolder.class);
-                    SingleInstanceFactory authRepositoryHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authRepositoryHolderClass, null, ServiceDefinition.authRepositoryHolder, singleKind), module, BeanDefinitionKt.indexKey(authRepositoryHolderClass, null, rootQualifier), false);
+                    SingleInstanceFactory authRepositoryHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authRepositoryHolderClass, null, ServiceDefinition.authRepositoryHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authRepositoryHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authRepositoryHolderFactory);
                     }
                     KClass<?> deviceRepositoryHolderClass = Reflection.getOrCreateKotlinClass(DeviceRepositoryHolder.class);
-                    SingleInstanceFactory deviceRepositoryHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceRepositoryHolderClass, null, ServiceDefinition.deviceRepositoryHolder, singleKind), module, BeanDefinitionKt.indexKey(deviceRepositoryHolderClass, null, rootQualifier), false);
+                    SingleInstanceFactory deviceRepositoryHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceRepositoryHolderClass, null, ServiceDefinition.deviceRepositoryHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceRepositoryHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(deviceRepositoryHolderFactory);
                     }
                     KClass<?> streamSourceClass = Reflection.getOrCreateKotlinClass(StreamSource.class);
-                    SingleInstanceFactory streamSourceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamSourceClass, null, ServiceDefinition.streamSource, singleKind), module, BeanDefinitionKt.indexKey(streamSourceClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamSourceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamSourceClass, null, ServiceDefinition.streamSource, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamSourceClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamSourceFactory);
                     }
                     KClass<?> channelDataSourceClass = Reflection.getOrCreateKotlinClass(ChannelDataSource.class);
-                    SingleInstanceFactory channelDataSourceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelDataSourceClass, null, ServiceDefinition.channelDataSource, singleKind), module, BeanDefinitionKt.indexKey(channelDataSourceClass, null, rootQualifier), false);
+                    SingleInstanceFactory channelDataSourceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelDataSourceClass, null, ServiceDefinition.channelDataSource, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(channelDataSourceClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(channelDataSourceFactory);
                     }
                     KClass<?> channelRepositoryClass = Reflection.getOrCreateKotlinClass(ChannelRepository.class);
-                    SingleInstanceFactory channelRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelRepositoryClass, null, ServiceDefinition.channelRepository, singleKind), module, BeanDefinitionKt.indexKey(channelRepositoryClass, null, rootQualifier), false);
+                    SingleInstanceFactory channelRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelRepositoryClass, null, ServiceDefinition.channelRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(channelRepositoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(channelRepositoryFactory);
                     }
                     KClass<?> authServiceHolderClass = Reflection.getOrCreateKotlinClass(AuthServiceHolder.class);
-                    SingleInstanceFactory authServiceHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authServiceHolderClass, null, ServiceDefinition.authServiceHolder, singleKind), module, BeanDefinitionKt.indexKey(authServiceHolderClass, null, rootQualifier), false);
+                    SingleInstanceFactory authServiceHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authServiceHolderClass, null, ServiceDefinition.authServiceHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authServiceHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authServiceHolderFactory);
                     }
                     KClass<?> validationHelperClass = Reflection.getOrCreateKotlinClass(ValidationHelper.class);
                     // ValidationHelper and Validator are factories, so each consumer gets its own
                     // instance.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validationHelperClass, null, ModelDefinition.validationHelper, factoryKind), module, BeanDefinitionKt.indexKey(validationHelperClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validationHelperClass, null, ModelDefinition.validationHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validationHelperClass, null, rootQualifier), false);
                     KClass<?> validatorClass = Reflection.getOrCreateKotlinClass(Validator.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validatorClass, null, ModelDefinition.validator, factoryKind), module, BeanDefinitionKt.indexKey(validatorClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validatorClass, null, ModelDefinition.validator, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validatorClass, null, rootQualifier), false);
                     KClass<?> sessionDependenciesClass = Reflection.getOrCreateKotlinClass(SessionDependencies.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, sessionDependenciesClass, null, ServiceDefinition.sessionDependencies, factoryKind), module, BeanDefinitionKt.indexKey(sessionDependenciesClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, sessionDependenciesClass, null, ServiceDefinition.sessionDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sessionDependenciesClass, null, rootQualifier), false);
                     KClass<?> loginDependenciesClass = Reflection.getOrCreateKotlinClass(LoginDependencies.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginDependenciesClass, null, ServiceDefinition.loginDependencies, factoryKind), module, BeanDefinitionKt.indexKey(loginDependenciesClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginDependenciesClass, null, ServiceDefinition.loginDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loginDependenciesClass, null, rootQualifier), false);
                     KClass<?> authStepClass = Reflection.getOrCreateKotlinClass(AuthStep.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authStepClass, null, ServiceDefinition.authStep, factoryKind), module, BeanDefinitionKt.indexKey(authStepClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authStepClass, null, ServiceDefinition.authStep, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authStepClass, null, rootQualifier), false);
                     KClass<?> authFlowClass = Reflection.getOrCreateKotlinClass(AuthFlow.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authFlowClass, null, ServiceDefinition.authFlow, factoryKind), module, BeanDefinitionKt.indexKey(authFlowClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authFlowClass, null, ServiceDefinition.authFlow, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authFlowClass, null, rootQualifier), false);
                     KClass<?> authManagerClass = Reflection.getOrCreateKotlinClass(AuthManager.class);
                     // AuthManager is a singleton, so every consumer shares the same instance for
                     // the container's lifetime.
-                    SingleInstanceFactory authManagerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authManagerClass, null, ServiceDefinition.authManager, singleKind), module, BeanDefinitionKt.indexKey(authManagerClass, null, rootQualifier), false);
+                    SingleInstanceFactory authManagerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authManagerClass, null, ServiceDefinition.authManager, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authManagerClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(authManagerFactory);
                     }
                     KClass<?> sessionCleanerClass = Reflection.getOrCreateKotlinClass(SessionCleaner.class);
-                    SingleInstanceFactory sessionCleanerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sessionCleanerClass, null, ServiceDefinition.sessionCleaner, singleKind), module, BeanDefinitionKt.indexKey(sessionCleanerClass, null, rootQualifier), false);
+                    SingleInstanceFactory sessionCleanerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, sessionCleanerClass, null, ServiceDefinition.sessionCleaner, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sessionCleanerClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(sessionCleanerFactory);
                     }
                     KClass<?> apiServiceHolderClass = Reflection.getOrCreateKotlinClass(ApiServiceHolder.class);
-                    SingleInstanceFactory apiServiceHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiServiceHolderClass, null, ServiceDefinition.apiServiceHolder, singleKind), module, BeanDefinitionKt.indexKey(apiServiceHolderClass, null, rootQualifier), false);
+                    SingleInstanceFactory apiServiceHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiServiceHolderClass, null, ServiceDefinition.apiServiceHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiServiceHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(apiServiceHolderFactory);
                     }
                     KClass<?> registerApiHolderClass = Reflection.getOrCreateKotlinClass(RegisterApiHolder.class);
                     // These API holders are factories. A new holder is built on every lookup, even
                     // though the services they may depend on are singletons above.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registerApiHolderClass, null, ModelDefinition.registerApiHolder, factoryKind), module, BeanDefinitionKt.indexKey(registerApiHolderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registerApiHolderClass, null, ModelDefinition.registerApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(registerApiHolderClass, null, rootQualifier), false);
                     KClass<?> tokenApiHolderClass = Reflection.getOrCreateKotlinClass(TokenApiHolder.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, tokenApiHolderClass, null, ModelDefinition.tokenApiHolder, factoryKind), module, BeanDefinitionKt.indexKey(tokenApiHolderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, tokenApiHolderClass, null, ModelDefinition.tokenApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(tokenApiHolderClass, null, rootQualifier), false);
                     KClass<?> loginApiHolderClass = Reflection.getOrCreateKotlinClass(LoginApiHolder.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginApiHolderClass, null, ModelDefinition.loginApiHolder, factoryKind), module, BeanDefinitionKt.indexKey(loginApiHolderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginApiHolderClass, null, ModelDefinition.loginApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loginApiHolderClass, null, rootQualifier), false);
                     KClass<?> passwordApiHolderClass = Reflection.getOrCreateKotlinClass(PasswordApiHolder.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, passwordApiHolderClass, null, ModelDefinition.passwordApiHolder, factoryKind), module, BeanDefinitionKt.indexKey(passwordApiHolderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, passwordApiHolderClass, null, ModelDefinition.passwordApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(passwordApiHolderClass, null, rootQualifier), false);
                     KClass<?> authHelperClass = Reflection.getOrCreateKotlinClass(AuthHelper.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authHelperClass, null, ModelDefinition.authHelper, factoryKind), module, BeanDefinitionKt.indexKey(authHelperClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authHelperClass, null, ModelDefinition.authHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authHelperClass, null, rootQualifier), false);
                     KClass<?> authSessionClass = Reflection.getOrCreateKotlinClass(AuthSession.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authSessionClass, null, ModelDefinition.authSession, factoryKind), module, BeanDefinitionKt.indexKey(authSessionClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authSessionClass, null, ModelDefinition.authSession, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authSessionClass, null, rootQualifier), false);
                     KClass<?> streamsInteractorClass = Reflection.getOrCreateKotlinClass(StreamsInteractor.class);
                     // StreamsInteractor is a singleton, while StreamLoader just below is a
                     // factory. Changing either kind changes whether callers share state.
-                    SingleInstanceFactory streamsInteractorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamsInteractorClass, null, ModelDefinition.streamsInteractor, singleKind), module, BeanDefinitionKt.indexKey(streamsInteractorClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamsInteractorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamsInteractorClass, null, ModelDefinition.streamsInteractor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamsInteractorClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamsInteractorFactory);
                     }
                     KClass<?> streamLoaderClass = Reflection.getOrCreateKotlinClass(StreamLoader.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamLoaderClass, null, ModelDefinition.streamLoader, factoryKind), module, BeanDefinitionKt.indexKey(streamLoaderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamLoaderClass, null, ModelDefinition.streamLoader, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamLoaderClass, null, rootQualifier), false);
                     KClass<?> accountSettingsClass = Reflection.getOrCreateKotlinClass(AccountSettings.class);
-                    SingleInstanceFactory accountSettingsFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, accountSettingsClass, null, ModelDefinition.accountSettings, singleKind), module, BeanDefinitionKt.indexKey(accountSettingsClass, null, rootQualifier), false);
+                    SingleInstanceFactory accountSettingsFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, accountSettingsClass, null, ModelDefinition.accountSettings, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountSettingsClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSettingsFactory);
                     }
                     KClass<?> emptyStubClass = Reflection.getOrCreateKotlinClass(EmptyStub.class);
-                    SingleInstanceFactory emptyStubFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, emptyStubClass, null, ModelDefinition.emptyStub, singleKind), module, BeanDefinitionKt.indexKey(emptyStubClass, null, rootQualifier), false);
+                    SingleInstanceFactory emptyStubFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, emptyStubClass, null, ModelDefinition.emptyStub, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(emptyStubClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(emptyStubFactory);
                     }
                     KClass<?> deviceSessionClass = Reflection.getOrCreateKotlinClass(DeviceSession.class);
-                    SingleInstanceFactory deviceSessionFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceSessionClass, null, ModelDefinition.deviceSession, singleKind), module, BeanDefinitionKt.indexKey(deviceSessionClass, null, rootQualifier), false);
+                    SingleInstanceFactory deviceSessionFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceSessionClass, null, ModelDefinition.deviceSession, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceSessionClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(deviceSessionFactory);
                     }
                     KClass<?> streamCacheClass = Reflection.getOrCreateKotlinClass(StreamCache.class);
-                    SingleInstanceFactory streamCacheFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamCacheClass, null, ModelDefinition.streamCache, singleKind), module, BeanDefinitionKt.indexKey(streamCacheClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamCacheFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamCacheClass, null, ModelDefinition.streamCache, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamCacheClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamCacheFactory);
                     }
                     KClass<?> userSettingsUpdaterClass = Reflection.getOrCreateKotlinClass(UserSettingsUpdater.class);
-                    SingleInstanceFactory userSettingsUpdaterFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, userSettingsUpdaterClass, null, ModelDefinition.userSettingsUpdater, singleKind), module, BeanDefinitionKt.indexKey(userSettingsUpdaterClass, null, rootQualifier), false);
+                    SingleInstanceFactory userSettingsUpdaterFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, userSettingsUpdaterClass, null, ModelDefinition.userSettingsUpdater, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(userSettingsUpdaterClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(userSettingsUpdaterFactory);
                     }
                     KClass<?> streamProviderClass = Reflection.getOrCreateKotlinClass(StreamProvider.class);
-                    SingleInstanceFactory streamProviderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamProviderClass, null, ModelDefinition.streamProvider, singleKind), module, BeanDefinitionKt.indexKey(streamProviderClass, null, rootQualifier), false);
+                    SingleInstanceFactory streamProviderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamProviderClass, null, ModelDefinition.streamProvider, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamProviderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamProviderFactory);
                     }
                     KClass<?> cacheStreamFetcherClass = Reflection.getOrCreateKotlinClass(CacheStreamFetcher.class);
-                    SingleInstanceFactory cacheStreamFetcherFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, cacheStreamFetcherClass, null, ModelDefinition.cacheStreamFetcher, singleKind), module, BeanDefinitionKt.indexKey(cacheStreamFetcherClass, null, rootQualifier), false);
+                    SingleInstanceFactory cacheStreamFetcherFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, cacheStreamFetcherClass, null, ModelDefinition.cacheStreamFetcher, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(cacheStreamFetcherClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(cacheStreamFetcherFactory);
                     }
                     KClass<?> cacheStreamLoaderClass = Reflection.getOrCreateKotlinClass(CacheStreamLoader.class);
-                    SingleInstanceFactory cacheStreamLoaderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, cacheStreamLoaderClass, null, ModelDefinition.cacheStreamLoader, singleKind), module, BeanDefinitionKt.indexKey(cacheStreamLoaderClass, null, rootQualifier), false);
+                    SingleInstanceFactory cacheStreamLoaderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, cacheStreamLoaderClass, null, ModelDefinition.cacheStreamLoader, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(cacheStreamLoaderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(cacheStreamLoaderFactory);
                     }
                     KClass<?> streamRepositoryHolderClass = Reflection.getOrCreateKotlinClass(StreamRepositoryHolder.class);
                     // StreamRepositoryHolder is a factory, while StreamRepository above is a
                     // singleton.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamRepositoryHolderClass, null, ModelDefinition.streamRepositoryHolder, factoryKind), module, BeanDefinitionKt.indexKey(streamRepositoryHolderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamRepositoryHolderClass, null, ModelDefinition.streamRepositoryHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamRepositoryHolderClass, null, rootQualifier), false);
                     KClass<?> signUpDependenciesClass = Reflection.getOrCreateKotlinClass(SignUpDependencies.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, signUpDependenciesClass, null, ModelDefinition.signUpDependencies, factoryKind), module, BeanDefinitionKt.indexKey(signUpDependenciesClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, signUpDependenciesClass, null, ModelDefinition.signUpDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(signUpDependenciesClass, null, rootQualifier), false);
                     KClass<?> apiServiceFactoryClass = Reflection.getOrCreateKotlinClass(ApiServiceFactory.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiServiceFactoryClass, null, ModelDefinition.apiServiceFactory, factoryKind), module, BeanDefinitionKt.indexKey(apiServiceFactoryClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiServiceFactoryClass, null, ModelDefinition.apiServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiServiceFactoryClass, null, rootQualifier), false);
                     KClass<?> authServiceFactoryClass = Reflection.getOrCreateKotlinClass(AuthServiceFactory.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authServiceFactoryClass, null, ModelDefinition.authServiceFactory, factoryKind), module, BeanDefinitionKt.indexKey(authServiceFactoryClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authServiceFactoryClass, null, ModelDefinition.authServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authServiceFactoryClass, null, rootQualifier), false);
                     KClass<?> proxyHelperClass = Reflection.getOrCreateKotlinClass(ProxyHelper.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyHelperClass, null, ServiceDefinition.proxyHelper, factoryKind), module, BeanDefinitionKt.indexKey(proxyHelperClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyHelperClass, null, ServiceDefinition.proxyHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyHelperClass, null, rootQualifier), false);
                     KClass<?> proxyResolverClass = Reflection.getOrCreateKotlinClass(ProxyResolver.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyResolverClass, null, ServiceDefinition.proxyResolver, factoryKind), module, BeanDefinitionKt.indexKey(proxyResolverClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyResolverClass, null, ServiceDefinition.proxyResolver, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyResolverClass, null, rootQualifier), false);
                     KClass<?> updateCheckClass = Reflection.getOrCreateKotlinClass(UpdateCheck.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, updateCheckClass, null, ServiceDefinition.updateCheck, factoryKind), module, BeanDefinitionKt.indexKey(updateCheckClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, updateCheckClass, null, ServiceDefinition.updateCheck, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(updateCheckClass, null, rootQualifier), false);
                     KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceInfoProviderClass, null, ServiceDefinition.deviceInfoProvider, factoryKind), module, BeanDefinitionKt.indexKey(deviceInfoProviderClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceInfoProviderClass, null, ServiceDefinition.deviceInfoProvider, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceInfoProviderClass, null, rootQualifier), false);
                     return Unit.INSTANCE;
                 }
             // This is the DeviceTypeSelectActivity scope module, with the same shape as the
@@ -526,10 +526,10 @@ public final class AppModules extends Lambda implements Function1 {
                     ModelDefinition navigatorDefinition = ModelDefinition.deviceTypeNavigator;
                     Kind scopedKind = Kind.Scoped;
                     KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
-                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind);
+                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the DeviceTypeSelectActivity qualifier, so this navigator
                     // does not collide with the other activities' ActivityNavigator bindings.
-                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean));
                     // Without this line no DeviceTypeSelectActivity scope can be created, and the
                     // navigator cannot be resolved.
                     module.getScopes().add(scopeQualifier);
@@ -545,10 +545,10 @@ public final class AppModules extends Lambda implements Function1 {
                     ServiceDefinition navigatorDefinition = ServiceDefinition.loginNavigator;
                     Kind scopedKind = Kind.Scoped;
                     KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
-                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind);
+                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the LoginActivity qualifier, so this binding is separate
                     // from the other activities' navigators.
-                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean));
                     // This declares the LoginActivity scope, which the scoped navigator needs
                     // before it can be resolved.
                     module.getScopes().add(scopeQualifier);
@@ -567,10 +567,10 @@ public final class AppModules extends Lambda implements Function1 {
                     ServiceDefinition mainNavigatorDefinition = ServiceDefinition.mainNavigator;
                     Kind scopedKind = Kind.Scoped;
                     KClass<?> mainNavigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
-                    BeanDefinition mainNavigatorBean = new BeanDefinition(mainScopeQualifier, mainNavigatorClass, null, mainNavigatorDefinition, scopedKind);
+                    BeanDefinition mainNavigatorBean = new BeanDefinition(mainScopeQualifier, mainNavigatorClass, null, mainNavigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // This key is distinct from the settings navigator's below because the scope
                     // qualifiers differ.
-                    module.saveMapping(BeanDefinitionKt.indexKey(mainNavigatorClass, null, mainScopeQualifier), new ScopedInstanceFactory(mainNavigatorBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(mainNavigatorClass, null, mainScopeQualifier), new ScopedInstanceFactory(mainNavigatorBean));
                     // The scope set is fetched once and used for both qualifiers. Each activity
                     // still needs its own entry, or its scope is not declared.
                     HashSet scopes = module.getScopes();
@@ -582,8 +582,8 @@ public final class AppModules extends Lambda implements Function1 {
                     // scopedKind is reused from the main scope because the kind belongs to each
                     // definition, not to the scope. This bean is keyed under the SettingsActivity
                     // qualifier.
-                    BeanDefinition settingsNavigatorBean = new BeanDefinition(settingsScopeQualifier, settingsNavigatorClass, null, settingsNavigatorDefinition, scopedKind);
-                    module.saveMapping(BeanDefinitionKt.indexKey(settingsNavigatorClass, null, settingsScopeQualifier), new ScopedInstanceFactory(settingsNavigatorBean), false);
+                    BeanDefinition settingsNavigatorBean = new BeanDefinition(settingsScopeQualifier, settingsNavigatorClass, null, settingsNavigatorDefinition, scopedKind, CollectionsKt.emptyList());
+                    module.saveMapping(BeanDefinitionKt.indexKey(settingsNavigatorClass, null, settingsScopeQualifier), new ScopedInstanceFactory(settingsNavigatorBean));
                     // The SettingsActivity scope must also be declared, or its navigator cannot be
                     // resolved.
                     scopes.add(settingsScopeQualifier);
@@ -599,10 +599,10 @@ public final class AppModules extends Lambda implements Function1 {
                     ComponentDefinition navigatorDefinition = ComponentDefinition.splashNavigator;
                     Kind scopedKind = Kind.Scoped;
                     KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
-                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind);
+                    BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the SplashActivity qualifier, so this binding does not
                     // collide with the other navigators.
-                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean));
                     // This declares the SplashActivity scope so the navigator above can be
                     // resolved from it.
                     module.getScopes().add(scopeQualifier);
@@ -620,45 +620,45 @@ public final class AppModules extends Lambda implements Function1 {
                     Kind factoryKind = Kind.Factory;
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                     KClass<?> homeViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, homeViewModelClass, null, ComponentDefinition.homeViewModel, factoryKind), module, BeanDefinitionKt.indexKey(homeViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, homeViewModelClass, null, ComponentDefinition.homeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(homeViewModelClass, null, rootQualifier), false);
                     KClass<?> mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainViewModelClass, null, ComponentDefinition.mainViewModel, factoryKind), module, BeanDefinitionKt.indexKey(mainViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainViewModelClass, null, ComponentDefinition.mainViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainViewModelClass, null, rootQualifier), false);
                     KClass<?> registrationViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registrationViewModelClass, null, ComponentDefinition.registrationViewModel, factoryKind), module, BeanDefinitionKt.indexKey(registrationViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registrationViewModelClass, null, ComponentDefinition.registrationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(registrationViewModelClass, null, rootQualifier), false);
                     KClass<?> profileViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, profileViewModelClass, null, ComponentDefinition.profileViewModel, factoryKind), module, BeanDefinitionKt.indexKey(profileViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, profileViewModelClass, null, ComponentDefinition.profileViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(profileViewModelClass, null, rootQualifier), false);
                     KClass<?> routerViewModelClass = Reflection.getOrCreateKotlinClass(RouterViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, routerViewModelClass, null, ComponentDefinition.routerViewModel, factoryKind), module, BeanDefinitionKt.indexKey(routerViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, routerViewModelClass, null, ComponentDefinition.routerViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(routerViewModelClass, null, rootQualifier), false);
                     KClass<?> verifyCodeViewModelClass = Reflection.getOrCreateKotlinClass(VerifyCodeViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, verifyCodeViewModelClass, null, ComponentDefinition.verifyCodeViewModel, factoryKind), module, BeanDefinitionKt.indexKey(verifyCodeViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, verifyCodeViewModelClass, null, ComponentDefinition.verifyCodeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(verifyCodeViewModelClass, null, rootQualifier), false);
                     KClass<?> activationViewModelClass = Reflection.getOrCreateKotlinClass(ActivationViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, activationViewModelClass, null, ComponentDefinition.activationViewModel, factoryKind), module, BeanDefinitionKt.indexKey(activationViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, activationViewModelClass, null, ComponentDefinition.activationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(activationViewModelClass, null, rootQualifier), false);
                     KClass<?> changePasswordViewModelClass = Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, changePasswordViewModelClass, null, ComponentDefinition.changePasswordViewModel, factoryKind), module, BeanDefinitionKt.indexKey(changePasswordViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, changePasswordViewModelClass, null, ComponentDefinition.changePasswordViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(changePasswordViewModelClass, null, rootQualifier), false);
                     KClass<?> accountInfoViewModelClass = Reflection.getOrCreateKotlinClass(AccountInfoViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountInfoViewModelClass, null, ComponentDefinition.accountInfoViewModel, factoryKind), module, BeanDefinitionKt.indexKey(accountInfoViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountInfoViewModelClass, null, ComponentDefinition.accountInfoViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountInfoViewModelClass, null, rootQualifier), false);
                     KClass<?> settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
-                    BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, ComponentDefinition.settingsViewModel, factoryKind);
+                    BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, ComponentDefinition.settingsViewModel, factoryKind, CollectionsKt.emptyList());
                     // This binding is mapped with a FactoryInstanceFactory built here rather than
                     // through DefinitionFactory.registerFactory. Its kind is still Factory, so
                     // each lookup creates a new SettingsViewModel.
-                    module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelClass, null, rootQualifier), new FactoryInstanceFactory(settingsViewModelBean), false);
+                    module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelClass, null, rootQualifier), new FactoryInstanceFactory(settingsViewModelBean));
                     KClass<?> notificationViewModelClass = Reflection.getOrCreateKotlinClass(NotificationViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, notificationViewModelClass, null, ComponentDefinition.notificationViewModel, factoryKind), module, BeanDefinitionKt.indexKey(notificationViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, notificationViewModelClass, null, ComponentDefinition.notificationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(notificationViewModelClass, null, rootQualifier), false);
                     KClass<?> pinViewModelClass = Reflection.getOrCreateKotlinClass(PinViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, pinViewModelClass, null, ComponentDefinition.pinViewModel, factoryKind), module, BeanDefinitionKt.indexKey(pinViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, pinViewModelClass, null, ComponentDefinition.pinViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(pinViewModelClass, null, rootQualifier), false);
                     KClass<?> accountViewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountViewModelClass, null, ComponentDefinition.accountViewModel, factoryKind), module, BeanDefinitionKt.indexKey(accountViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountViewModelClass, null, ComponentDefinition.accountViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountViewModelClass, null, rootQualifier), false);
                     KClass<?> mainContentViewModelClass = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainContentViewModelClass, null, ComponentDefinition.mainContentViewModel, factoryKind), module, BeanDefinitionKt.indexKey(mainContentViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainContentViewModelClass, null, ComponentDefinition.mainContentViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainContentViewModelClass, null, rootQualifier), false);
                     KClass<?> deviceSetupViewModelClass = Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceSetupViewModelClass, null, ComponentDefinition.deviceSetupViewModel, factoryKind), module, BeanDefinitionKt.indexKey(deviceSetupViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceSetupViewModelClass, null, ComponentDefinition.deviceSetupViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceSetupViewModelClass, null, rootQualifier), false);
                     KClass<?> contactsViewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, contactsViewModelClass, null, ComponentDefinition.contactsViewModel, factoryKind), module, BeanDefinitionKt.indexKey(contactsViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, contactsViewModelClass, null, ComponentDefinition.contactsViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(contactsViewModelClass, null, rootQualifier), false);
                     KClass<?> logoutViewModelClass = Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, logoutViewModelClass, null, ComponentDefinition.logoutViewModel, factoryKind), module, BeanDefinitionKt.indexKey(logoutViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, logoutViewModelClass, null, ComponentDefinition.logoutViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(logoutViewModelClass, null, rootQualifier), false);
                     KClass<?> dvrViewModelClass = Reflection.getOrCreateKotlinClass(DvrViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, dvrViewModelClass, null, ComponentDefinition.dvrViewModel, factoryKind), module, BeanDefinitionKt.indexKey(dvrViewModelClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, dvrViewModelClass, null, ComponentDefinition.dvrViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(dvrViewModelClass, null, rootQualifier), false);
                     return Unit.INSTANCE;
                 }
         }

@@ -5,6 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.reflect.KClass;
 
+import org.koin.ext.KClassExtKt;
+
 /**
  * Stateless function object of arity 1, shared through INSTANCE; rejects a null KClass before
  * delegating.
@@ -21,7 +23,7 @@ public final class ValueMapper extends Lambda implements Function1 {
     public final Object invoke(Object obj) {
         KClass it = (KClass) obj;
         Intrinsics.checkNotNullParameter(it, "it");
-        return u6.a_2.a(it);
+        return KClassExtKt.getFullName(it);
     }
 
     public ValueMapper(int arity) {

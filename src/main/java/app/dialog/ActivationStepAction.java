@@ -2,7 +2,7 @@ package app.dialog;
 
 import java.util.ArrayList;
 
-import app.adapter.EntryList;
+import android.widget.ArrayAdapter;
 import app.databinding.ActivationFragmentBinding;
 import app.exception.ValidationException;
 import app.auth3.Device;
@@ -37,29 +37,29 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 // Both lists are cleared before refilling, so a repeated User emission replaces
                 // the entries instead of adding to them.
                 ActivationFragment activationFragment = this.fragment;
-                ((EntryList) ((c5.j_2) activationFragment.primaryComponent).getValue()).clear();
-                ((EntryList) ((c5.j_2) activationFragment.secondaryComponent).getValue()).clear();
-                String noneTitle = activationFragment.N(R.string.subscription_none);
+                ((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue()).clear();
+                ((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue()).clear();
+                String noneTitle = activationFragment.getString(R.string.subscription_none);
                 // The same Device instance heads both lists, so index 0 in either spinner means no
                 // device.
                 Device none = new Device("none", noneTitle, "none");
-                EntryList<Device> entryList = (EntryList) ((c5.j_2) activationFragment.primaryComponent).getValue();
+                ArrayAdapter<Device> entryList = (ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue();
                 entryList.add(none);
-                EntryList<Device> entryList2 = (EntryList) ((c5.j_2) activationFragment.secondaryComponent).getValue();
+                ArrayAdapter<Device> entryList2 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue();
                 entryList2.add(none);
                 for (Device device : (ArrayList<Device>) user.devices) {
                     // Only an exact "active" status goes to the primary list. Any other status,
                     // including null, goes to the secondary list.
                     if (Intrinsics.areEqual(device.subscriptionStatus, "active")) {
-                        EntryList<Device> entryList3 = (EntryList) ((c5.j_2) activationFragment.primaryComponent).getValue();
+                        ArrayAdapter<Device> entryList3 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue();
                         entryList3.add(device);
                     } else {
-                        EntryList<Device> entryList4 = (EntryList) ((c5.j_2) activationFragment.secondaryComponent).getValue();
+                        ArrayAdapter<Device> entryList4 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue();
                         entryList4.add(device);
                     }
                 }
-                ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.setAdapter((EntryList) ((c5.j_2) activationFragment.primaryComponent).getValue());
-                ((ActivationFragmentBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setAdapter((EntryList) ((c5.j_2) activationFragment.secondaryComponent).getValue());
+                ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue());
+                ((ActivationFragmentBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue());
                 ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0));
                 ((ActivationFragmentBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1));
                 ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.requestFocus();
@@ -71,7 +71,7 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 // When true, a new progress dialog replaces the stored reference. When false,
                 // whatever is stored is hidden if present, and the field is then cleared.
                 if (booleanValue) {
-                    ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(activationFragment2.n0());
+                    ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(activationFragment2.requireActivity());
                     activationFragment2.progressDialog = progressDialogFragment;
                     progressDialogFragment.showProgress();
                 } else {
@@ -90,11 +90,11 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 if (th instanceof ValidationException) {
                     MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                     messageDialogFragment.messageResId = R.string.subscription_amount_validation_error;
-                    messageDialogFragment.showDialog(host.M(), 3);
+                    messageDialogFragment.showDialog(host.getParentFragmentManager(), 3);
                 } else {
                     MessageDialogFragment messageDialogFragment2 = new MessageDialogFragment();
                     messageDialogFragment2.setMessage(th.toString());
-                    messageDialogFragment2.showDialog(host.M(), 3);
+                    messageDialogFragment2.showDialog(host.getParentFragmentManager(), 3);
                 }
                 return Unit.INSTANCE;
             // The success dialog is shown before the callback runs. paymentCallback must be a
@@ -103,7 +103,7 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 ActivationFragment owner = this.fragment;
                 MessageDialogFragment messageDialogFragment3 = new MessageDialogFragment();
                 messageDialogFragment3.messageResId = R.string.payments_success_payment_message;
-                messageDialogFragment3.showDialog(owner.M(), 3);
+                messageDialogFragment3.showDialog(owner.getParentFragmentManager(), 3);
                 ((PaymentSuccessCallback) owner.paymentCallback).onSuccess();
                 return Unit.INSTANCE;
         }

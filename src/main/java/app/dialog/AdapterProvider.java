@@ -1,18 +1,19 @@
 package app.dialog;
 
 import app.account.flow.AccountViewModel;
-import app.adapter.EntryList;
-import app.di.ViewModels;
-import app.function.Function0;
-import app.internal.ClassRef;
-import app.internal.FunctionBase;
-import app.internal.Reflection;
+import android.widget.ArrayAdapter;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
- * Modes 0 and 1 each return a new EntryList on o0() using the platform spinner dropdown layout.
+ * Modes 0 and 1 each return a new ArrayAdapter on requireContext() using the platform spinner dropdown layout.
  * Any other mode returns the AccountViewModel for the activation fragment.
  */
-public final class AdapterProvider extends FunctionBase implements Function0 {
+public final class AdapterProvider extends Lambda implements Function0 {
     public final int mode;
     public final ActivationFragment activation;
 
@@ -27,14 +28,14 @@ public final class AdapterProvider extends FunctionBase implements Function0 {
         switch(this.mode) {
             case 0: {
                 // Every call builds a fresh list; nothing is shared between calls.
-                return new EntryList(this.activation.o0(), android.R.layout.simple_spinner_dropdown_item);
+                return new ArrayAdapter(this.activation.requireContext(), android.R.layout.simple_spinner_dropdown_item);
             }
             case 1: {
-                return new EntryList(this.activation.o0(), android.R.layout.simple_spinner_dropdown_item);
+                return new ArrayAdapter(this.activation.requireContext(), android.R.layout.simple_spinner_dropdown_item);
             }
             default: {
-                ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
-                return ViewModels.getViewModel(this.activation, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.activation.getViewModelStore(), null, this.activation.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.activation), null);
             }
         }
     }

@@ -9,25 +9,24 @@ import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.k_2;
-import androidx.fragment.app.P_2;
-import androidx.fragment.app.a_2;
-import androidx.fragment.app.s_2;
-import app.function.Function0;
-import app.kotlin.FunctionBase;
-import app.kotlin.Intrinsics;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.DialogFragment;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Base class for dialog fragments whose layout is inflated through data binding.
  */
-public abstract class BindingDialogFragment extends s_2 {
+public abstract class BindingDialogFragment extends DialogFragment {
     /**
-     * Copied into v0 in Z. The constructor always sets it to 1.
+     * Passed to setStyle in onCreate. The constructor always sets it to 1.
      */
     public final int styleRes;
     public final int themeRes;
     public final int layoutRes;
-    public FunctionBase cancelListener;
-    public FunctionBase dismissListener;
+    public Lambda cancelListener;
+    public Lambda dismissListener;
     public k_2 binding;
 
     public BindingDialogFragment(int layoutRes) {
@@ -48,8 +47,8 @@ public abstract class BindingDialogFragment extends s_2 {
     }
 
     @Override
-    public void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager",
@@ -57,20 +56,20 @@ public abstract class BindingDialogFragment extends s_2 {
                     ", " + this.themeRes);
         }
 
-        this.v0 = this.styleRes;
+        setStyle(this.styleRes, 0);
         // Styles 2 and 3 get Theme_Panel first. A non-zero themeRes then overrides it, so with
-        // style 1, w0 changes only when themeRes is non-zero.
+        // style 1, the theme changes only when themeRes is non-zero.
         if(styleRes == 2 || styleRes == 3) {
-            this.w0 = android.R.style.Theme_Panel;
+            setStyle(this.styleRes, android.R.style.Theme_Panel);
         }
 
         if(themeRes != 0) {
-            this.w0 = themeRes;
+            setStyle(this.styleRes, themeRes);
         }
     }
 
     @Override
-    public final View a0(final LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         DataBinderMapperImpl mapper = androidx.databinding.e.a;
@@ -83,14 +82,14 @@ public abstract class BindingDialogFragment extends s_2 {
 
         bindContent(getBinding());
 
-        getBinding().o(P());
+        getBinding().o(getViewLifecycleOwner());
         return getBinding().z;
     }
 
     @Override
     public void onCancel(DialogInterface dialog) {
         Intrinsics.checkNotNullParameter(dialog, "dialog");
-        FunctionBase fn = this.cancelListener;
+        Lambda fn = this.cancelListener;
         if (fn != null) {
             ((Function0) fn).invoke();
         }
@@ -107,7 +106,7 @@ public abstract class BindingDialogFragment extends s_2 {
     public final k_2 getBinding() {
         k_2 k_2Var = this.binding;
         if (k_2Var == null) {
-            // Throws on any read before a0 has run. The throw null after it is never reached.
+            // Throws on any read before onCreateView has run. The throw null after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
@@ -117,15 +116,10 @@ public abstract class BindingDialogFragment extends s_2 {
     /**
      * Shows this dialog, tagged with its class name.
      */
-    public final void show(P_2 fragmentManager) {
+    public final void show(FragmentManager fragmentManager) {
         // The tag is the runtime class name, so each subclass gets its own tag.
         String tag = getClass().getName();
 
-        E0 = false;
-        F0 = true;
-        a_2 bt = new a_2(fragmentManager);
-        bt.p = true;
-        bt.g(0, this, tag, 1);
-        bt.e();
+        show(fragmentManager, tag);
     }
 }

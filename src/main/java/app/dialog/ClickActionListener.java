@@ -5,8 +5,8 @@ import android.view.View;
 import app.activation.ActivationServiceProvider;
 import app.auth2.ContactsViewModel;
 import app.databinding.ActivateSubscriptionBinding;
-import app.navigation.Screen;
-import app.navigation.ScreenFactory;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import app.screens.ScreenCreator;
 import app.util.ViewUtils;
 import kotlin.Lazy;
@@ -49,7 +49,7 @@ public final class ClickActionListener implements View.OnClickListener {
             default:
                 ActivationFragment owner3 = this.owner;
                 ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) owner3.viewModelLazy).getValue();
-                Screen screen = ScreenFactory.create(new ScreenCreator(7));
+                Screen screen = FragmentScreen.Companion.invoke(null, true, new ScreenCreator(7));
                 contactsViewModel.router.navigateTo(screen);
                 return;
         }

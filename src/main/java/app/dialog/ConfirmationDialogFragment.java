@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.databinding.k_2;
 import app.databinding.DialogButtonsBinding;
-import app.kotlin.FunctionBase;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Dialog with a title, an optional message, optional confirm and cancel buttons and optional
@@ -24,8 +24,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
      * Both listeners are invoked with this dialog as argument on each click. Null makes that
      * button inert.
      */
-    public FunctionBase confirmListener;
-    public FunctionBase cancelListener2;
+    public Lambda confirmListener;
+    public Lambda cancelListener2;
     public String confirmText;
     public String cancelText;
     public View contentView;
@@ -43,8 +43,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
     }
 
     @Override
-    public Dialog u0(Bundle savedInstanceState) {
-        Dialog dialog = super.u0(savedInstanceState);
+    public Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if(window != null) {
             // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
@@ -98,7 +98,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         frameLayout.setVisibility((contentLayoutRes > 0) ? View.VISIBLE : View.GONE);
 
         if(contentLayoutRes > 0) {
-            LayoutInflater inflater = LayoutInflater.from(o0());
+            LayoutInflater inflater = LayoutInflater.from(requireContext());
             contentView = inflater.inflate(contentLayoutRes, null, true);
             frameLayout.addView(contentView);
         }

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import app.flow.Unit;
-import app.function.Function1;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Three shared actions chosen by mode: NOOP and UP only null-check their argument, and DISMISS
- * calls t0(false, false) on it.
+ * calls dismiss() on it.
  */
-public final class DialogAction extends FunctionBase implements Function1 {
+public final class DialogAction extends Lambda implements Function1 {
 	public static final DialogAction NOOP = new DialogAction(1, 0);
 	public static final DialogAction UP = new DialogAction(1, 1);
 	public static final DialogAction DISMISS = new DialogAction(1, 2);
@@ -34,9 +34,9 @@ public final class DialogAction extends FunctionBase implements Function1 {
 			default: {
 				// Mode 2 and any unknown mode end here, and the argument must be a
 				// BaseDialogFragment or the cast throws.
-				androidx.fragment.app.s_2 dialog = (BaseDialogFragment)arg;
+				androidx.fragment.app.DialogFragment dialog = (BaseDialogFragment)arg;
 				Intrinsics.checkNotNullParameter(dialog, "it");
-				dialog.t0(false, false);
+				dialog.dismiss();
 				return Unit.INSTANCE;
 			}
 		}

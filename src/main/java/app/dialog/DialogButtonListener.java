@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.view.View;
 
-import app.function.Function1;
-import app.kotlin.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /*
  * Click listener for the dialog buttons: kind 0 runs the cancel listener, any other kind the

@@ -3,8 +3,8 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import app.function.Function1;
-import app.internal.Intrinsics;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Maps D-pad up and down on the dialog to the fragment's current up and down actions, which are

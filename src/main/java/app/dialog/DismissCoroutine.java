@@ -1,6 +1,6 @@
 package app.dialog;
 
-import h4.l0_2;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -8,10 +8,10 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 /**
- * A coroutine body that dismisses the given message dialog. a() builds a fresh copy for each
+ * A coroutine body that dismisses the given message dialog. create() builds a fresh copy for each
  * start, bound to that start's continuation.
  */
-public final class DismissCoroutine extends i5.h implements Function2 {
+public final class DismissCoroutine extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2<Object, Object, Object> {
     public final MessageDialogFragment dialog;
 
     public DismissCoroutine(MessageDialogFragment messageDialogFragment, Continuation continuation) {
@@ -20,7 +20,7 @@ public final class DismissCoroutine extends i5.h implements Function2 {
     }
 
     @Override
-    public final Continuation a(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new DismissCoroutine(this.dialog, continuation);
     }
 
@@ -29,16 +29,16 @@ public final class DismissCoroutine extends i5.h implements Function2 {
         CoroutineScope scope = (CoroutineScope) obj;
         // invoke builds a new instance tied to the caller's continuation and runs its body at once
         // with Unit.
-        DismissCoroutine dismissCoroutine = (DismissCoroutine) a((Continuation) obj2, scope);
+        DismissCoroutine dismissCoroutine = (DismissCoroutine) create(scope, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
-        dismissCoroutine.n(unit);
+        dismissCoroutine.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object n(Object obj) {
-        l0_2.v(obj);
-        this.dialog.t0(false, false);
+    public final Object invokeSuspend(Object obj) {
+        ResultKt.throwOnFailure(obj);
+        this.dialog.dismiss();
         return Unit.INSTANCE;
     }
 }

@@ -1,15 +1,15 @@
 package app.dialog;
 
-import androidx.lifecycle.A_2;
-import app.function.Function1;
-import app.kotlin.FunctionAdapter;
-import app.kotlin.types.Callback;
+import androidx.lifecycle.Observer;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.Function;
 
 /**
  * Observer that passes every value on to a wrapped one-argument lambda. Equality and hash code
  * follow the wrapped lambda.
  */
-public final class ForwardingObserver implements A_2, FunctionAdapter {
+public final class ForwardingObserver implements Observer, FunctionAdapter {
     /**
      * Only selects a branch. All three branches cast to the same Function1 and call it, so kind
      * has no effect on behaviour.
@@ -18,28 +18,28 @@ public final class ForwardingObserver implements A_2, FunctionAdapter {
     public final Object delegate;
 
     /**
-     * Stored as Object, but getDelegate casts it to Callback. A Function1 that is not a Callback
-     * makes getDelegate throw, and so does equals on any observer compared against this one.
+     * Stored as Object, but getFunctionDelegate casts it to Function. A Function1 that is not a
+     * Function makes getFunctionDelegate throw, and so does equals on any observer compared against this one.
      */
     public ForwardingObserver(int kind, Function1 delegate) {
         this.kind = kind;
         this.delegate = delegate;
     }
 
-    private Callback getFirstDelegate() {
-        return (Callback) delegate;
+    private Function getFirstDelegate() {
+        return (Function) delegate;
     }
 
-    private Callback getSecondDelegate() {
-        return (Callback) delegate;
+    private Function getSecondDelegate() {
+        return (Function) delegate;
     }
 
-    private Callback getThirdDelegate() {
-        return (Callback) delegate;
+    private Function getThirdDelegate() {
+        return (Function) delegate;
     }
 
     @Override
-    public final Callback getDelegate() {
+    public final Function getFunctionDelegate() {
         int id = kind;
         switch (id) {
             case 0: return getFirstDelegate();
@@ -50,7 +50,7 @@ public final class ForwardingObserver implements A_2, FunctionAdapter {
     }
 
     @Override
-    public final void b(Object obj) {
+    public final void onChanged(Object obj) {
         int i = kind;
         switch (i) {
             case 0:
@@ -66,22 +66,22 @@ public final class ForwardingObserver implements A_2, FunctionAdapter {
 
     @Override
     public boolean equals(Object obj) {
-        // Kind is ignored here. Equal to any A_2 that is also a FunctionAdapter whose delegate
+        // Kind is ignored here. Equal to any Observer that is also a FunctionAdapter whose delegate
         // equals this one, so observers of different kinds that wrap one lambda compare equal.
         switch (kind) {
             case 0: {
-                if (obj instanceof A_2 ) {
+                if (obj instanceof Observer ) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         return delegate.equals(fn);
                     }
                 }
                 return false;
             }
             case 1: {
-                if (obj instanceof A_2 ) {
+                if (obj instanceof Observer ) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         return delegate.equals(fn);
                     }
                 }
@@ -89,9 +89,9 @@ public final class ForwardingObserver implements A_2, FunctionAdapter {
             }
         }
 
-        if (obj instanceof A_2 ) {
+        if (obj instanceof Observer ) {
             if (obj instanceof FunctionAdapter) {
-                Callback fn = ((FunctionAdapter) obj).getDelegate();
+                Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                 return delegate.equals(fn);
             }
         }

@@ -3,17 +3,17 @@ package app.dialog;
 import android.widget.ImageView;
 
 import app.auth3.Contacts;
-import app.function.Function1;
-import app.kotlin.FunctionBase;
-import app.kotlin.Intrinsics;
-import app.kotlin.types.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.Unit;
 import app.session.LazyProvider;
 
 /**
  * Callbacks of ViewModelDialogFragment, picked by kind: the confirm action, the cancel action
  * and the handler for new contacts data.
  */
-public final class FragmentLambda extends FunctionBase implements Function1 {
+public final class FragmentLambda extends Lambda implements Function1 {
     /**
      * Kinds 0 and 1 expect the dialog as argument, as DialogButtonListener passes it. Any other
      * kind expects Contacts.
@@ -35,17 +35,17 @@ public final class FragmentLambda extends FunctionBase implements Function1 {
                 // A wrong argument type throws ClassCastException, and a null argument fails the
                 // not-null check.
                 Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
-                fragment.t0(false, false);
+                fragment.dismiss();
                 unit = Unit.INSTANCE;
                 break;
             }
             case 1:  {
                 Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
-                // Only kind 1 clears the provider, and it does so before t0.
+                // Only kind 1 clears the provider, and it does so before dismiss.
                 LazyProvider lazyProvider = fragment.component;
                 lazyProvider.clear();
 
-                fragment.t0(false, false);
+                fragment.dismiss();
                 unit = Unit.INSTANCE;
                 break;
             }
@@ -55,12 +55,12 @@ public final class FragmentLambda extends FunctionBase implements Function1 {
                 Contacts contacts = (Contacts) obj;
                 ViewModelDialogFragment fragment = this.fragment;
 
-                ((com.bumptech.glide.k_2) ((com.bumptech.glide.k_2) com.bumptech.glide.b_2.d(fragment)
-                        .n(contacts.saleQRUrl)
-                        .f(e2.j_2.b))
-                        .r())
-                        .C(new QrVisibilityAction(fragment, 1))
-                        .A((ImageView) fragment.imageView.getValue());
+                ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment)
+                        .load(contacts.saleQRUrl)
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE))
+                        .skipMemoryCache(true))
+                        .listener(new QrVisibilityAction(fragment, 1))
+                        .into((ImageView) fragment.imageView.getValue());
                 unit = Unit.INSTANCE;
             }
         }

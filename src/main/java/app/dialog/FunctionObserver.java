@@ -1,34 +1,34 @@
 package app.dialog;
 
-import androidx.lifecycle.A_2;
+import androidx.lifecycle.Observer;
 import app.account.SettingsEventHandler;
 import app.account.SplashObserver;
 import app.cancel.CancelHandler;
 import app.flow.LambdaHandler;
-import app.kotlin.FunctionAdapter;
-import app.kotlin.FunctionBase;
-import app.kotlin.types.Callback;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Lambda;
+import kotlin.Function;
 import app.pictures.SectionBuilderLambda;
 
 /**
  * Observer that passes every value on to a wrapped lambda; the kind tells which lambda type is
  * wrapped. Equality and hash code follow the wrapped lambda.
  */
-public final class FunctionObserver implements A_2, FunctionAdapter {
+public final class FunctionObserver implements Observer, FunctionAdapter {
     /**
-     * Picks both the cast in getDelegate and the one in b. Kinds 4 and 6 share a type, and any
+     * Picks both the cast in getFunctionDelegate and the one in onChanged. Kinds 4 and 6 share a type, and any
      * value outside 0 to 6, negative included, falls to SplashObserver.
      */
     public final int kind;
-    public final FunctionBase delegate;
+    public final Lambda delegate;
 
-    public FunctionObserver(FunctionBase fn, int kind) {
+    public FunctionObserver(Lambda fn, int kind) {
         this.kind = kind;
         this.delegate = fn;
     }
 
     @Override
-    public Callback getDelegate() {
+    public Function getFunctionDelegate() {
         // Throws ClassCastException when kind does not match the delegate's real type, so the
         // constructor caller must pair them correctly.
         switch (kind) {
@@ -45,7 +45,7 @@ public final class FunctionObserver implements A_2, FunctionAdapter {
     }
 
     @Override
-    public void b(Object obj) {
+    public void onChanged(Object obj) {
         // Every branch only casts and invokes, and the result of invoke is dropped. A mismatched
         // kind fails on the first value delivered, not at construction.
         switch (kind) {
@@ -81,71 +81,71 @@ public final class FunctionObserver implements A_2, FunctionAdapter {
 
     @Override
     public boolean equals(Object obj) {
-        // Kind plays no part in equality. This is equal to any A_2 that is also a FunctionAdapter
+        // Kind plays no part in equality. This is equal to any Observer that is also a FunctionAdapter
         // whose delegate equals this delegate. Null or any other object gives false.
         boolean result = false;
 
         switch (kind) {
             case 0:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 1:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 2:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 3:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 4:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 5:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             case 6:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }
                 break;
             default:
-                if (obj instanceof A_2) {
+                if (obj instanceof Observer) {
                     if (obj instanceof FunctionAdapter) {
-                        Callback fn = ((FunctionAdapter) obj).getDelegate();
+                        Function fn = ((FunctionAdapter) obj).getFunctionDelegate();
                         result = delegate.equals(fn);
                     }
                 }

@@ -12,10 +12,9 @@ import app.auth2.PlayerNextAction;
 import app.auth2.PlayerPreviousAction;
 import app.databinding.PlayerFragmentBaseBinding;
 import app.device.SwipeGestureListener;
-import app.function.Function1;
-import app.internal.Intrinsics;
-import app.log.Logger;
-import app.log.LoggerHolder;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import timber.log.Timber;
 
 /**
  * Feeds touches to a GestureDetector whose SwipeGestureListener calls onSwipeUp and onSwipeDown.
@@ -24,10 +23,10 @@ import app.log.LoggerHolder;
  */
 public final class GestureTouchListener implements View.OnTouchListener {
     public final int mode;
-    public final androidx.fragment.app.w_2 fragment;
+    public final androidx.fragment.app.Fragment fragment;
     public final GestureDetector gestureDetector;
 
-    public GestureTouchListener(androidx.fragment.app.w_2 fragment, Context context, int mode) {
+    public GestureTouchListener(androidx.fragment.app.Fragment fragment, Context context, int mode) {
         this.mode = mode;
         this.fragment = fragment;
         this.gestureDetector = new GestureDetector(context, new SwipeGestureListener(this));
@@ -36,10 +35,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final void onSwipeUp() {
         switch(this.mode) {
             case 0: {
-                Logger logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger.debug(args);
+                Timber.Forest.d("", args);
                 // The up field is read on every swipe, so reassigning it takes effect without
                 // building a new listener.
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
@@ -71,10 +70,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
     public final void onSwipeDown() {
         switch(this.mode) {
             case 0: {
-                Logger logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 Object[] args = new Object[0];
                 logger.getClass();
-                Logger.debug(args);
+                Timber.Forest.d("", args);
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
                 ((Function1)dialog.down).invoke(dialog);
                 return;

@@ -3,7 +3,7 @@ package app.dialog;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.fragment.app.Y_2;
+import androidx.lifecycle.LifecycleOwner;
 
 import org.syrolio.box.presentation.widget.MaskEditText;
 
@@ -11,10 +11,10 @@ import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
 import app.auth2.LoadContactsAction;
 import app.databinding.DialogButtonsBinding;
-import app.flow.Lazy;
-import app.flow.LazyHolder;
-import app.flow.LazyMode;
-import app.internal.Intrinsics;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
+import kotlin.jvm.internal.Intrinsics;
 import app.list.DelegatingFunction;
 
 /**
@@ -23,7 +23,7 @@ import app.list.DelegatingFunction;
  */
 public final class MaskInputFragment extends BaseDialogFragment {
     public MaskEditText maskedInput;
-    public final LazyHolder imageLazy;
+    public final Lazy imageLazy;
     public final DelegatingFunction callback;
     public final Object viewModelLazy;
 
@@ -32,19 +32,19 @@ public final class MaskInputFragment extends BaseDialogFragment {
         this.callback = callback;
         // Mode 1 provider, so the view model is obtained on first getValue rather than in the
         // constructor.
-        this.viewModelLazy = com.bumptech.glide.d_2.q(LazyMode.SYNCHRONIZED, new ViewLazyProvider(this, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewLazyProvider(this, 1));
         ViewLazyProvider imageProvider = new ViewLazyProvider(this, 0);
         // Deferred because contentView does not exist when the constructor runs.
-        this.imageLazy = new LazyHolder(imageProvider);
+        this.imageLazy = LazyKt.lazy(imageProvider);
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
-        String s = this.N(2131951965);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String s = this.getString(2131951965);
         Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
         this.title = s;
-        String s1 = this.N(2131952046);
+        String s1 = this.getString(2131952046);
         Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
         SubmitAction submitAction = new SubmitAction(this, 0);
         this.confirmText = s1;
@@ -68,12 +68,12 @@ public final class MaskInputFragment extends BaseDialogFragment {
         // Stays null without a content view; SubmitAction checks for null before using it.
         this.maskedInput = view0 != null ? (MaskEditText)view0.findViewById(2131427414) : null;
         Object lazy = this.viewModelLazy;
-        androidx.lifecycle.z_2 contacts = ((ContactsViewModel)((Lazy)lazy).getValue()).contacts;
-        Y_2 owner = this.P();
+        androidx.lifecycle.MutableLiveData contacts = ((ContactsViewModel)((Lazy)lazy).getValue()).contacts;
+        LifecycleOwner owner = this.getViewLifecycleOwner();
         SubmitAction showQr = new SubmitAction(this, 1);
-        // Bound to the P() owner; every contacts value triggers a QR image load through
+        // Bound to the getViewLifecycleOwner() owner; every contacts value triggers a QR image load through
         // SubmitAction mode 1.
-        contacts.e(owner, new FunctionObserver(showQr, 2));
+        contacts.observe(owner, new FunctionObserver(showQr, 2));
         ContactsViewModel viewModel = (ContactsViewModel)((Lazy)lazy).getValue();
         viewModel.getClass();
         // A new contacts load is launched every time views are bound.

@@ -26,8 +26,8 @@ public final class ObservableDialogFragment extends BindingDialogFragment {
     }
 
     @Override
-    public final Dialog u0(Bundle savedInstanceState) {
-        Dialog dialog = super.u0(savedInstanceState);
+    public final Dialog onCreateDialog(Bundle savedInstanceState) {
+        Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
             window.setBackgroundDrawable(new ColorDrawable(0));

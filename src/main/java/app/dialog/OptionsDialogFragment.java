@@ -3,8 +3,8 @@ package app.dialog;
 import android.os.Bundle;
 
 import app.auth3.ChooseItem;
-import app.collections.ListFactory;
-import app.kotlin.Intrinsics;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Selection dialog listing a fixed set of options, the first one selected.
@@ -16,26 +16,26 @@ public final class OptionsDialogFragment extends SelectionListFragment {
     }
 
     @Override
-    public final void Z(Bundle savedInstanceState) {
-        super.Z(savedInstanceState);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The third argument is the item's id, not its position. Ids run 1 to 8 and the last is
         // 255, so index 0 holds id 1.
         ChooseItem[] chooseItems = new ChooseItem[] {
-                new ChooseItem(N(2131951673), false, 1),
-                new ChooseItem(N(2131951674), false, 2),
-                new ChooseItem(N(2131951669), false, 3),
-                new ChooseItem(N(2131951672), false, 4),
-                new ChooseItem(N(2131951670), false, 5),
-                new ChooseItem(N(2131951677), false, 6),
-                new ChooseItem(N(2131951671), false, 7),
-                new ChooseItem(N(2131951680), false, 8),
-                new ChooseItem(N(2131951675), false, 255)
+                new ChooseItem(getString(2131951673), false, 1),
+                new ChooseItem(getString(2131951674), false, 2),
+                new ChooseItem(getString(2131951669), false, 3),
+                new ChooseItem(getString(2131951672), false, 4),
+                new ChooseItem(getString(2131951670), false, 5),
+                new ChooseItem(getString(2131951677), false, 6),
+                new ChooseItem(getString(2131951671), false, 7),
+                new ChooseItem(getString(2131951680), false, 8),
+                new ChooseItem(getString(2131951675), false, 255)
         };
-        items = ListFactory.fromArray(chooseItems);
+        items = CollectionsKt.listOf(chooseItems);
         // An index into items, not an id. 0 selects the first entry.
         selectedIndex = 0;
-        String N = N(2131951668);
+        String N = getString(2131951668);
         Intrinsics.checkNotNullExpressionValue(N, "getString(...)");
         title = N;
     }

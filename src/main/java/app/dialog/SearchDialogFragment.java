@@ -14,10 +14,10 @@ import app.common.IndexedAction;
 import app.common.IndexedCallback;
 import app.databinding.DialogButtonsBinding;
 import app.device.KeyboardVisibilityListener;
-import app.function.BinaryFunction;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
-import app.ui.HostActivity;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import androidx.fragment.app.FragmentActivity;
 
 /**
  * Text-input dialog with up and down navigation by D-pad and swipe. isSearchMode chooses the text
@@ -25,43 +25,43 @@ import app.ui.HostActivity;
  */
 public final class SearchDialogFragment extends BaseDialogFragment {
     public EditText findInput;
-    public final FunctionBase listener;
+    public final Lambda listener;
     public boolean isSearchMode;
     public final IndexedCallback layoutListener;
     public final DialogKeyListener keyListener;
     public boolean keyNavigationDisabled;
-    public FunctionBase up;
-    public FunctionBase down;
+    public Lambda up;
+    public Lambda down;
 
-    public SearchDialogFragment(BinaryFunction listener) {
+    public SearchDialogFragment(Function2 listener) {
         super(null, null);
-        this.listener = (FunctionBase)listener;
+        this.listener = (Lambda)listener;
         // Until these are reassigned, up and down do nothing beyond a null check.
         this.up = DialogAction.UP;
         this.down = DialogAction.NOOP;
         this.layoutListener = new IndexedCallback(this, 29);
         this.keyListener = new DialogKeyListener(this);
-        // Starts in search mode; it has to change before Z and bindViews run to get the confirm
+        // Starts in search mode; it has to change before onCreate and bindViews run to get the confirm
         // button and ErrorClearingWatcher.
         this.isSearchMode = true;
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
-        String s = this.N(2131951667);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String s = this.getString(2131951667);
         Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
         this.title = s;
         // Confirm text and listener are set only outside search mode.
         if(!this.isSearchMode) {
-            String s2 = this.N(2131952046);
+            String s2 = this.getString(2131952046);
             Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
             IndexedAction action = new IndexedAction(this, 7);
             this.confirmText = s2;
             this.confirmListener = action;
         }
 
-        HostActivity activity = this.n0();
+        FragmentActivity activity = this.requireActivity();
         IndexedCallback callback = this.layoutListener;
         // Drops any earlier registration of the same callback before a new listener is attached
         // and stored under it.
@@ -80,17 +80,17 @@ public final class SearchDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void b0() {
-        Z = true;
-        // Unregisters what Z added, so the static listeners map stops holding this fragment's
+    public final void onDestroy() {
+        super.onDestroy();
+        // Unregisters what onCreate added, so the static listeners map stops holding this fragment's
         // callback.
         KeyboardVisibilityListener.unregister(this.layoutListener);
     }
 
     @Override
-    public final Dialog u0(Bundle bundle) {
-        Dialog dialog0 = super.u0(bundle);
-        // Set on every dialog u0 returns, so a recreated dialog keeps the D-pad handling.
+    public final Dialog onCreateDialog(Bundle bundle) {
+        Dialog dialog0 = super.onCreateDialog(bundle);
+        // Set on every dialog onCreateDialog returns, so a recreated dialog keeps the D-pad handling.
         dialog0.setOnKeyListener(this.keyListener);
         return dialog0;
     }
@@ -122,7 +122,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
             inputField.addTextChangedListener(new ErrorClearingWatcher(inputField, 3));
         }
 
-        Context context0 = this.o0();
+        Context context0 = this.requireContext();
         // Mode 0 routes swipes on touchArea to this fragment's up and down actions.
         GestureTouchListener touchListener = new GestureTouchListener(this, context0, 0);
         binding.touchArea.setOnTouchListener(touchListener);

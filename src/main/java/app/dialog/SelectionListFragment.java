@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.auth3.ChooseItem;
 import app.auth3.Selectable;
-import app.collections.EmptyList;
+import kotlin.collections.EmptyList;
 import app.common.IndexedAction;
 import app.databinding.DialogButtonsBinding;
 import app.list.ItemAdapter;

@@ -3,11 +3,11 @@ package app.dialog;
 import android.widget.ImageView;
 
 import app.auth3.Contacts;
-import app.flow.Unit;
-import app.function.Function1;
-import app.image.CachePolicy;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.ViewUtils;
 import org.syrolio.box.presentation.widget.MaskEditText;
 
@@ -15,7 +15,7 @@ import org.syrolio.box.presentation.widget.MaskEditText;
  * Mode 0 is the confirm handler; any other mode takes a Contacts value and loads its sale QR
  * image.
  */
-public final class SubmitAction extends FunctionBase implements Function1 {
+public final class SubmitAction extends Lambda implements Function1 {
     public final int mode;
     public final MaskInputFragment fragment;
 
@@ -41,10 +41,10 @@ public final class SubmitAction extends FunctionBase implements Function1 {
                 }
 
                 // Null or empty unmasked text keeps the dialog open and brings the keyboard back;
-                // only non-empty text reaches the callback before t0 runs.
+                // only non-empty text reaches the callback before dismiss runs.
                 if(s != null && s.length() != 0) {
                     inputFragment.callback.invoke(s);
-                    inputFragment.t0(false, false);
+                    inputFragment.dismiss();
                 }
                 else {
                     MaskEditText maskEditText1 = inputFragment.maskedInput;
@@ -60,8 +60,8 @@ public final class SubmitAction extends FunctionBase implements Function1 {
                 // resolves on first use and throws if contentView is still null.
                 Contacts contacts0 = (Contacts)arg;
                 MaskInputFragment inputFragment = this.fragment;
-                ((com.bumptech.glide.k_2)((com.bumptech.glide.k_2)com.bumptech.glide.b_2.d(inputFragment).n(contacts0.saleQRUrl).f(CachePolicy.PRESET))
-                        .r()).C(new QrVisibilityAction(inputFragment, 2)).A(((ImageView)inputFragment.imageLazy.getValue()));
+                ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(inputFragment).load(contacts0.saleQRUrl).diskCacheStrategy(DiskCacheStrategy.NONE))
+                        .skipMemoryCache(true)).listener(new QrVisibilityAction(inputFragment, 2)).into(((ImageView)inputFragment.imageLazy.getValue()));
                 return Unit.INSTANCE;
             }
         }

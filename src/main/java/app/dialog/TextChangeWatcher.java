@@ -57,7 +57,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // String.valueOf turns a null editable into the text "null", whereas case 1 turns
                 // it into an empty string.
                 String valueOf = String.valueOf(editable);
-                menuViewModel.searchQuery.i(valueOf);
+                menuViewModel.searchQuery.setValue(valueOf);
                 return;
         }
     }

@@ -18,21 +18,21 @@ public final class TimeoutFragment extends ConfirmationDialogFragment {
     }
 
     @Override
-    public final void Z(Bundle bundle) {
-        super.Z(bundle);
-        String title = N(R.string.subscription_related_issues_title);
+    public final void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        String title = getString(R.string.subscription_related_issues_title);
         this.titleText = title;
-        String description = N(R.string.subscription_related_issues_description);
+        String description = getString(R.string.subscription_related_issues_description);
         this.descriptionText = description;
-        // The runnable fires once, on the main thread, 60 seconds later, unless b0 removes it
+        // The runnable fires once, on the main thread, 60 seconds later, unless onDestroy removes it
         // first.
         this.handler.postDelayed(this.timeoutRunnable, 60000L);
     }
 
     @Override
-    public final void b0() {
-        // Removing the pending callback keeps it from running after b0.
+    public final void onDestroy() {
+        // Removing the pending callback keeps it from running after onDestroy.
         this.handler.removeCallbacks(this.timeoutRunnable);
-        this.Z = true;
+        super.onDestroy();
     }
 }

@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.auth2.ContactsViewModel;
-import app.di.ViewModels;
-import app.function.Function0;
-import app.internal.ClassRef;
-import app.internal.FunctionBase;
-import app.internal.Intrinsics;
-import app.internal.Reflection;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * Mode 0 finds the image view in the fragment's content; any other mode obtains the
  * ContactsViewModel scoped to the fragment.
  */
-public final class ViewLazyProvider extends FunctionBase implements Function0 {
+public final class ViewLazyProvider extends Lambda implements Function0 {
     public final int mode;
     public final MaskInputFragment fragment;
 
@@ -36,8 +37,8 @@ public final class ViewLazyProvider extends FunctionBase implements Function0 {
                 return (ImageView)view0.findViewById(2131428001);
             }
             default: {
-                ClassRef viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
-                return ViewModels.getViewModel(this.fragment, null, viewModelClass, null);
+                KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+                return GetViewModelKt.resolveViewModel(viewModelClass, this.fragment.getViewModelStore(), null, this.fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(this.fragment), null);
             }
         }
     }

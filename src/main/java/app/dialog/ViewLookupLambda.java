@@ -4,18 +4,19 @@ import android.view.View;
 import android.widget.ImageView;
 
 import app.auth2.ContactsViewModel;
-import app.function.Function0;
-import app.inject.ViewModelResolver;
-import app.kotlin.ClassRef;
-import app.kotlin.FunctionBase;
-import app.kotlin.Intrinsics;
-import app.kotlin.Reflection;
+import kotlin.jvm.functions.Function0;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /*
  * Lazy initializers of ViewModelDialogFragment: kind 0 finds the image view in the inflated
  * content, any other kind resolves the contacts view model.
  */
-public final class ViewLookupLambda extends FunctionBase implements Function0 {
+public final class ViewLookupLambda extends Lambda implements Function0 {
     public final ViewModelDialogFragment fragment;
     public final int kind;
 
@@ -37,8 +38,8 @@ public final class ViewLookupLambda extends FunctionBase implements Function0 {
             }
             default: {
                 // Every kind other than 0 resolves a ContactsViewModel for this fragment.
-                ClassRef type = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
-                return ViewModelResolver.resolve(fragment, null, type, null);
+                KClass type = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+                return GetViewModelKt.resolveViewModel(type, fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.epg;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 import app.grouping.ProgramGroupAdapter;
-import app.runtime.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
 import org.syrolio.box.presentation.screen.menu.epg.EpgListFragment;
 
-public final class EpgSourceSupplier extends FunctionBase implements Function0 {
+public final class EpgSourceSupplier extends Lambda implements Function0 {
 
     public final EpgListFragment fragment;
     public final int kind;
@@ -18,19 +18,19 @@ public final class EpgSourceSupplier extends FunctionBase implements Function0 {
     }
 
     /**
-     * kind selects the value: 0 for channels, 1 for programs, 2 for the selected channel, and
-     * anything else for a new ProgramGroupAdapter for the EPG date. The view model is read on
-     * every call.
+     * kind selects the value: 0 for the activity's ViewModelStore, 1 for its default creation
+     * extras, 2 for its default factory, and anything else for a new ProgramGroupAdapter for the
+     * EPG date. The activity is read on every call.
      */
     @Override
     public Object invoke() {
         switch (this.kind) {
             case 0:
-                return this.fragment.getViewModel().getChannels();
+                return this.fragment.requireActivity().getViewModelStore();
             case 1:
-                return this.fragment.getViewModel().getPrograms();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 2:
-                return this.fragment.getViewModel().getSelectedChannel();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
                 return new ProgramGroupAdapter(this.fragment.getEpgDate());
         }

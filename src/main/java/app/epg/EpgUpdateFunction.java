@@ -5,19 +5,17 @@ import app.account.flow.CurrentUserFlowJob;
 import app.auth2.BaseViewModel;
 import app.auth3.Epg;
 import app.auth3.Stream;
-import app.collections.Exceptions;
-import app.collections.ListExtensions;
-import app.core.LazyHolder;
-import app.core.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.Lazy;
+import kotlin.Unit;
 import app.databinding.AbstractButtonListBinding;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 import app.grouping.ProgramGroup;
 import app.grouping.ProgramGroupAdapter;
 import app.list.ActionClickListener;
-import app.logging.Logger;
-import app.logging.LoggerHolder;
-import app.runtime.FunctionBase;
-import app.runtime.Intrinsics;
+import timber.log.Timber;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import app.schedule.TimeRangeAdapter;
 import app.time.TimeFormatter;
 
@@ -34,7 +32,7 @@ import java.util.concurrent.TimeUnit;
 import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.epg.EpgListFragment;
 
-public final class EpgUpdateFunction extends FunctionBase implements Function1 {
+public final class EpgUpdateFunction extends Lambda implements Function1 {
 
     public final EpgListFragment fragment;
     public final int kind;
@@ -112,7 +110,7 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                 ArrayList arraylist = new ArrayList();
                 // The first program's day opens the first group. An empty list leaves this null,
                 // and the loop never runs.
-                final Epg firstEpg = (Epg) ListExtensions.firstOrNull(epgs);
+                final Epg firstEpg = (Epg) CollectionsKt.firstOrNull(epgs);
 
                 String previousDate;
                 if (firstEpg != null) {
@@ -130,7 +128,7 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                     // Stops once the index has overflowed past Integer.MAX_VALUE into negative
                     // values.
                     if (index < 0) {
-                        Exceptions.throwIndexOverflow();
+                        CollectionsKt.throwIndexOverflow();
                         throw null;
                     }
                     Epg program = (Epg) object;
@@ -152,11 +150,11 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                     index = nextIndex;
                 }
 
-                Logger logger = LoggerHolder.INSTANCE;
+                Timber.Forest logger = Timber.Forest;
                 arraylist.toString();
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger.log(objArr);
+                Timber.Forest.d("", objArr);
 
                 ProgramGroupAdapter groupAdapter = (ProgramGroupAdapter) epgListFragment.itemDecoration.getValue();
                 groupAdapter.getClass();
@@ -165,12 +163,12 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                 // The group list is replaced as a whole, not merged.
                 arrayList2.addAll(arraylist);
 
-                LazyHolder programListAdapter = epgListFragment.adapter;
+                Lazy programListAdapter = epgListFragment.adapter;
                 TimeRangeAdapter programListAdapter2 = (TimeRangeAdapter) programListAdapter.getValue();
                 programListAdapter2.setItems((Collection) epgs);
 
                 // The first program drives the header. An empty list leaves the header as it was.
-                final Epg epg = (Epg) ListExtensions.getOrNull(0, (List) epgs);
+                final Epg epg = (Epg) CollectionsKt.getOrNull((List) epgs, 0);
 
                 if (epg != null) {
                     long currentTime = System.currentTimeMillis();
@@ -191,7 +189,7 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                         for (Object object : currentAdapter.items) {
                             int nextPosition = position + 1;
                             if (position < 0) {
-                                Exceptions.throwIndexOverflow();
+                                CollectionsKt.throwIndexOverflow();
                                 throw null;
                             }
                             Epg item = (Epg) object;
@@ -222,7 +220,7 @@ public final class EpgUpdateFunction extends FunctionBase implements Function1 {
                     view3.setVisibility(0);
                     k_2 binding6 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding6);
-                    ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().m0(0);
+                    ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().scrollToPosition(0);
 
                     k_2 binding7 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding7);

@@ -1,10 +1,10 @@
 package app.epg;
 
-import app.function.Function0;
-import app.runtime.FunctionBase;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 import app.schedule.TimeRangeAdapter;
 
-public final class ProgramListFactory extends FunctionBase implements Function0 {
+public final class ProgramListFactory extends Lambda implements Function0 {
 
     public static final app.epg.ProgramListFactory INSTANCE;
 

@@ -4,8 +4,9 @@ import android.os.Handler;
 import android.os.Looper;
 
 import app.concurrent.QueryExecutor;
+import androidx.arch.core.executor.TaskExecutor;
 
-public final class MainExecutor extends com.bumptech.glide.d_2 {
+public final class MainExecutor extends TaskExecutor {
 
     public static volatile MainExecutor instance;
     public final ThreadHelper helper;
@@ -17,7 +18,7 @@ public final class MainExecutor extends com.bumptech.glide.d_2 {
     }
 
     public MainExecutor() {
-        super(0);
+        super();
         this.helper = new ThreadHelper();
     }
 

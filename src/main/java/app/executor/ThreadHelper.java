@@ -4,6 +4,9 @@ import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 
+import androidx.arch.core.executor.TaskExecutor;
+import androidx.core.os.HandlerCompat;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.InvocationTargetException;
 import java.util.concurrent.ExecutorService;
@@ -12,26 +15,26 @@ import java.util.concurrent.Executors;
 /**
  * Holds a four-thread pool and a main-thread handler that is created lazily under lock.
  */
-public final class ThreadHelper extends com.bumptech.glide.d_2 {
+public final class ThreadHelper extends TaskExecutor {
 
     public final ExecutorService executor;
     public final Object lock;
     public volatile Handler handler;
 
     public ThreadHelper() {
-        super(0);
+        super();
         this.lock = new Object();
         ExecutorService executorService = Executors.newFixedThreadPool(4, new PoolThreadFactory());
         this.executor = executorService;
     }
 
     /**
-     * On API 28 and above HandlerCompat.create is used. Below it, the result is always a handler
+     * On API 28 and above HandlerCompat.createAsync is used. Below it, the result is always a handler
      * on the given looper, whichever path succeeds.
      */
     public static Handler createHandler(Looper looper) {
         if (Build.VERSION.SDK_INT >= 28) {
-            return HandlerCompat.create(looper);
+            return HandlerCompat.createAsync(looper);
         }
         // Below API 28 the (Looper, Callback, boolean) constructor is reached through reflection,
         // falling back to a plain handler when that fails

@@ -13,19 +13,28 @@ import app.proto.TokenApiHolder;
 
 import h4.l0_2;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function3;
+
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowCollector;
+
 /**
  * One class for several flow shapes, chosen by kind. Kind 0 combines source with first through
  * transform second. Kinds 1 to 6 wrap the collector in B5.k_2 with first, second and kind.
  */
-public final class CombinedFlow implements B5.b_2 {
+public final class CombinedFlow implements Flow {
 
     public final int kind;
 
-    public final B5.b_2 source;
+    public final Flow source;
     public final Object first;
     public final Object second;
 
-    public CombinedFlow(B5.b_2 source, B5.b_2 flow, o5.q_2 transform) {
+    public CombinedFlow(Flow source, Flow flow, Function3 transform) {
 
         this.kind = 0;
 
@@ -48,79 +57,79 @@ public final class CombinedFlow implements B5.b_2 {
     }
 
     @Override
-    public final Object a(B5.c_2 collector, g5.d_2 continuation) {
+    public final Object collect(FlowCollector collector, Continuation continuation) {
 
         switch (kind) {
 
             case 0: {
 
                 // Kind 0 runs its combine block in a new D5.t_2 built from the caller's
-                // continuation and its k().
-                D5.t_2 scopeCoroutine = new D5.t_2(continuation, continuation.k());
+                // continuation and its getContext().
+                D5.t_2 scopeCoroutine = new D5.t_2(continuation, continuation.getContext());
 
-                m_2 combineBlock = new m_2(source, (B5.b_2) first, collector, (o5.q_2) second, null);
+                m_2 combineBlock = new m_2(source, (Flow) first, collector, (Function3) second, null);
                 Object collect = l0_2.u(scopeCoroutine, scopeCoroutine, combineBlock);
 
                 // The suspension marker is returned unchanged so the caller resumes later.
-                // Completion returns c5.l_2.a.
-                if (collect == h5.a_2.COROUTINE_SUSPENDED) return collect;
+                // Completion returns Unit.INSTANCE.
+                if (collect == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return collect;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (AuthServiceHolder) first, (TransferSubscription) second, 1), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (AuthServiceHolder) first, (TransferSubscription) second, 1), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 2: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (Object) (LoginApiHolder) first, (Object) (String) second, 2), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (LoginApiHolder) first, (Object) (String) second, 2), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (Object) (RegisterApiHolder) first, (Object) (String) second, 3), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (RegisterApiHolder) first, (Object) (String) second, 3), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (SessionDependencies) first, (UserCredentials) second, 4), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (SessionDependencies) first, (UserCredentials) second, 4), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 5: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (Object) (PasswordApiHolder) first, (Object) (c5.f_2) second, 5), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (PasswordApiHolder) first, (Object) (Pair) second, 5), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             // Every kind outside 0 to 5 is handled as kind 6.
             default: {
 
-                Object invoke = ((B5.d_2) source).a(new B5.k_2(collector, (Object) (TokenApiHolder) first, (Object) (c5.f_2) second, 6), continuation);
+                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (TokenApiHolder) first, (Object) (Pair) second, 6), continuation);
 
-                if (invoke == h5.a_2.COROUTINE_SUSPENDED) return invoke;
+                if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
         }
     }

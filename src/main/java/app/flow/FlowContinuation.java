@@ -1,11 +1,13 @@
 package app.flow;
 
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import C5.k_2;
 
 /**
  * A continuation that re-enters owner.h with the result.
  */
-public final class FlowContinuation extends i5.c_2 {
+public final class FlowContinuation extends ContinuationImpl {
 
     public final k_2 owner;
 
@@ -13,7 +15,7 @@ public final class FlowContinuation extends i5.c_2 {
 
     public Object result;
 
-    public FlowContinuation(k_2 owner, g5.d_2 continuation) {
+    public FlowContinuation(k_2 owner, Continuation continuation) {
 
         super(continuation);
 
@@ -21,7 +23,7 @@ public final class FlowContinuation extends i5.c_2 {
     }
 
     @Override
-    public final Object n(Object obj) {
+    public final Object invokeSuspend(Object obj) {
 
         result = obj;
         // The sign bit of state marks this call as a resumption.

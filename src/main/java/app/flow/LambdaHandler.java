@@ -38,7 +38,42 @@ import android.widget.EditText;
 
 import androidx.fragment.app.FragmentManager;
 
-import h4.l0_2;
+import kotlin.Unit;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.jvm.internal.Ref;
+import kotlin.ranges.IntRange;
+import kotlin.reflect.KClass;
+import kotlin.text.StringsKt;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import org.koin.android.logger.AndroidLogger;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.component.KoinScopeComponentKt;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.error.NoScopeDefFoundException;
+import org.koin.core.error.ScopeAlreadyCreatedException;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.logger.Level;
+import org.koin.core.logger.Logger;
+import org.koin.core.module.Module;
+import org.koin.core.qualifier.Qualifier;
+import org.koin.core.qualifier.TypeQualifier;
+import org.koin.core.registry.ScopeRegistry;
+import org.koin.core.scope.Scope;
+
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.Job;
+import kotlinx.coroutines.sync.Semaphore;
 
 import java.util.Collection;
 import java.util.concurrent.ConcurrentHashMap;
@@ -47,14 +82,12 @@ import org.syrolio.box.R;
 import org.syrolio.box.TeviboxApplication;
 import org.syrolio.box.presentation.screen.LoginActivity;
 
-import y5.Z_2;
-import y5.f0_2;
 
 /**
  * A one-argument callback whose body is chosen by kind. target is the object the body acts on, and
  * each case casts it to its own type.
  */
-public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
+public final class LambdaHandler extends Lambda implements Function1 {
 
     public final int kind;
 
@@ -70,57 +103,57 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
     }
 
     @Override
-    public final Object b(Object obj) {
+    public final Object invoke(Object obj) {
 
         switch (kind) {
 
             case 0: {
 
                 Throwable th = (Throwable) obj;
-                f0_2 job = (Z_2) target;
+                Job job = (CompletableJob) target;
 
-                // The throwable is ignored. The job is cancelled only while a() holds, with an
+                // The throwable is ignored. The job is cancelled only while isActive() holds, with an
                 // abort exception carrying the job itself.
-                if (job.a()) {
-                    job.u(new FlowAbortException(job));
+                if (job.isActive()) {
+                    job.cancel(new FlowAbortException(job));
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 1:
 
-                ((G5.h) target).b();
+                ((Semaphore) target).release();
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             case 2: {
 
-                o6.a_2 module = (o6.a_2) obj;
+                Module module = (Module) obj;
 
-                p5.j_2.f(module, "$this$module");
+                Intrinsics.checkNotNullParameter(module, "$this$module");
 
                 v_2 definition = new v_2((Context) target, 1);
 
-                k6.d_2 singleton = k6.d_2.Singleton;
+                Kind singleton = Kind.Singleton;
 
-                p5.e contextClass = p5.r_2.a(Context.class);
-                q6.b_2 qualifier = r6.a_2.e;
-                k6.b_2 beanDefinition = new k6.b_2(qualifier, contextClass, null, definition, singleton);
-                m6.d_2 factory = I1.a_2.r(beanDefinition, module, Q5.d_2.l(contextClass, null, qualifier), false);
+                KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
+                Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
+                BeanDefinition beanDefinition = new BeanDefinition(qualifier, contextClass, null, definition, singleton, CollectionsKt.emptyList());
+                SingleInstanceFactory factory = I1.a_2.r(beanDefinition, module, BeanDefinitionKt.indexKey(contextClass, null, qualifier), false);
 
-                // The factory goes into module.b only when module.a is set.
-                if (module.a) {
-                    module.b.add(factory);
+                // The factory goes into module.getEagerInstances() only when module.get_createdAtStart() is set.
+                if (module.get_createdAtStart()) {
+                    module.getEagerInstances().add(factory);
                 }
 
-                p5.e applicationClass = p5.r_2.a(Application.class);
+                KClass applicationClass = Reflection.getOrCreateKotlinClass(Application.class);
                 // The same bean is also registered under Application. A lookup by either Context
                 // or Application then reaches one singleton built from target.
-                beanDefinition.f = d5.i_2.Z((Collection) beanDefinition.f, applicationClass);
-                module.a(Q5.d_2.l(applicationClass, null, qualifier), factory, true);
+                beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), applicationClass));
+                module.saveMapping(BeanDefinitionKt.indexKey(applicationClass, null, qualifier), factory);
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 3: {
@@ -140,75 +173,75 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                     E_2.i.remove(dataStore.d().getAbsolutePath());
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 4: {
 
-                h6.a_2 koin = (h6.a_2) obj;
-                p5.j_2.f(koin, "koin");
+                Koin koin = (Koin) obj;
+                Intrinsics.checkNotNullParameter(koin, "koin");
 
-                c6.a_2 scopeComponent = (c6.a_2) target;
+                LifecycleOwner scopeComponent = (LifecycleOwner) target;
 
                 // The scope id comes from the component, and the qualifier is the component's
                 // class.
-                String scopeId = l0_2.k(scopeComponent);
-                p5.e componentClass = p5.r_2.a(scopeComponent.getClass());
-                q6.c_2 qualifier = new q6.c_2(componentClass);
+                String scopeId = KoinScopeComponentKt.getScopeId(scopeComponent);
+                KClass componentClass = Reflection.getOrCreateKotlinClass(scopeComponent.getClass());
+                TypeQualifier qualifier = new TypeQualifier(componentClass);
 
-                p5.j_2.f(scopeId, "scopeId");
+                Intrinsics.checkNotNullParameter(scopeId, "scopeId");
 
-                com.bumptech.glide.c_2 logger = koin.c;
+                Logger logger = koin.getLogger();
 
-                n6.a_2 debug = n6.a_2.DEBUG;
+                Level debug = Level.DEBUG;
 
-                if (logger.s(debug)) {
+                if (logger.isAt(debug)) {
 
                     // The message is built only when DEBUG logging is enabled.
                     String message = "|- create scope - id:'" + scopeId + "' q:" + qualifier;
 
-                    if (n6.a_2.NONE.compareTo(debug) <= 0) {
-                        logger.t(debug, message);
+                    if (Level.NONE.compareTo(debug) <= 0) {
+                        logger.log(debug, message);
                     }
                 }
 
-                r6.a_2 registry = koin.a;
+                ScopeRegistry registry = koin.getScopeRegistry();
 
                 registry.getClass();
 
                 // Checks run in order: an undeclared qualifier first, then a duplicate id. Both
-                // throw C0.t_2 before anything is registered.
-                if (!registry.b.contains(qualifier)) {
+                // throw NoScopeDefFoundException or ScopeAlreadyCreatedException before anything is registered.
+                if (!registry.getScopeDefinitions().contains(qualifier)) {
 
                     String message = "Scope '" + qualifier + "' doesn't exist. Please declare it in a module.";
 
-                    p5.j_2.f(message, "s");
+                    Intrinsics.checkNotNullParameter(message, "s");
 
-                    throw new C0.t_2(message);
+                    throw new NoScopeDefFoundException(message);
                 }
 
-                ConcurrentHashMap scopesById = registry.c;
+                ConcurrentHashMap scopesById = registry._scopes;
 
                 if (scopesById.containsKey(scopeId)) {
 
                     String message = "Scope with id '" + scopeId + "' is already created";
 
-                    p5.j_2.f(message, "s");
+                    Intrinsics.checkNotNullParameter(message, "s");
 
-                    throw new C0.t_2(message);
+                    throw new ScopeAlreadyCreatedException(message);
                 }
 
-                h6.a_2 scopeKoin = registry.a;
-                s6.a_2 scope = new s6.a_2(qualifier, scopeId, false, scopeKoin);
+                Koin scopeKoin = registry._koin;
+                Scope scope = new Scope(qualifier, scopeId, false, scopeKoin);
 
-                s6.a_2[] linkedScopes = {registry.d};
+                Scope[] linkedScopes = {registry.getRootScope()};
 
-                Collection scopeLinks = scope.e;
+                Collection scopeLinks = scope.linkedScopes;
 
-                p5.j_2.f(scopeLinks, "<this>");
+                Intrinsics.checkNotNullParameter(scopeLinks, "<this>");
 
-                // The new scope is linked to registry.d before it becomes visible in scopesById.
-                scopeLinks.addAll((Collection) d5.h.K(linkedScopes));
+                // The new scope is linked to registry.getRootScope() before it becomes visible in scopesById.
+                scopeLinks.addAll((Collection) ArraysKt.asList(linkedScopes));
 
                 scopesById.put(scopeId, scope);
 
@@ -219,12 +252,12 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
 
                 // A collection that contains itself prints a placeholder instead of recursing
                 // forever.
-                return obj == (d5.c_2) target ? "(this Collection)" : String.valueOf(obj);
+                return obj == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(obj);
 
             case 6: {
 
                 Boolean bool = (Boolean) obj;
-                p5.j_2.c(bool);
+                Intrinsics.checkNotNull(bool);
                 boolean booleanValue = bool;
 
                 PictureListFragment fragment = (PictureListFragment) target;
@@ -232,7 +265,7 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                 // true stores and opens a new dialog. false closes any stored dialog and clears
                 // the field, so repeated false calls do nothing more.
                 if (booleanValue) {
-                    (fragment.progressDialog = new LoadingDialog(fragment.n0())).open();
+                    (fragment.progressDialog = new LoadingDialog(fragment.requireActivity())).open();
                 } else {
 
                     LoadingDialog dialog = fragment.progressDialog;
@@ -244,7 +277,7 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                     fragment.progressDialog = null;
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 7: {
@@ -252,7 +285,7 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                 String str;
                 Editable text;
                 ConfirmationDialogFragment it = (ConfirmationDialogFragment) obj;
-                p5.j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) target;
 
@@ -266,7 +299,7 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                 // Queries under 4 characters are not sent: "abc" stays in the field and goes to
                 // a3.f_2.o, while "abcd" reaches the listener.
                 if (str.length() != 0 && str.length() >= 4) {
-                    ((o5.p_2) searchDialogFragment.listener).j(searchDialogFragment, str);
+                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, str);
                 } else {
 
                     EditText searchField = searchDialogFragment.searchField;
@@ -276,24 +309,24 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                     }
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 8: {
 
                 ChooseItem it = (ChooseItem) obj;
-                p5.j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
                 ((SelectionListFragment) target).adapterSource = it;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 9:
 
-                p5.j_2.f((ConfirmationDialogFragment) obj, "it");
-                ((MessageDialogFragment) target).t0(false, false);
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
+                ((MessageDialogFragment) target).dismiss();
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             case 10: {
 
@@ -306,7 +339,7 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                     baseActivity.getClass();
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 11: {
@@ -320,19 +353,19 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                     emailCodeFragment.hideLoading();
                 }
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 12:
 
-                p5.j_2.f((ConfirmationDialogFragment) obj, "it");
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
                 ((NetworkAwareActivity) target).finish();
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
 
             case 13: {
 
-                p5.j_2.f((ConfirmationDialogFragment) obj, "it");
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
 
                 RouterViewModel routerViewModel = (RouterViewModel) ((LoginActivity) target).getViewModel();
 
@@ -341,28 +374,28 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
                 // Navigation runs in the view model's scope, not on this callback.
                 BaseViewModel.launchInScope(routerViewModel, new NavigateToAction(routerViewModel, null));
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 14: {
 
-                c5.l_2 it = (c5.l_2) obj;
+                Unit it = (Unit) obj;
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                 PasswordFragment passwordFragment = (PasswordFragment) target;
 
                 String message = passwordFragment.getString(R.string.error_email_sent);
 
-                p5.j_2.e(message, "getString(...)");
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 messageDialogFragment.message2 = message;
 
                 // The email-sent message is shown in the child fragment manager, with a
                 // RecoveryModeProvider handling dismissal.
                 messageDialogFragment.dismissListener = new RecoveryModeProvider(passwordFragment, 0);
                 FragmentManager childFragmentManager = passwordFragment.getChildFragmentManager();
-                p5.j_2.e(childFragmentManager, "getChildFragmentManager(...)");
+                Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
                 messageDialogFragment.showDialog(childFragmentManager, 2);
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 15: {
@@ -372,93 +405,93 @@ public final class LambdaHandler extends p5.k_2 implements o5.l_2 {
 
                 // binding must be set before this runs. It is cast to the search bar binding to
                 // fill queryInput.
-                p5.j_2.c(binding);
+                Intrinsics.checkNotNull(binding);
                 ((SearchBarBaseBinding) binding).queryInput.setText(it);
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 16: {
 
                 CategoryWithStream categoryWithStream = (CategoryWithStream) obj;
-                p5.j_2.f(categoryWithStream, "it");
+                Intrinsics.checkNotNullParameter(categoryWithStream, "it");
                 MainViewModel.dispatchStream((MainViewModel) target, categoryWithStream);
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 17: {
 
-                h6.b_2 startKoin = (h6.b_2) obj;
-                p5.j_2.f(startKoin, "$this$startKoin");
+                KoinApplication startKoin = (KoinApplication) obj;
+                Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
 
-                a6.a_2 androidLogger = new a6.a_2(0);
+                AndroidLogger androidLogger = new AndroidLogger();
 
-                h6.a_2 koin = startKoin.a;
+                Koin koin = startKoin.getKoin();
                 koin.getClass();
                 // The Android logger is installed first, so the INFO line below already goes
                 // through it.
-                koin.c = androidLogger;
+                koin.setupLogger(androidLogger);
 
                 TeviboxApplication application = (TeviboxApplication) target;
-                p5.j_2.f(application, "androidContext");
+                Intrinsics.checkNotNullParameter(application, "androidContext");
 
-                com.bumptech.glide.c_2 logger = koin.c;
-                n6.a_2 info = n6.a_2.INFO;
+                Logger logger = koin.getLogger();
+                Level info = Level.INFO;
 
-                if (logger.s(info)) {
+                if (logger.isAt(info)) {
 
-                    com.bumptech.glide.c_2 currentLogger = koin.c;
+                    Logger currentLogger = koin.getLogger();
 
                     currentLogger.getClass();
 
-                    if (n6.a_2.NONE.compareTo(info) <= 0) {
-                        currentLogger.t(info, "[init] declare Android Context");
+                    if (Level.NONE.compareTo(info) <= 0) {
+                        currentLogger.log(info, "[init] declare Android Context");
                     }
                 }
 
                 // Registers the application as the Android Context in its own module.
                 LambdaHandler contextDeclaration = new LambdaHandler(application, 2);
-                o6.a_2 contextModule = new o6.a_2(false);
+                Module contextModule = new Module(false);
                 // The context module is built by running kind 2 on an empty module before loading.
-                contextDeclaration.b(contextModule);
-                koin.a(a.a_2.o(contextModule), true);
+                contextDeclaration.invoke(contextModule);
+                koin.loadModules(CollectionsKt.listOf(contextModule), true);
 
                 // Modules load in a fixed order: app, then core, data, domain, presentation and
                 // service, then feature.
-                o6.a_2 appModule = AppModule.module;
-                p5.j_2.f(appModule, "modules");
-                startKoin.a(a.a_2.o(appModule));
+                Module appModule = AppModule.module;
+                Intrinsics.checkNotNullParameter(appModule, "modules");
+                startKoin.modules(CollectionsKt.listOf(appModule));
 
-                startKoin.a(d5.h.R(new o6.a_2[]{CoreModule.module, DataModule.module, DomainModule.module, PresentationModule.module, ServiceModule.module}));
+                startKoin.modules(ArraysKt.toList(new Module[]{CoreModule.module, DataModule.module, DomainModule.module, PresentationModule.module, ServiceModule.module}));
 
-                o6.a_2 featureModule = FeatureModule.module;
-                p5.j_2.f(featureModule, "modules");
-                startKoin.a(a.a_2.o(featureModule));
+                Module featureModule = FeatureModule.module;
+                Intrinsics.checkNotNullParameter(featureModule, "modules");
+                startKoin.modules(CollectionsKt.listOf(featureModule));
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             case 18: {
 
                 String value = (String) obj;
 
-                p5.j_2.f(value, "value");
+                Intrinsics.checkNotNullParameter(value, "value");
 
-                ((p5.q_2) target).v = value;
+                ((Ref.ObjectRef) target).element = value;
 
-                return c5.l_2.a;
+                return Unit.INSTANCE;
             }
 
             default: {
 
-                t5.c_2 it = (t5.c_2) obj;
+                IntRange it = (IntRange) obj;
 
-                p5.j_2.f(it, "it");
+                Intrinsics.checkNotNullParameter(it, "it");
 
-                // target is the pattern string, matched against the incoming value by w5.e.b0.
+                // target is the pattern string, matched against the incoming value by StringsKt.substring.
                 String pattern = ((String) target);
 
-                return w5.e.b0(pattern, it);
+                return StringsKt.substring(pattern, it);
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.fragment;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.Fragment;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentException extends RuntimeException {
-    public final w_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentException(w_2 fragment, String message) {
+    public FragmentException(Fragment fragment, String message) {
         super(message);
         Intrinsics.checkNotNullParameter(fragment, "fragment");
         this.fragment = fragment;

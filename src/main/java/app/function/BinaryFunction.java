@@ -1,11 +1,11 @@
 package app.function;
 
-import app.core.Callback;
+import kotlin.Function;
 
 /**
  * A callback that takes two arguments and returns an Object.
  */
-public interface BinaryFunction extends Callback
+public interface BinaryFunction extends Function
 {
     public abstract Object invoke(Object obj, Object obj2);
 }

@@ -1,10 +1,10 @@
 package app.function;
 
-import app.core.Callback;
+import kotlin.Function;
 
 import java.io.Serializable;
 
-public interface SerializableTriFunction extends Callback
+public interface SerializableTriFunction extends Function
 {
     /**
      * Same as a two-argument callback, plus a third argument typed as Serializable.

@@ -1,12 +1,12 @@
 package app.holder;
 
-import delegate.ServiceDelegate;
+import org.koin.core.Koin;
 
 public final class ServiceLocator {
 
   /**
    * Null until something assigns it; every caller shares this one static field.
    */
-  public static ServiceDelegate delegate;
+  public static Koin delegate;
   public static final ServiceLocator INSTANCE = new ServiceLocator();
 }

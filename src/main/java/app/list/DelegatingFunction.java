@@ -7,7 +7,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.PlayerControl;
+import androidx.media3.exoplayer.ExoPlayer;
 
 import app.account.BaseActivity;
 import app.account.EmailCodeFragment;
@@ -35,10 +35,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import logging.DefaultLogger;
-import logging.LoggerHolder;
-
-import media.PlayerImpl;
+import timber.log.Timber;
 
 import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.CategoryListFragment;
@@ -51,7 +48,7 @@ import screen.menu.StreamCancelHandler;
 import screen.menu.StreamListFragment;
 import screen.menu.UnlockStreamAction;
 
-import ui.util.UiUtils;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
 /**
  * A function reference whose invoke picks a branch by kind. The receiver must be of the type that
@@ -92,10 +89,10 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(th, "p0");
                 final PictureListFragment pictureListFragment = (PictureListFragment) obj2;
                 pictureListFragment.getClass();
-                DefaultLogger defaultLogger = LoggerHolder.logger;
+                Timber.Forest defaultLogger = Timber.Forest;
                 Object[] objArr = new Object[0];
                 defaultLogger.getClass();
-                DefaultLogger.error(objArr);
+                Timber.Forest.e("", objArr);
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                 messageDialogFragment.setMessage(th.toString());
                 // Set before showing, so the listener is in place from the dialog's first possible
@@ -124,7 +121,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 if (booleanValue) {
                     DialogFragment shownDialog = networkAwareActivity.dialog;
                     if (shownDialog != null) {
-                        shownDialog.dismissInternal(false, false);
+                        shownDialog.dismiss();
                     }
                     // Cleared even when nothing was shown, so the next false opens a fresh dialog.
                     networkAwareActivity.dialog = null;
@@ -136,9 +133,9 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     dialog.confirmText = string;
                     dialog.confirmListener = t;
                     // Non-cancelable is set on the fragment and, when it already exists, on its
-                    // Dialog, since mDialog can be null before creation.
-                    dialog.mCancelable = false;
-                    Dialog dialog2 = dialog.mDialog;
+                    // Dialog, since getDialog() can be null before creation.
+                    dialog.setCancelable(false);
+                    Dialog dialog2 = dialog.getDialog();
                     if (dialog2 != null) {
                         dialog2.setCancelable(false);
                     }
@@ -156,7 +153,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 if (booleanValue2) {
                     DialogFragment alertDialog = playerFragment.alertDialog;
                     if (alertDialog != null) {
-                        alertDialog.dismissInternal(false, false);
+                        alertDialog.dismiss();
                     }
                     playerFragment.alertDialog = null;
                 } else if (playerFragment.alertDialog == null) {
@@ -166,8 +163,8 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     PlayerEventHandler playerEventHandler = new PlayerEventHandler(playerFragment, 2);
                     dialog3.confirmText = exitText;
                     dialog3.confirmListener = playerEventHandler;
-                    dialog3.mCancelable = false;
-                    Dialog dialog4 = dialog3.mDialog;
+                    dialog3.setCancelable(false);
+                    Dialog dialog4 = dialog3.getDialog();
                     if (dialog4 != null) {
                         dialog4.setCancelable(false);
                     }
@@ -179,28 +176,28 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 // On true, an existing player is prepared, and nothing more happens if it is
                 // already set to play when ready.
                 if (booleanValue2) {
-                    PlayerImpl playerImpl = playerFragment.player;
+                    ExoPlayer playerImpl = playerFragment.player;
                     if (playerImpl != null) {
                         playerImpl.prepare();
-                        if (playerImpl.playbackInfo.playWhenReady) {
+                        if (playerImpl.getPlayWhenReady()) {
                             return Unit.INSTANCE;
                         }
                     }
-                    PlayerControl playerControl = playerFragment.player;
+                    ExoPlayer playerControl = playerFragment.player;
                     // A new player is made only when none exists and no retry dialog is added. An
                     // existing player that is not playing is left as it is.
                     if ((playerControl == null || !playerControl.isPlaying()) && playerFragment.player == null) {
                         Fragment retryDialog = playerFragment.retryDialog;
                         if (retryDialog == null || !retryDialog.isAdded()) {
                             playerFragment.initPlayer();
-                            PlayerControl newPlayer = playerFragment.player;
+                            ExoPlayer newPlayer = playerFragment.player;
                             if (newPlayer != null) {
                                 newPlayer.play();
                             }
                         }
                     }
                 } else {
-                    PlayerImpl playerImpl2 = playerFragment.player;
+                    ExoPlayer playerImpl2 = playerFragment.player;
                     if (playerImpl2 != null) {
                         // On false the player is stopped before it is released.
                         playerImpl2.stop();
@@ -218,10 +215,10 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 // Id -2 is replaced by a new Category with id -1 named by the favorites string;
                 // the incoming category is not selected.
                 if (i2 == -2) {
-                    DefaultLogger defaultLogger2 = LoggerHolder.logger;
+                    Timber.Forest defaultLogger2 = Timber.Forest;
                     Object[] objArr2 = new Object[0];
                     defaultLogger2.getClass();
-                    DefaultLogger.debug(objArr2);
+                    Timber.Forest.d("", objArr2);
                     EpgViewModel viewModel = categoryListFragment.getViewModel();
                     String string2 = categoryListFragment.getString(R.string.favorites);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
@@ -230,7 +227,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     String p2 = categoryListFragment.getString(R.string.adult);
                     // Matched by display name against the adult string resource, not by id.
                     if (Intrinsics.areEqual(p04.name, p2)) {
-                        SharedPreferences sharedPreferences = (SharedPreferences) UiUtils.getKoinScope(categoryListFragment).get(null, null, Reflection.getOrCreateKotlinClass(SharedPreferences.class));
+                        SharedPreferences sharedPreferences = (SharedPreferences) AndroidKoinScopeExtKt.getKoinScope(categoryListFragment).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
                         final String string3 = sharedPreferences.getString("ADULT_PASSWORD_KEY", null);
                         // With no stored password the handler gets true and the dialog is not in
                         // search mode. With one stored, it is the reverse.

@@ -6,7 +6,7 @@ import java.util.Objects;
 
 import app.auth3.Stream;
 
-import app.function.BinaryFunction;
+import kotlin.jvm.functions.Function2;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final SelectableViewHolder holder;
@@ -21,7 +21,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         SelectableViewHolder viewHolder = holder;
         Stream selectableItem = item;
         Objects.requireNonNull(view);
-        ((BinaryFunction) viewHolder.longClickListener).invoke(selectableItem, view);
+        ((Function2) viewHolder.longClickListener).invoke(selectableItem, view);
         return true;
     }
 }

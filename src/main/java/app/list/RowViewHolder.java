@@ -15,7 +15,7 @@ import app.auth3.Category;
 import app.auth3.ChooseItem;
 import app.auth3.Selectable;
 
-import app.ui.ColorUtils;
+import androidx.core.content.ContextCompat;
 
 /**
  * Mode 0 binds a Category into a one-text panel, and any other mode binds a ChooseItem into a
@@ -76,7 +76,7 @@ public final class RowViewHolder extends ItemViewHolder {
                 boolean selected = category.selected;
                 View view = this.itemView;
                 Context context = view.getContext();
-                int color = selected ? ColorUtils.getColor(context, 2131099682) : ColorUtils.getColor(view.getContext(), 2131100519);
+                int color = selected ? ContextCompat.getColor(context, 2131099682) : ContextCompat.getColor(view.getContext(), 2131100519);
                 OneTextPanelBaseBinding b = (OneTextPanelBaseBinding) this.getBinding();
                 // The binding and view are null-checked here before use, while bindItem uses them
                 // without a check.
@@ -106,7 +106,7 @@ public final class RowViewHolder extends ItemViewHolder {
                 boolean selected = chooseItem.selected;
                 View view = this.itemView;
                 Context context = view.getContext();
-                int color = selected ? ColorUtils.getColor(context, 2131099682) : ColorUtils.getColor(view.getContext(), 2131100519);
+                int color = selected ? ContextCompat.getColor(context, 2131099682) : ContextCompat.getColor(view.getContext(), 2131100519);
                 ItemChoiceBinding b_2 = (ItemChoiceBinding) this.getBinding();
                 if (b_2 != null) {
                     TextView tv = b_2.labelView;

@@ -9,21 +9,21 @@ import java.util.Objects;
 import app.auth3.Selectable;
 import app.auth3.Stream;
 
-import app.function.BinaryFunction;
-import app.function.UnaryFunction;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 
-import app.logging.Logger;
+import timber.log.Timber;
 
 /**
  * Streams are matched by id throughout, never by identity.
  */
 public final class SelectableItemAdapter extends BaseSelectableAdapter {
-    public final UnaryFunction selectListener;
-    public final BinaryFunction longClickListener;
-    public final UnaryFunction moveListener;
+    public final Function1 selectListener;
+    public final Function2 longClickListener;
+    public final Function1 moveListener;
 
 
-    public SelectableItemAdapter(UnaryFunction selectListener, BinaryFunction longClickListener, UnaryFunction moveListener) {
+    public SelectableItemAdapter(Function1 selectListener, Function2 longClickListener, Function1 moveListener) {
         super();
         this.selectListener = selectListener;
         this.longClickListener = longClickListener;
@@ -37,9 +37,9 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
             previous = (Stream) adapter.selected;
         }
         Objects.toString(previous);
-        Logger.log(new Object[0]);
+        Timber.Forest.d("", new Object[0]);
         stream.toString();
-        Logger.log();
+        Timber.Forest.d("");
         ArrayList items = adapter.items;
         int result = 0;
         int i = 0;
@@ -87,7 +87,7 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
     @Override
     public final void onItemActivated(Selectable item) {
         Stream stream = (Stream) item;
-        UnaryFunction listener = moveListener;
+        Function1 listener = moveListener;
         if (listener != null) {
             listener.invoke(stream);
         }
@@ -119,7 +119,7 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
 
             if (item.id == ((Stream) obj).id) {
                 item.toString();
-                Logger.log(new Object[0]);
+                Timber.Forest.d("", new Object[0]);
                 notifyItemChanged(i);
                 return;
             }

@@ -1,17 +1,17 @@
 package app.loader;
 
-import media.MediaUris;
+import com.bumptech.glide.load.data.mediastore.MediaStoreUtil;
 
 import android.content.Context;
 import android.net.Uri;
 import android.os.Build;
 
-import load.Options;
+import com.bumptech.glide.load.Options;
 
-import model.LoadData;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
 
-import keys.UriKey;
+import com.bumptech.glide.signature.ObjectKey;
 
 public final class UriModelLoader implements ModelLoader {
 
@@ -34,13 +34,13 @@ public final class UriModelLoader implements ModelLoader {
   public final boolean handles(Object model) {
     Uri uri = (Uri) model;
     // Accepts only MediaStore URIs on API 29 and above; any other uri is left to other loaders.
-    return Build.VERSION.SDK_INT >= 29 && MediaUris.isMediaStoreUri(uri);
+    return Build.VERSION.SDK_INT >= 29 && MediaStoreUtil.isMediaStoreUri(uri);
   }
 
   @Override
   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     Uri uri = (Uri) model;
-    UriKey key = new UriKey(uri);
+    ObjectKey key = new ObjectKey(uri);
     Object fetcherFlag = UriFetcher.EMPTY;
     ModelLoader httpLoader = this.httpLoader;
     Class dataClass = this.dataClass;

@@ -1,20 +1,19 @@
 package app.loader;
 
-import load.Option;
-import load.Options;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Options;
 
-import com.bumptech.glide.load.data.l_2;
-import com.bumptech.glide.manager.k_2;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.ModelCache;
 
 import model.CacheKey;
-import model.GlideUrl;
-import model.LoadData;
-import model.MemoryCache;
-import model.ModelLoader;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.ModelLoader.LoadData;
+import com.bumptech.glide.util.LruCache;
 
 import java.util.ArrayDeque;
 
-import caching.Cache;
 
 /**
  * Builds load data for GlideUrl models, swapping in an equal URL already held in the model cache
@@ -22,12 +21,12 @@ import caching.Cache;
  */
 public final class UrlModelLoader implements ModelLoader {
 
-  public static final Option TIMEOUT = Option.a(2500,
-      "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout");
+  public static final Option TIMEOUT = Option.memory(
+      "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-  public final k_2 modelCache;
+  public final ModelCache modelCache;
 
-  public UrlModelLoader(k_2 cache) {
+  public UrlModelLoader(ModelCache cache) {
     modelCache = cache;
   }
 
@@ -40,10 +39,10 @@ public final class UrlModelLoader implements ModelLoader {
   @Override
   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     GlideUrl url = (GlideUrl) model;
-    k_2 cache = modelCache;
+    ModelCache cache = modelCache;
     if (cache != null) {
       CacheKey key = CacheKey.of(url);
-      Cache memCache = (MemoryCache) cache.w;
+      LruCache memCache = (LruCache) cache.cache;
       Object cached = memCache.get(key);
       // The lookup key goes back to the shared pool under its lock, so the put below takes a fresh
       // key instead of the pooled one.
@@ -61,7 +60,7 @@ public final class UrlModelLoader implements ModelLoader {
     }
     // The timeout is read from the options on every call, so each request can carry its own value.
     int timeout = (Integer) options.get(TIMEOUT);
-    l_2 dataFetcher = new l_2(url, timeout);
+    HttpUrlFetcher dataFetcher = new HttpUrlFetcher(url, timeout);
     return new LoadData(url, dataFetcher);
   }
 }

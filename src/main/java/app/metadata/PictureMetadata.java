@@ -1,6 +1,6 @@
 package app.metadata;
 
-import charset.Charsets;
+import com.google.common.base.Charsets;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -9,15 +9,15 @@ import java.util.Arrays;
 
 import hashing.HashUtils;
 
-import media.Format;
-import media.MetadataBuilder;
-import media.MetadataEntry;
-import media.MimeTypes;
+import androidx.media3.common.Format;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.Metadata;
+import androidx.media3.common.MimeTypes;
 
-import mediautil.Platform;
-import mediautil.PlayerFragment;
+import androidx.media3.common.util.ParsableByteArray;
+import androidx.media3.common.util.Util;
 
-public final class PictureMetadata implements MetadataEntry {
+public final class PictureMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<PictureMetadata> CREATOR = new com.google.android.material.datepicker.a_2(14);
     public final int colorCount;
     public final byte[] data;
@@ -39,9 +39,9 @@ public final class PictureMetadata implements MetadataEntry {
         this.data = data;
     }
 
-    public static PictureMetadata parse(PlayerFragment data) {
+    public static PictureMetadata parse(ParsableByteArray data) {
         int type = data.readInt();
-        String mimeTypeLength = MimeTypes.normalize(data.readString(data.readInt(), Charsets.US_ASCII));
+        String mimeTypeLength = MimeTypes.normalizeMimeType(data.readString(data.readInt(), Charsets.US_ASCII));
         String description2Length = data.readString(data.readInt(), Charsets.UTF_8);
         int width2 = data.readInt();
         int height2 = data.readInt();
@@ -68,10 +68,10 @@ public final class PictureMetadata implements MetadataEntry {
     }
 
     @Override
-    public final void populateMediaMetadata(MetadataBuilder metadata) {
+    public final void populateMediaMetadata(MediaMetadata.Builder metadata) {
         int i2 = this.pictureType;
         byte[] data2 = this.data;
-        metadata.setArtwork(i2, data2);
+        metadata.maybeSetArtworkData(data2, i2);
     }
 
     public final String toString() {
@@ -92,7 +92,7 @@ public final class PictureMetadata implements MetadataEntry {
     public PictureMetadata(Parcel in) {
         this.pictureType = in.readInt();
         String mimeType = in.readString();
-        int sdkInt = Platform.sdkInt;
+        int sdkInt = Util.SDK_INT;
         this.mimeType = mimeType;
         this.description = in.readString();
         this.width = in.readInt();

@@ -16,11 +16,11 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
 
-import androidx.fragment.app.P_2;
+import androidx.fragment.app.FragmentManager;
 
-import callback.ResultCallback;
+import androidx.activity.result.ActivityResultCallback;
 
-import com.google.android.gms.internal.measurement.E1_2;
+import androidx.core.app.ActivityCompat;
 
 import app.dialog.DefaultDialogFragment;
 
@@ -42,19 +42,19 @@ import analytics.AnalyticsConfig;
 
 import logging.Logger;
 
-import result.ActivityResult;
+import androidx.activity.result.ActivityResult;
 
-import screens.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 import transform.Transform;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One adapter serves several callback interfaces. The type of target depends on which method is
  * used, and the wrong one fails on the cast.
  */
-public final class CallbackAdapter implements FragmentCreator, ResultCallback, Consumer, Transform, ComponentFactory {
+public final class CallbackAdapter implements Creator, ActivityResultCallback, Consumer, Transform, ComponentFactory {
 
   public final Object target;
 
@@ -77,12 +77,12 @@ public final class CallbackAdapter implements FragmentCreator, ResultCallback, C
   }
 
   @Override
-  public void onPermissionsResult(Object obj) {
+  public void onActivityResult(Object obj) {
     int i = MainActivity.DEFAULT_FLAG;
     MainActivity activity = (MainActivity) target;
-    Intrinsics.f(activity, "this$0");
+    Intrinsics.checkNotNullParameter(activity, "this$0");
     Map<Object, Object> permissionsMap = (Map<Object, Object>) obj;
-    Intrinsics.f(permissionsMap, "it");
+    Intrinsics.checkNotNullParameter(permissionsMap, "it");
     
     // Only granted entries are kept, in the original order.
     Map<Object, Object> grantedPermissions = new LinkedHashMap<>();
@@ -99,39 +99,39 @@ public final class CallbackAdapter implements FragmentCreator, ResultCallback, C
       return;
     }
     
-    // Asks again below API 23 or when both E1_2 checks pass; otherwise an explanatory dialog is
+    // Asks again below API 23 or when a rationale is due for both; otherwise an explanatory dialog is
     // shown.
-    if (Build.VERSION.SDK_INT < 23 || E1_2.m(activity) && E1_2.o(activity)) {
+    if (Build.VERSION.SDK_INT < 23 || ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.READ_EXTERNAL_STORAGE") && ActivityCompat.shouldShowRequestPermissionRationale(activity, "android.permission.WRITE_EXTERNAL_STORAGE")) {
       activity.permissionLauncher.launch(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE"});
       return;
     }
     
     DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(3, null);
     String title = activity.getString(2131951880);
-    Intrinsics.e(title, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     defaultDialogFragment.title = title;
     
     String message = activity.getString(2131951878);
-    Intrinsics.e(message, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
     defaultDialogFragment.message = message;
     
     String confirmText = activity.getString(2131951879);
-    Intrinsics.e(confirmText, "getString(...)");
+    Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
     MainEventLambda listener = new MainEventLambda(activity, 2);
     defaultDialogFragment.confirmText = confirmText;
     defaultDialogFragment.confirmListener = listener;
     
-    P_2 fragmentManager = activity.getHostFragmentManager();
-    Intrinsics.e(fragmentManager, "getSupportFragmentManager(...)");
+    FragmentManager fragmentManager = activity.getSupportFragmentManager();
+    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
     defaultDialogFragment.show(fragmentManager);
   }
 
   @Override
-  public Object createFragment(Object obj) {
+  public Object create(Object obj) {
     Uri apkPath = (Uri) target;
     Context context = (Context) obj;
-    Intrinsics.f(apkPath, "$apkPath");
-    Intrinsics.f(context, "it");
+    Intrinsics.checkNotNullParameter(apkPath, "$apkPath");
+    Intrinsics.checkNotNullParameter(context, "it");
     
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setDataAndType(apkPath, "application/vnd.android.package-archive");

@@ -1,20 +1,20 @@
 package app.navigation;
 
-import androidx.fragment.app.I_2;
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.FragmentFactory;
+import androidx.fragment.app.Fragment;
 
 import app.account.PasswordFragment;
 
-import form.SignupForm;
+import kotlin.Pair;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import screens.FragmentCreator;
+import com.github.terrakok.cicerone.androidx.Creator;
 
 /**
  * Creates the PasswordFragment with the email, the code and the recovery flag as its arguments.
  */
-public final class RecoveryScreenAction implements FragmentCreator {
+public final class RecoveryScreenAction implements Creator {
   public final String email;
   public final String code;
   public final boolean recoveryMode;
@@ -26,23 +26,23 @@ public final class RecoveryScreenAction implements FragmentCreator {
   }
 
   @Override
-  public final Object createFragment(Object obj) {
-    I_2 it = (I_2) obj;
+  public final Object create(Object obj) {
+    FragmentFactory it = (FragmentFactory) obj;
     String email = this.email;
-    Intrinsics.f(email, "$email");
+    Intrinsics.checkNotNullParameter(email, "$email");
     String code = this.code;
-    Intrinsics.f(code, "$code");
-    Intrinsics.f(it, "it");
-    w_2 fragment = new PasswordFragment();
-    SignupForm emailForm = new SignupForm("EMAIL_KEY", email);
-    SignupForm codeForm = new SignupForm("CODE_KEY", code);
+    Intrinsics.checkNotNullParameter(code, "$code");
+    Intrinsics.checkNotNullParameter(it, "it");
+    Fragment fragment = new PasswordFragment();
+    Pair emailForm = new Pair("EMAIL_KEY", email);
+    Pair codeForm = new Pair("CODE_KEY", code);
     Boolean recoveryForm = this.recoveryMode;
     // The arguments are stored under EMAIL_KEY, CODE_KEY and RECOVERY_MODE; whatever reads them
     // must use the same keys.
-    fragment.s0(android.support.v4.media.session.b_2.c(
+    fragment.setArguments(androidx.core.os.BundleKt.bundleOf(
         emailForm,
         codeForm,
-        new SignupForm("RECOVERY_MODE", recoveryForm)
+        new Pair("RECOVERY_MODE", recoveryForm)
     ));
     return fragment;
   }

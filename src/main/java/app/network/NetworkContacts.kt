@@ -1,14 +1,14 @@
 package app.network
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Either QR URL may be null, so callers must handle its absence.
  */
 internal data class NetworkContacts(
-    @FieldName(SALE_QR_KEY)
+    @SerializedName(SALE_QR_KEY)
     val saleQRUrl: String?,
-    @FieldName(SUPPORT_QR_KEY)
+    @SerializedName(SUPPORT_QR_KEY)
     val supportQRUrl: String?
 ) {
     companion object {

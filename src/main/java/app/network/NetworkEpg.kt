@@ -1,17 +1,17 @@
 package app.network
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only description is nullable; start, stop and title must always be present.
  */
 internal data class NetworkEpg(
-    @FieldName("start")
+    @SerializedName("start")
     val start: Long,
-    @FieldName("stop")
+    @SerializedName("stop")
     val stop: Long,
-    @FieldName("title")
+    @SerializedName("title")
     val title: String,
-    @FieldName("descr")
+    @SerializedName("descr")
     val description: String?
 )

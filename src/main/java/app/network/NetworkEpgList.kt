@@ -1,8 +1,8 @@
 package app.network
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The list is read from the "epg" field and is itself non-null.
  */
-internal data class NetworkEpgList(@FieldName("epg") val list: List<NetworkEpg>)
+internal data class NetworkEpgList(@SerializedName("epg") val list: List<NetworkEpg>)

@@ -1,12 +1,12 @@
 package app.network
 
-import serialization.FieldName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike NetworkBaseResponse, this has no msg field; settings is required, never null.
  */
 internal data class NetworkSettingsAnswer(
-    @FieldName("error") val error: Int,
-    @FieldName("settings") val settings: NetworkSettings,
-    @FieldName("time") val time: Long
+    @SerializedName("error") val error: Int,
+    @SerializedName("settings") val settings: NetworkSettings,
+    @SerializedName("time") val time: Long
 )

@@ -1,19 +1,20 @@
 package app.pictures;
 
-import core.Unit;
+import kotlin.Unit;
 
-import inject.ViewModelResolver;
+import org.koin.androidx.viewmodel.GetViewModelKt;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import internal.FunctionBase;
-import internal.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import app.auth2.DvrViewModel;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import listing.SectionDecoration;
 
-public final class DeferredInitLambda extends FunctionBase implements Function0 {
+public final class DeferredInitLambda extends Lambda implements Function0 {
     public final int kind;
     public final PictureListFragment fragment;
 
@@ -28,13 +29,13 @@ public final class DeferredInitLambda extends FunctionBase implements Function0 
         // 0: dismiss, 1: resolve the view model, otherwise: create the section decoration
         switch (this.kind) {
             case 0:
-                this.fragment.t0(false, false);
+                this.fragment.dismiss();
                 return Unit.INSTANCE;
             case 1:
                 PictureListFragment fragment = this.fragment;
-                return ViewModelResolver.resolve(fragment, null, Reflection.getOrCreateKotlinClass(DvrViewModel.class), null);
+                return GetViewModelKt.resolveViewModel(Reflection.getOrCreateKotlinClass(DvrViewModel.class), fragment.getViewModelStore(), null, fragment.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(fragment), null);
             default:
-                return new SectionDecoration(this.fragment.o0());
+                return new SectionDecoration(this.fragment.requireContext());
         }
     }
 }

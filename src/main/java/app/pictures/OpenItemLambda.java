@@ -2,21 +2,20 @@ package app.pictures;
 
 import screens.ProgressDialogFragment;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.auth2.DvrViewModel;
 
 import model.Archive;
 
-import requests.QueueRequest;
-import requests.QueueRequests;
+import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
-public final class OpenItemLambda extends FunctionBase implements Function1 {
+public final class OpenItemLambda extends Lambda implements Function1 {
     public final PictureListFragment fragment;
 
     public OpenItemLambda(PictureListFragment fragment) {
@@ -35,8 +34,8 @@ public final class OpenItemLambda extends FunctionBase implements Function1 {
         String title = item.getTitle();
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "title");
-        QueueRequest request = QueueRequests.create(new ProgressDialogFragment(url, fragment.itemId, title));
-        viewModel.requests.post(request);
+        ActivityScreen request = ActivityScreen.Companion.invoke(null, null, new ProgressDialogFragment(url, fragment.itemId, title));
+        viewModel.requests.navigateTo(request);
         return Unit.INSTANCE;
     }
 }

@@ -6,12 +6,12 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.k_2;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
-import core.Lazy;
-import core.LazyHolder;
-import core.LazyMode;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import app.dialog.BindingDialogFragment;
 import app.dialog.ForwardingObserver;
@@ -30,7 +30,7 @@ import app.flow.LambdaHandler;
 import app.list.DelegatingFunction;
 import listing.PictureAdapter;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureListFragment extends BindingDialogFragment {
 
@@ -42,32 +42,32 @@ public final class PictureListFragment extends BindingDialogFragment {
 
     public final PictureAdapter adapter;
 
-    public final LazyHolder decorationLazy;
+    public final Lazy decorationLazy;
 
     public PictureListFragment(int itemId) {
         super(2131623989, 2132017442);
         this.itemId = itemId;
-        this.viewModelLazy = com.bumptech.glide.d_2.q(LazyMode.SYNCHRONIZED, new DeferredInitLambda(this, 1));
+        this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DeferredInitLambda(this, 1));
         this.adapter = new PictureAdapter(new OpenItemLambda(this));
         DeferredInitLambda init = new DeferredInitLambda(this, 2);
-        this.decorationLazy = new LazyHolder(init);
+        this.decorationLazy = LazyKt.lazy(init);
     }
 
     @Override
-    public final void k0(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         LiveEvent errors = getViewModel().errors;
-        Y_2 errorsOwner = P();
+        LifecycleOwner errorsOwner = getViewLifecycleOwner();
         DelegatingFunction showException = new DelegatingFunction(1, this, PictureListFragment.class, "showException", "showException(Ljava/lang/Throwable;)V", 0, 2);
-        errors.e(errorsOwner, new ForwardingObserver(0, showException));
-        z_2 status = getViewModel().status;
-        Y_2 statusOwner = P();
+        errors.observe(errorsOwner, new ForwardingObserver(0, showException));
+        MutableLiveData status = getViewModel().status;
+        LifecycleOwner statusOwner = getViewLifecycleOwner();
         LambdaHandler handler = new LambdaHandler(this, 6);
-        status.e(statusOwner, new ForwardingObserver(0, handler));
-        z_2 items = getViewModel().items;
-        Y_2 itemsOwner = P();
+        status.observe(statusOwner, new ForwardingObserver(0, handler));
+        MutableLiveData items = getViewModel().items;
+        LifecycleOwner itemsOwner = getViewLifecycleOwner();
         SectionBuilderLambda sectionBuilder = new SectionBuilderLambda(this);
-        items.e(itemsOwner, new FunctionObserver(sectionBuilder, 3));
+        items.observe(itemsOwner, new FunctionObserver(sectionBuilder, 3));
         int id = this.itemId;
         // -1 means no item id was given
         if (id == -1) {

@@ -2,20 +2,19 @@ package app.pictures;
 
 import app.databinding.RecyclerListBinding2;
 
-import core.Unit;
+import kotlin.Unit;
 
-import collections.CollectionUtils;
-import collections.IndexChecks;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import listing.Section;
 import listing.SectionDecoration;
@@ -24,7 +23,7 @@ import model.Archive;
 
 import util.DateUtils;
 
-public final class SectionBuilderLambda extends FunctionBase implements Function1 {
+public final class SectionBuilderLambda extends Lambda implements Function1 {
     public final PictureListFragment fragment;
 
     public SectionBuilderLambda(PictureListFragment fragment) {
@@ -39,29 +38,29 @@ public final class SectionBuilderLambda extends FunctionBase implements Function
         PictureListFragment fragment = this.fragment;
         boolean z2 = result instanceof Collection;
         if (z2 && result.size() <= 1) {
-            result = CollectionUtils.toList(result);
+            result = CollectionsKt.toList(result);
         } else {
             List mutableList;
             if (z2) {
-                mutableList = CollectionUtils.toMutableList(result);
+                mutableList = CollectionsKt.toMutableList(result);
             } else {
                 mutableList = new ArrayList();
-                CollectionUtils.toCollection(result, mutableList);
+                CollectionsKt.toCollection(result, mutableList);
             }
             Collections.reverse(mutableList);
             result = mutableList;
         }
-        ((RecyclerListBinding2) fragment.getBinding()).recyclerView.getRecyclerView().i((SectionDecoration) fragment.decorationLazy.getValue());
+        ((RecyclerListBinding2) fragment.getBinding()).recyclerView.getRecyclerView().addItemDecoration((SectionDecoration) fragment.decorationLazy.getValue());
         // Group consecutive entries by their "dd.MM" day into sections
         ArrayList sections = new ArrayList();
-        Archive.Entry initItem = (Archive.Entry) CollectionUtils.firstOrNull(result);
+        Archive.Entry initItem = (Archive.Entry) CollectionsKt.firstOrNull(result);
         String dateNew = initItem != null ? DateUtils.format("dd.MM", initItem.getStart() * 1000) : null;
         int from = 0;
         int index = 0;
         for (Object obj2 : result) {
             int i3 = index + 1;
             if (index < 0) {
-                IndexChecks.throwIndexOverflow();
+                CollectionsKt.throwIndexOverflow();
                 throw null;
             }
             String date = DateUtils.format("dd.MM", 1000 * ((Archive.Entry) obj2).getStart());

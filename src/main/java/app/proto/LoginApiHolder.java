@@ -1,7 +1,7 @@
 package app.proto;
 
 import api.UnAuthApiService;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one API service; construction fails on a null service.
@@ -10,7 +10,7 @@ public final class LoginApiHolder {
     public final UnAuthApiService unAuthApiService;
 
     public LoginApiHolder(UnAuthApiService unAuthApiService) {
-        ParameterChecks.notNull(unAuthApiService, "unAuthApiService");
+        Intrinsics.checkNotNullParameter(unAuthApiService, "unAuthApiService");
         this.unAuthApiService = unAuthApiService;
     }
 

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.deviceauth.UnAuthRepository;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.TokenStore;
 import validation.ValidateUserCredentialsInteractor;
 
@@ -15,9 +15,9 @@ public final class LoginDependencies {
    public final TokenStore tokenStore;
 
    public LoginDependencies(ValidateUserCredentialsInteractor validateUserCredentialsInteractor, UnAuthRepository userTokenRepository, TokenStore tokenStore) {
-      ParameterChecks.notNull(validateUserCredentialsInteractor, "validateUserCredentialsInteractor");
-      ParameterChecks.notNull(userTokenRepository, "userTokenRepository");
-      ParameterChecks.notNull(tokenStore, "tokenStore");
+      Intrinsics.checkNotNullParameter(validateUserCredentialsInteractor, "validateUserCredentialsInteractor");
+      Intrinsics.checkNotNullParameter(userTokenRepository, "userTokenRepository");
+      Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
       this.validateUserCredentialsInteractor = validateUserCredentialsInteractor;
       this.userTokenRepository = userTokenRepository;
       this.tokenStore = tokenStore;

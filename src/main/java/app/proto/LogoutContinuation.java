@@ -1,22 +1,22 @@
 package app.proto;
 
-import coroutines.SuspendCallback;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.wrap.CoroutineStep;
 import app.coroutine.wrap.ErrorCollector;
 
 /**
- * Holds resume state for api.invokeSuspend. pending, result and label persist across the
+ * Holds resume state for api.emit. pending, result and label persist across the
  * suspension.
  */
-public final class LogoutContinuation extends SuspendBlock {
+public final class LogoutContinuation extends ContinuationImpl {
   public final CoroutineStep api;
 
   public ErrorCollector pending;
   public Object result;
   public int label;
 
-  public LogoutContinuation(CoroutineStep api, SuspendCallback completion) {
+  public LogoutContinuation(CoroutineStep api, Continuation completion) {
     super(completion);
     this.api = api;
   }
@@ -29,6 +29,6 @@ public final class LogoutContinuation extends SuspendBlock {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.invokeSuspend(null, this);
+    return this.api.emit(null, this);
   }
 }

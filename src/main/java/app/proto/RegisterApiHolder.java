@@ -1,7 +1,7 @@
 package app.proto;
 
 import api.UnAuthApiService;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Wraps one API service; construction fails on a null service.
@@ -11,7 +11,7 @@ public final class RegisterApiHolder {
     public final UnAuthApiService unAuthApiService;
 
     public RegisterApiHolder(UnAuthApiService unAuthApiService) {
-        ParameterChecks.notNull(unAuthApiService, "unAuthApiService");
+        Intrinsics.checkNotNullParameter(unAuthApiService, "unAuthApiService");
         this.unAuthApiService = unAuthApiService;
     }
 

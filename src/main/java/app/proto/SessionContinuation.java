@@ -1,7 +1,7 @@
 package app.proto;
 
-import coroutines.SuspendCallback;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.wrap.ErrorCollector;
 import app.coroutine.wrap.SettingsEmitter;
 
@@ -9,7 +9,7 @@ import app.coroutine.wrap.SettingsEmitter;
  * Holds resume state for the suspended emit call. pending, result and label persist across the
  * suspension.
  */
-public final class SessionContinuation extends SuspendBlock {
+public final class SessionContinuation extends ContinuationImpl {
 
   public ErrorCollector pending;
   public Object result;
@@ -18,7 +18,7 @@ public final class SessionContinuation extends SuspendBlock {
 
   public final SettingsEmitter api;
 
-  public SessionContinuation(SettingsEmitter api, SuspendCallback completion) {
+  public SessionContinuation(SettingsEmitter api, Continuation completion) {
     super(completion);
     this.api = api;
   }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import app.deviceauth.UnAuthRepository;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import storage.TokenStore;
 import validation.SignUpUserCredentialsValidator;
 
@@ -15,9 +15,9 @@ public final class SessionDependencies {
     public final SignUpUserCredentialsValidator signUpUserCredentialsValidator;
 
     public SessionDependencies(UnAuthRepository userTokenRepository, TokenStore tokenStore, SignUpUserCredentialsValidator signUpUserCredentialsValidator) {
-        ParameterChecks.notNull(userTokenRepository, "userTokenRepository");
-        ParameterChecks.notNull(tokenStore, "tokenStore");
-        ParameterChecks.notNull(signUpUserCredentialsValidator, "signUpUserCredentialsValidator");
+        Intrinsics.checkNotNullParameter(userTokenRepository, "userTokenRepository");
+        Intrinsics.checkNotNullParameter(tokenStore, "tokenStore");
+        Intrinsics.checkNotNullParameter(signUpUserCredentialsValidator, "signUpUserCredentialsValidator");
         this.userTokenRepository = userTokenRepository;
         this.tokenStore = tokenStore;
         this.signUpUserCredentialsValidator = signUpUserCredentialsValidator;

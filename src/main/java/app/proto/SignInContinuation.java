@@ -1,12 +1,12 @@
 package app.proto;
 
 import app.auth3.UserCredentials;
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for owner.signIn; credentials and step are kept across the suspension.
  */
-public final class SignInContinuation extends SuspendBlock {
+public final class SignInContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
@@ -14,7 +14,7 @@ public final class SignInContinuation extends SuspendBlock {
    public AuthStep step;
    public final AuthStep owner;
 
-   public SignInContinuation(AuthStep owner, SuspendBlock completion) {
+   public SignInContinuation(AuthStep owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }

@@ -1,15 +1,15 @@
 package app.proto;
 
-import coroutines.SuspendCallback;
-import suspend.SuspendBlock;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.wrap.CoroutineStep;
 import app.coroutine.wrap.ErrorCollector;
 
 /**
- * Holds resume state for api.invokeSuspend. pending, result and label persist across the
+ * Holds resume state for api.emit. pending, result and label persist across the
  * suspension.
  */
-public final class SignUpContinuation extends SuspendBlock {
+public final class SignUpContinuation extends ContinuationImpl {
 
   public ErrorCollector pending;
   public Object result;
@@ -18,7 +18,7 @@ public final class SignUpContinuation extends SuspendBlock {
 
   public final CoroutineStep api;
 
-  public SignUpContinuation(CoroutineStep api, SuspendCallback completion) {
+  public SignUpContinuation(CoroutineStep api, Continuation completion) {
     super(completion);
     this.api = api;
   }
@@ -30,6 +30,6 @@ public final class SignUpContinuation extends SuspendBlock {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.invokeSuspend(null, this);
+    return this.api.emit(null, this);
   }
 }

@@ -1,7 +1,7 @@
 package app.proto;
 
 import api.UnAuthApiService;
-import runtime.ParameterChecks;
+import kotlin.jvm.internal.Intrinsics;
 import validation.SignUpUserCredentialsValidator;
 
 /**
@@ -14,8 +14,8 @@ public final class SignUpDependencies {
     public final SignUpUserCredentialsValidator signUpUserCredentialsValidator;
 
     public SignUpDependencies(UnAuthApiService authApiService, SignUpUserCredentialsValidator signUpUserCredentialsValidator) {
-        ParameterChecks.notNull(authApiService, "authApiService");
-        ParameterChecks.notNull(signUpUserCredentialsValidator, "signUpUserCredentialsValidator");
+        Intrinsics.checkNotNullParameter(authApiService, "authApiService");
+        Intrinsics.checkNotNullParameter(signUpUserCredentialsValidator, "signUpUserCredentialsValidator");
 
         this.authApiService = authApiService;
         this.signUpUserCredentialsValidator = signUpUserCredentialsValidator;

@@ -1,18 +1,18 @@
 package app.proto;
 
-import suspend.SuspendBlock;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds resume state for owner.storeToken; flow is kept here across the suspension.
  */
-public final class TokenStoreContinuation extends SuspendBlock {
+public final class TokenStoreContinuation extends ContinuationImpl {
   public Object result;
   public int label;
   public final AuthFlow owner;
 
   public AuthFlow flow;
 
-  public TokenStoreContinuation(AuthFlow owner, SuspendBlock completion) {
+  public TokenStoreContinuation(AuthFlow owner, ContinuationImpl completion) {
     super(completion);
     this.owner = owner;
   }

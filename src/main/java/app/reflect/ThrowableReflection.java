@@ -2,7 +2,7 @@ package app.reflect;
 
 import java.lang.reflect.Method;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class ThrowableReflection {
 
@@ -22,13 +22,13 @@ public abstract class ThrowableReflection {
         break;
       }
       Method m = methods[i];
-      if (Intrinsics.a(m.getName(), "addSuppressed")) {
+      if (Intrinsics.areEqual(m.getName(), "addSuppressed")) {
         Class[] params = m.getParameterTypes();
-        Intrinsics.e(params, "getParameterTypes(...)");
+        Intrinsics.checkNotNullExpressionValue(params, "getParameterTypes(...)");
         // Only the single-parameter overload taking Throwable is accepted; any other signature
         // leaves cls null and the match fails.
         Object cls = params.length == 1 ? params[0] : null;
-        if (Intrinsics.a(cls, Throwable.class)) {
+        if (Intrinsics.areEqual(cls, Throwable.class)) {
           method = m;
           break;
         }
@@ -43,7 +43,7 @@ public abstract class ThrowableReflection {
       if (j >= length2) {
         break;
       }
-      if (Intrinsics.a(methods[j].getName(), "getSuppressed")) {
+      if (Intrinsics.areEqual(methods[j].getName(), "getSuppressed")) {
         break;
       }
       j++;

@@ -1,8 +1,8 @@
 package app.registry;
 
-import app.errors.MappingErrors;
-import app.mapping.MappingTarget;
-import app.runtime.Intrinsics;
+import org.koin.core.instance.InstanceFactory;
+import org.koin.core.module.ModuleKt;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.HashMap;
 import java.util.HashSet;
@@ -25,13 +25,13 @@ public final class MappingRegistry {
      * A null mapping is rejected. When allowRedefinition is true, put replaces any earlier target
      * for the same mapping.
      */
-    public final void register(String mapping, MappingTarget target, boolean allowRedefinition) {
+    public final void register(String mapping, InstanceFactory target, boolean allowRedefinition) {
         Intrinsics.checkNotNullParameter(mapping, "mapping");
         HashMap mappings = this.mappings;
         // A duplicate without allowRedefinition is reported and then throws, so the existing
         // target is kept.
         if (!allowRedefinition && mappings.containsKey(mapping)) {
-            MappingErrors.reportOverride(target, mapping);
+            ModuleKt.overrideError(target, mapping);
             throw null;
         }
         mappings.put(mapping, target);

@@ -1,12 +1,13 @@
 package app.scheduler;
 
-import y5.t_2;
+import kotlin.coroutines.CoroutineContext;
+import kotlinx.coroutines.CoroutineDispatcher;
 
-public final class MainDispatcher extends t_2 {
+public final class MainDispatcher extends CoroutineDispatcher {
     public static final MainDispatcher INSTANCE = new MainDispatcher();
 
     @Override
-    public final void w(g5.i_2 context, Runnable block) {
+    public final void dispatch(CoroutineContext context, Runnable block) {
         // Routes to the shared dispatcher's queue, with the main policy instead of the default
         // one.
         SchedulerDispatchers.shared.queue.dispatch(block, TaskPolicies.mainPolicy, false);

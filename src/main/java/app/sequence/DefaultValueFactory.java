@@ -1,12 +1,12 @@
 package app.sequence;
 
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import provider.ValueProvider;
 
-import runtime.LambdaBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class DefaultValueFactory extends LambdaBase implements Function1 {
+public final class DefaultValueFactory extends Lambda implements Function1 {
     public DefaultValueFactory(int i) {
         super(i);
     }

@@ -3,6 +3,7 @@ package app.sequence;
 import iteration.LimitedSequenceIterator;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 public final class LimitedSequence implements Sequence {
     public final Sequence source;

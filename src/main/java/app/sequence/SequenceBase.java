@@ -1,7 +1,7 @@
 package app.sequence;
 
 /**
- * Adds no members; subclasses inherit everything from c_2 through here.
+ * Adds no members; subclasses inherit everything from Logger through here.
  */
-public abstract class SequenceBase extends com.bumptech.glide.c_2 {
+public abstract class SequenceBase extends org.koin.core.logger.Logger {
 }

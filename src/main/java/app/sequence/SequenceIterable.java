@@ -2,12 +2,12 @@ package app.sequence;
 
 import java.util.Iterator;
 
-import markers.MappedMarker;
+import kotlin.jvm.internal.markers.KMappedMarker;
 
 import text.TextSequence;
 import text.TextSequenceIterator;
 
-public final class SequenceIterable implements Iterable, MappedMarker {
+public final class SequenceIterable implements Iterable, KMappedMarker {
     public final TextSequence source;
 
     public SequenceIterable(TextSequence textSequence) {

@@ -1,26 +1,27 @@
 package app.sequence;
 
-import collections.CollectionHelper;
+import kotlin.collections.CollectionsKt;
 
-import lists.EmptyList;
+
 
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import kotlin.sequences.Sequence;
 
 public abstract class SequencesKt extends SequenceBase {
     /**
-     * Consumes the iterator once: no elements give the shared EmptyList, one gives a single-item
+     * Consumes the iterator once: no elements give the shared empty list, one gives a single-item
      * list, more give an ArrayList.
      */
     public static List toList(Sequence sequence) {
         Iterator it = sequence.iterator();
         if (!it.hasNext()) {
-            return EmptyList.INSTANCE;
+            return CollectionsKt.emptyList();
         }
         Object next = it.next();
         if (!it.hasNext()) {
-            return CollectionHelper.listOf(next);
+            return CollectionsKt.listOf(next);
         }
         ArrayList arrayList = new ArrayList();
         arrayList.add(next);

@@ -5,6 +5,7 @@ import app.flow.LambdaHandler;
 import iteration.TransformingSequenceIterator;
 
 import java.util.Iterator;
+import kotlin.sequences.Sequence;
 
 import text.TextSequence;
 

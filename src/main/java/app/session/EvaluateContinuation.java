@@ -1,13 +1,13 @@
 package app.session;
 
-import continuation.ContinuationFrame;
-import sync.Mutex;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlinx.coroutines.sync.Mutex;
 
 /**
  * Keeps Evaluator.evaluate's state across a suspension. label and the saved fields are read back
  * when it resumes.
  */
-public final class EvaluateContinuation extends ContinuationFrame {
+public final class EvaluateContinuation extends ContinuationImpl {
 
     public final Evaluator evaluator;
 
@@ -16,7 +16,7 @@ public final class EvaluateContinuation extends ContinuationFrame {
     public Object savedState;
     public Mutex mutex;
 
-    public EvaluateContinuation(Evaluator evaluator, ContinuationFrame continuation) {
+    public EvaluateContinuation(Evaluator evaluator, ContinuationImpl continuation) {
         super(continuation);
         this.evaluator = evaluator;
     }

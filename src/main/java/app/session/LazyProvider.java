@@ -7,36 +7,33 @@ import android.os.Build;
 import android.widget.ImageButton;
 
 import app.auth2.ContactsViewModel;
-import collections.EmptyLists;
-import container.ScopeHolder;
-import core.Unit;
+import kotlin.collections.CollectionsKt;
+import org.koin.core.Koin;
+import kotlin.Unit;
 import coroutine.DataStoreFactory;
-import coroutine.PreferenceStore;
+import androidx.datastore.core.DataStore;
 import app.databinding.PlayerFrameBaseBinding;
-import app.di2.CloseCallbacks;
-import app.di.registry.ScopeRegistry;
+import org.koin.core.definition.Callbacks;
+import org.koin.core.registry.ScopeRegistry;
 import app.dialog.ProgressDialog;
-import app.function.Function0;
-import app.function.Function1;
-import internal.ClassRef;
-import internal.FunctionBase;
-import internal.Intrinsics;
-import internal.Reflection;
-import io.FileProducer;
-import layout.IncludedLayouts;
-import app.logging.LogLevel;
-import registry.InstanceHolder;
-import scope.ScopeInstance;
-import sqlite.ErrorHandler;
-import storage.DatabaseConfig;
-import storage.OpenHelper;
-import storage.OpenHelperCallback;
-import store.InstanceStore;
-import strings.Strings;
-import support.Helpers;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+import androidx.room.SharedSQLiteStatement;
+import org.koin.core.logger.Level;
+import org.koin.core.instance.ScopedInstanceFactory;
+import org.koin.core.scope.Scope;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
+import org.koin.core.registry.InstanceRegistry;
+import kotlin.text.StringsKt;
+import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
 import util.CloseHelper;
 
-import com.bumptech.glide.c_2;
+import org.koin.core.logger.Logger;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -56,7 +53,7 @@ import org.syrolio.box.presentation.screen.SplashActivity;
 import org.syrolio.box.presentation.screen.dvr.PlaybackActivity;
 
 // Each case index selects a separate lazily computed value built from the captured object.
-public final class LazyProvider extends FunctionBase implements Function0 {
+public final class LazyProvider extends Lambda implements Function0 {
     /**
      * Fixed at construction. Any value outside 0 to 12 falls through to the scope teardown in the
      * default branch.
@@ -74,7 +71,7 @@ public final class LazyProvider extends FunctionBase implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                PreferenceStore target = (PreferenceStore) this.captured;
+                DataStore target = (DataStore) this.captured;
                 // Each call returns a new writer over the same captured store.
                 return new SettingsWriter(target);
             }
@@ -91,12 +88,12 @@ public final class LazyProvider extends FunctionBase implements Function0 {
                 } catch (SSLPeerUnverifiedException ignored) {
                     // This one exception gives an empty list. Any other exception still
                     // propagates.
-                    list = EmptyLists.EMPTY;
+                    list = CollectionsKt.emptyList();
                 }
                 return list;
             }
             case 3: {
-                AppDatabase database = (AppDatabase_Impl) ((IncludedLayouts) this.captured).database;
+                AppDatabase database = (AppDatabase_Impl) ((SharedSQLiteStatement) this.captured).database;
                 database.assertNotMainThread();
                 // Throws when a suspending transaction id is set but the writable database is not
                 // inside a transaction, meaning the call comes from outside that transaction's
@@ -110,18 +107,18 @@ public final class LazyProvider extends FunctionBase implements Function0 {
             }
             case 4: {
                 int sdkInt = Build.VERSION.SDK_INT;
-                DatabaseConfig databaseConfig = (DatabaseConfig) this.captured;
+                FrameworkSQLiteOpenHelper databaseConfig = (FrameworkSQLiteOpenHelper) this.captured;
                 if (sdkInt >= 23) {
                     String name = databaseConfig.name;
                 }
                 Context context = databaseConfig.context;
-                OpenHelperCallback openHelperCallback = new OpenHelperCallback();
-                openHelperCallback.delegate = null;
+                FrameworkSQLiteOpenHelper.DBRefHolder openHelperCallback = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
+                openHelperCallback.db = null;
                 String name = databaseConfig.name;
-                ErrorHandler errorHandler = databaseConfig.errorHandler;
-                SQLiteOpenHelper openHelper = new OpenHelper(context, name, openHelperCallback, errorHandler);
+                SupportSQLiteOpenHelper.Callback errorHandler = databaseConfig.callback;
+                SQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper.OpenHelper(context, name, openHelperCallback, errorHandler, databaseConfig.allowDataLossOnRecovery);
                 // The write-ahead logging mode follows the config on every helper built here.
-                openHelper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLogging);
+                openHelper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLoggingEnabled);
                 return openHelper;
             }
             case 5: {
@@ -141,23 +138,23 @@ public final class LazyProvider extends FunctionBase implements Function0 {
                 return file;
             }
             case 6: {
-                File file = (File) ((FileProducer) this.captured).produce();
+                File file = (File) ((Function0) this.captured).invoke();
                 String name = file.getName();
                 Intrinsics.checkNotNullExpressionValue(name, "getName(...)");
                 // Only a name ending in the preferences_pb extension is accepted. Any other name
                 // throws before the file is returned.
-                if (!Strings.fileExtension(name, "").equals("preferences_pb")) {
+                if (!StringsKt.substringAfterLast(name, '.', "").equals("preferences_pb")) {
                     throw new IllegalStateException(("File extension for file: " + file + " does not match required extension for Preferences file: preferences_pb").toString());
                 }
                 return file;
             }
             case 7:
-                ((ScopeHolder) this.captured).scope.close();
+                ((Koin) this.captured).scope.close();
                 return Unit.INSTANCE;
             case 8: {
-                ClassRef classRef = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
+                KClass classRef = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
                 // Resolves a ContactsViewModel in the scope of the captured dialog.
-                return Helpers.resolveViewModel((ProgressDialog) this.captured, null, classRef, null);
+                return ViewModelLazyKt.viewModelForClass((ProgressDialog) this.captured, classRef, null, () -> (ProgressDialog) this.captured, null, null, null).getValue();
             }
             case 9:
                 ((LoginActivity) this.captured).finish();
@@ -180,24 +177,24 @@ public final class LazyProvider extends FunctionBase implements Function0 {
                 return (ImageButton) ((PlayerFrameBaseBinding) playbackActivity.getBinding()).playerView.findViewById(R.id.exo_play_pause);
             }
             default: {
-                ScopeInstance scopeInstance = (ScopeInstance) this.captured;
+                Scope scopeInstance = (Scope) this.captured;
                 // The scope is marked closed and its bound value dropped before anything is torn
                 // down.
-                scopeInstance.closed = true;
-                scopeInstance.boundValue = null;
-                ScopeHolder scopeHolder = scopeInstance.holder;
-                boolean debugEnabled = scopeHolder.logger.s(LogLevel.DEBUG);
-                String scopeName = scopeInstance.scopeName;
+                scopeInstance._closed = true;
+                scopeInstance.set_source(null);
+                Koin scopeHolder = scopeInstance.get_koin();
+                boolean debugEnabled = scopeHolder.getLogger().isAt(Level.DEBUG);
+                String scopeName = scopeInstance.getId();
                 if (debugEnabled) {
-                    c_2 logger = scopeHolder.logger;
+                    Logger logger = scopeHolder.getLogger();
                     String message = "closing scope:'" + scopeName + "'";
-                    LogLevel level = LogLevel.INFO;
+                    Level level = Level.INFO;
                     // The message is logged at INFO, but only when the logger has DEBUG enabled.
-                    if (LogLevel.NONE.compareTo(level) <= 0) {
-                        logger.t(level, message);
+                    if (Level.NONE.compareTo(level) <= 0) {
+                        logger.display(level, message);
                     }
                 }
-                ArrayList closeables = scopeInstance.closeables;
+                ArrayList closeables = scopeInstance._callbacks;
                 Iterator iterator = closeables.iterator();
                 if (iterator.hasNext()) {
                     // With any closeable still listed, the collected failures are thrown and none
@@ -205,27 +202,27 @@ public final class LazyProvider extends FunctionBase implements Function0 {
                     throw CloseHelper.collectFailures(iterator);
                 }
                 closeables.clear();
-                ScopeRegistry scopeRegistry = scopeHolder.registry;
+                ScopeRegistry scopeRegistry = scopeHolder.getScopeRegistry();
                 scopeRegistry.getClass();
-                InstanceStore instanceStore = scopeRegistry.koin.store;
+                InstanceRegistry instanceStore = scopeHolder.getInstanceRegistry();
                 instanceStore.getClass();
-                Iterable instances = ((ConcurrentHashMap) instanceStore.instances).values();
+                Iterable instances = ((ConcurrentHashMap) instanceStore.getInstances()).values();
                 // Copies the holders into a list before iterating, rather than walking the live
                 // map's values while calling out.
                 ArrayList holders = new ArrayList();
                 Iterator instanceIterator = instances.iterator();
                 while (instanceIterator.hasNext()) {
                     Object next = instanceIterator.next();
-                    if (next instanceof InstanceHolder) {
+                    if (next instanceof ScopedInstanceFactory) {
                         holders.add(next);
                     }
                 }
                 Iterator holderIterator = holders.iterator();
                 while (holderIterator.hasNext()) {
-                    InstanceHolder instanceHolder = (InstanceHolder) holderIterator.next();
-                    CloseCallbacks closeCallbacks = instanceHolder.definition.closeCallbacks;
+                    ScopedInstanceFactory instanceHolder = (ScopedInstanceFactory) holderIterator.next();
+                    Callbacks closeCallbacks = instanceHolder.getBeanDefinition().getCallbacks();
                     HashMap values = instanceHolder.values;
-                    Function1 onClose = closeCallbacks.onClose;
+                    Function1 onClose = closeCallbacks.getOnClose();
                     if (onClose != null) {
                         // The callback receives null when this scope never stored a value in the
                         // holder.
@@ -235,7 +232,7 @@ public final class LazyProvider extends FunctionBase implements Function0 {
                 }
                 // The scope name is removed from the registry last, after every holder has dropped
                 // its value.
-                scopeRegistry.scopesByName.remove(scopeName);
+                scopeRegistry._scopes.remove(scopeName);
                 return Unit.INSTANCE;
             }
         }
@@ -248,6 +245,6 @@ public final class LazyProvider extends FunctionBase implements Function0 {
     public LazyProvider(Function0 source) {
         super(0);
         this.caseIndex = 2;
-        this.captured = (FunctionBase) source;
+        this.captured = (Lambda) source;
     }
 }

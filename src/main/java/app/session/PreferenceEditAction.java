@@ -1,25 +1,25 @@
 package app.session;
 
-import continuation.SuspendBlock;
-import coroutines.Continuation;
-import core.Unit;
-import datastore.EditablePreferences;
-import datastore.PreferencesKey;
-import app.function.BinaryFunction;
-import internal.Intrinsics;
-import support.Helpers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import androidx.datastore.preferences.core.MutablePreferences;
+import androidx.datastore.preferences.core.Preferences;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ResultKt;
 
 /**
  * Edit applied to the settings preferences: a null value removes the key, and any other value
  * stores it.
  */
-public final class PreferenceEditAction extends SuspendBlock implements BinaryFunction {
+public final class PreferenceEditAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object preferences;
     public final Object value;
-    public final PreferencesKey key;
+    public final Preferences.Key key;
     public final SettingsWriter owner;
 
-    public PreferenceEditAction(Object value, PreferencesKey key, SettingsWriter owner, Continuation continuation) {
+    public PreferenceEditAction(Object value, Preferences.Key key, SettingsWriter owner, Continuation continuation) {
         super(2, continuation);
         this.value = value;
         this.key = key;
@@ -27,8 +27,8 @@ public final class PreferenceEditAction extends SuspendBlock implements BinaryFu
     }
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
-        PreferencesKey preferencesKey = this.key;
+    public final Continuation create(Object obj, Continuation continuation) {
+        Preferences.Key preferencesKey = this.key;
         SettingsWriter settingsWriter = this.owner;
         // Copies the key, value and owner into a new instance that receives the preferences being
         // edited.
@@ -39,10 +39,10 @@ public final class PreferenceEditAction extends SuspendBlock implements BinaryFu
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        EditablePreferences editablePreferences = (EditablePreferences) obj;
+        MutablePreferences editablePreferences = (MutablePreferences) obj;
         // Each call runs on a fresh instance, so the preferences field is never shared between
         // edits.
-        PreferenceEditAction action = (PreferenceEditAction) create((Continuation) obj2, editablePreferences);
+        PreferenceEditAction action = (PreferenceEditAction) create(editablePreferences, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
@@ -51,25 +51,22 @@ public final class PreferenceEditAction extends SuspendBlock implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown before any edit is made.
-        Helpers.throwOnFailure(obj);
-        EditablePreferences editablePreferences = (EditablePreferences) this.preferences;
-        PreferencesKey preferencesKey = this.key;
+        ResultKt.throwOnFailure(obj);
+        MutablePreferences editablePreferences = (MutablePreferences) this.preferences;
+        Preferences.Key preferencesKey = this.key;
         Object newValue = this.value;
         if (newValue != null) {
             editablePreferences.getClass();
             Intrinsics.checkNotNullParameter(preferencesKey, "key");
             // A non-null value replaces any earlier value stored under the key.
-            editablePreferences.put(preferencesKey, newValue);
+            editablePreferences.set(preferencesKey, newValue);
         } else {
             editablePreferences.getClass();
             Intrinsics.checkNotNullParameter(preferencesKey, "key");
             // Once the preferences have been handed back to the DataStore they are frozen, and
             // removing a key throws.
-            if (editablePreferences.frozen.get()) {
-                throw new IllegalStateException("Do mutate preferences once returned to DataStore.");
-            }
             // Removing a key that is absent leaves the map unchanged.
-            editablePreferences.map.remove(preferencesKey);
+            editablePreferences.remove(preferencesKey);
         }
         // Runs after both a put and a remove, so the owner sees every edit.
         SettingsWriter.applyEdit(this.owner, editablePreferences);

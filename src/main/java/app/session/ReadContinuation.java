@@ -1,12 +1,12 @@
 package app.session;
 
-import continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps Reader.read's state across a suspension. The saved reader and label are read back on
  * resume.
  */
-public final class ReadContinuation extends ContinuationFrame {
+public final class ReadContinuation extends ContinuationImpl {
 
     public final Reader reader;
 
@@ -14,7 +14,7 @@ public final class ReadContinuation extends ContinuationFrame {
     public Reader savedState;
     public Object result;
 
-    public ReadContinuation(Reader reader, ContinuationFrame continuation) {
+    public ReadContinuation(Reader reader, ContinuationImpl continuation) {
         super(continuation);
         this.reader = reader;
     }

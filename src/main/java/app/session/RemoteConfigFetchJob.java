@@ -2,20 +2,20 @@ package app.session;
 
 import android.util.Log;
 
-import continuation.SuspendBlock;
-import coroutines.Continuation;
-import core.Unit;
-import app.function.BinaryFunction;
-import support.Helpers;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.ResultKt;
 
 /**
  * Suspend block that only logs a failed remote-config fetch for the given key.
  */
-public final class RemoteConfigFetchJob extends SuspendBlock implements BinaryFunction {
+public final class RemoteConfigFetchJob extends SuspendLambda implements Function2<Object, Object, Object> {
     public Object configKey;
 
     @Override
-    public final Continuation create(Continuation continuation, Object obj) {
+    public final Continuation create(Object obj, Continuation continuation) {
         RemoteConfigFetchJob job = new RemoteConfigFetchJob(2, continuation);
         job.configKey = obj;
         return job;
@@ -25,7 +25,7 @@ public final class RemoteConfigFetchJob extends SuspendBlock implements BinaryFu
     public final Object invoke(Object obj, Object obj2) {
         String message = (String) obj;
         // Builds a fresh instance for each call, so concurrent invocations never share configKey.
-        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create((Continuation) obj2, message);
+        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create(message, (Continuation) obj2);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
@@ -34,7 +34,7 @@ public final class RemoteConfigFetchJob extends SuspendBlock implements BinaryFu
     @Override
     public final Object invokeSuspend(Object obj) {
         // A failed resume result is rethrown here and nothing is logged.
-        Helpers.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.configKey));
         return Unit.INSTANCE;
     }

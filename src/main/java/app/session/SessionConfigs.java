@@ -1,6 +1,6 @@
 package app.session;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Value holder where every setting may be null. equals, hashCode and toString must all list the

@@ -1,8 +1,8 @@
 package app.session;
 
-import internal.PropertyRef;
-import internal.Reflection;
-import reflect.KProperty;
+import kotlin.jvm.internal.PropertyReference1Impl;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KProperty;
 
 /**
  * Holds the property reference array for this class.
@@ -11,8 +11,8 @@ public final class SessionProperties {
     public static final KProperty[] properties;
 
     static {
-        PropertyRef propertyRef = new PropertyRef(SessionProperties.class);
-        Reflection.factory.getClass();
+        PropertyReference1Impl propertyRef = new PropertyReference1Impl(SessionProperties.class);
+        Reflection.property1(propertyRef);
         // Contains one reference, built once at class load.
         properties = new KProperty[]{propertyRef};
     }

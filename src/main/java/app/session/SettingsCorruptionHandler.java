@@ -4,18 +4,18 @@ import android.app.Application;
 import android.os.Build;
 import android.util.Log;
 
-import coroutine.CorruptionException;
-import datastore.EditablePreferences;
-import app.function.Function1;
-import internal.FunctionBase;
-import internal.Intrinsics;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.PreferencesFactory;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 import platform.ProcessNames;
 
 /**
  * Corruption handler for the settings DataStore: logs the failure together with the current
  * process name.
  */
-public final class SettingsCorruptionHandler extends FunctionBase implements Function1 {
+public final class SettingsCorruptionHandler extends Lambda implements Function1 {
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
     @Override
@@ -39,7 +39,7 @@ public final class SettingsCorruptionHandler extends FunctionBase implements Fun
         Log.w("SessionsSettings", sb.append(processName).append('.').toString(), ex);
         // Returns a new preferences object, so the store goes on with it instead of the corrupted
         // contents.
-        return new EditablePreferences(true);
+        return PreferencesFactory.createEmpty();
     }
 
     public SettingsCorruptionHandler(int arity) {

@@ -1,18 +1,18 @@
 package app.session;
 
-import continuation.ContinuationFrame;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Keeps SettingsWriter.write's state across a suspension. label is read back on resume.
  */
-public final class WriteContinuation extends ContinuationFrame {
+public final class WriteContinuation extends ContinuationImpl {
 
     public final SettingsWriter writer;
 
     public int label;
     public Object result;
 
-    public WriteContinuation(SettingsWriter settingsWriter, ContinuationFrame continuation) {
+    public WriteContinuation(SettingsWriter settingsWriter, ContinuationImpl continuation) {
         super(continuation);
         this.writer = settingsWriter;
     }

@@ -3,6 +3,10 @@ package app.vector;
 import android.graphics.Matrix;
 import android.graphics.Path;
 
+import com.google.android.material.shape.ShapePath.PathArcOperation;
+import com.google.android.material.shape.ShapePath.PathLineOperation;
+import com.google.android.material.shape.ShapePath.PathOperation;
+
 import java.util.ArrayList;
 
 /**
@@ -28,7 +32,7 @@ public final class VectorPathBuilder {
      */
     public final void applyTo(Matrix matrix, Path path) {
         for (PathOperation pathOperation : this.points) {
-            pathOperation.applyTo(matrix, path);
+            pathOperation.applyToPath(matrix, path);
         }
     }
 
@@ -48,7 +52,7 @@ public final class VectorPathBuilder {
      * after it exists.
      */
     public final void lineTo(float x, float y) {
-        PathPoint pathPoint = new PathPoint();
+        PathLineOperation pathPoint = new PathLineOperation();
         pathPoint.x = x;
         pathPoint.y = y;
         this.points.add(pathPoint);
@@ -80,7 +84,7 @@ public final class VectorPathBuilder {
             return;
         }
         // Start and end are the same point, so the arc carries only angles and adds no distance.
-        ArcSegment arcSegment = new ArcSegment(this.x, this.y, this.x, this.y);
+        PathArcOperation arcSegment = new PathArcOperation(this.x, this.y, this.x, this.y);
         arcSegment.startAngle = this.rotation;
         arcSegment.sweepAngle = sweep % 360.0f;
         this.segments.add(new RotationOperation(arcSegment));

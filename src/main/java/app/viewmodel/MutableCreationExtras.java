@@ -1,19 +1,21 @@
 package app.viewmodel;
 
-import app.runtime.Intrinsics;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
- * A typed map of objects used as extra information by {@link U_2}s
- * to create new {@link Q_2}s
+ * A typed map of objects used as extra information by {@link androidx.lifecycle.ViewModelProvider.Factory}s
+ * to create new {@link androidx.lifecycle.ViewModel}s
  */
 public final class MutableCreationExtras extends CreationExtras {
 
     /**
-     * Creates a {@code MutableCreationExtras} starting from {@code EmptyCreationExtras}
+     * Creates a {@code MutableCreationExtras} starting from {@code CreationExtras.Empty}
      */
     public MutableCreationExtras(int i) {
         // The int argument is ignored; the extras always start empty.
-        this(EmptyCreationExtras.INSTANCE);
+        this(CreationExtras.Empty.INSTANCE);
     }
 
     /**
@@ -27,6 +29,6 @@ public final class MutableCreationExtras extends CreationExtras {
         super();
         // The entries of initialExtras are added with putAll, so later puts here go into this
         // object's own map.
-        this.extras.putAll(initialExtras.extras);
+        this.getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
     }
 }

@@ -1,12 +1,13 @@
 package app.viewmodel;
 
-import androidx.lifecycle.J_2;
-import androidx.lifecycle.Q_2;
-import androidx.lifecycle.U_2;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.lifecycle.viewmodel.ViewModelInitializer;
 
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class ViewModelFactory implements U_2 {
+public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     public final ViewModelInitializer[] initializers;
 
@@ -19,18 +20,18 @@ public final class ViewModelFactory implements U_2 {
      * This overload always throws, so callers must go through the extras-based create.
      */
     @Override
-    public Q_2 a(Class modelClass) {
+    public ViewModel create(Class modelClass) {
         throw new UnsupportedOperationException("Factory.create(String) is unsupported.  This Factory requires `CreationExtras` to be passed into `create` method.");
     }
 
     @Override
-    public Q_2 b(Class modelClass, MutableCreationExtras extras) {
-        Q_2 obj = null;
-        // The loop never breaks. Each matching initializer evaluates J_2.w.b(extras) again, and
-        // the last result is kept.
+    public ViewModel create(Class modelClass, CreationExtras extras) {
+        ViewModel obj = null;
+        // The loop never breaks. Each matching initializer is invoked with the extras, and the last
+        // result is kept.
         for (ViewModelInitializer initializer : this.initializers) {
-            if (initializer.clazz.equals(modelClass)) {
-                Q_2 viewModel = (Q_2) J_2.w.b(extras);
+            if (initializer.getClazz$lifecycle_viewmodel_release().equals(modelClass)) {
+                ViewModel viewModel = (ViewModel) initializer.getInitializer$lifecycle_viewmodel_release().invoke(extras);
                 obj = viewModel;
             }
         }

@@ -1,5 +1,8 @@
 package audio.processor;
 
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
 import java.nio.ByteBuffer;
 import java.nio.ByteOrder;
 
@@ -34,7 +37,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     public final void flush() {
         pendingOutput = AudioProcessor.EMPTY_BUFFER;
         inputEnded = false;
-        // Formats set by queueInput are copied into the flushed fields only here.
+        // Formats set by configure are copied into the flushed fields only here.
         flushedInputFormat = inputFormat;
         flushedOutputFormat = outputFormat;
         onFlush();
@@ -71,7 +74,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
     }
 
     @Override
-    public final AudioFormat queueInput(AudioFormat inputAudioFormat) throws AudioProcessingException {
+    public final AudioFormat configure(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
         inputFormat =   inputAudioFormat;
         outputFormat = onQueueInput(inputAudioFormat);
         // Returns NOT_SET when inactive, which ProcessorChain.process treats as keeping the
@@ -80,7 +83,7 @@ public abstract class BaseAudioProcessor implements AudioProcessor {
         return result;
     }
 
-    public abstract  AudioFormat onQueueInput(AudioFormat inputAudioFormat) throws AudioProcessingException;
+    public abstract  AudioFormat onQueueInput(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException;
 
     @Override
     public boolean isEnded() {

@@ -1,23 +1,26 @@
 package audio.processor;
 
-import collect.ProcessorList;
+import androidx.media3.common.audio.AudioProcessor;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import androidx.media3.common.audio.AudioProcessor.UnhandledAudioFormatException;
+import com.google.common.collect.ImmutableList;
 
 import java.nio.ByteBuffer;
 import java.util.ArrayList;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 
 /**
  * Runs audio through processors in list order; outputBuffers[i] always belongs to
  * activeProcessors.get(i).
  */
 public final class ProcessorChain {
-    public final ProcessorList processors;
+    public final ImmutableList<AudioProcessor> processors;
     public final ArrayList activeProcessors;
     public boolean ended;
     public ByteBuffer[] outputBuffers;
 
-    public ProcessorChain(ProcessorList processors) {
+    public ProcessorChain(ImmutableList<AudioProcessor> processors) {
         this.processors = processors;
         this.activeProcessors = new ArrayList();
         this.outputBuffers = new ByteBuffer[0];
@@ -29,23 +32,23 @@ public final class ProcessorChain {
      * one; inactive ones leave the format unchanged. activeProcessors is rebuilt only by
      * flushProcessors, so call it afterwards.
      */
-    public final AudioFormat process(AudioFormat inputAudioFormat) throws AudioProcessingException {
+    public final AudioFormat process(AudioFormat inputAudioFormat) throws UnhandledAudioFormatException {
         if (inputAudioFormat.equals(AudioFormat.NOT_SET))
-            throw new AudioProcessingException(inputAudioFormat);
+            throw new UnhandledAudioFormatException(inputAudioFormat);
 
         int index = 0;
         do {
-            ProcessorList   list   =    processors;
+            ImmutableList<AudioProcessor>   list   =    processors;
             if (  index < list.size()) {
                 AudioProcessor inputAudioFormat2 =   (AudioProcessor) list.get(index);
 
-                AudioFormat inputAudioFormat3 = inputAudioFormat2.queueInput(inputAudioFormat);
+                AudioFormat inputAudioFormat3 = inputAudioFormat2.configure(inputAudioFormat);
 
                 boolean a;
                 if (inputAudioFormat2.isActive()) {
                     a = !inputAudioFormat3.equals(AudioFormat.NOT_SET);
                     // An active processor must not report NOT_SET as its output format.
-                    Checks.checkArgument(a);
+                    Assertions.checkArgument(a);
                     inputAudioFormat = inputAudioFormat3;
                 }
 
@@ -65,7 +68,7 @@ public final class ProcessorChain {
         this.activeProcessors.clear();
         this.ended = false;
 
-        ProcessorList   list = this.processors;
+        ImmutableList<AudioProcessor>   list = this.processors;
         int   i = 0;
         while (i < list.size()) {
             AudioProcessor  processor = (AudioProcessor) list.get( i);
@@ -160,7 +163,7 @@ public final class ProcessorChain {
                         ByteBuffer  input = index > 0 ? this.outputBuffers[index - 1] : (inputBuffer.hasRemaining() ? inputBuffer : AudioProcessor.EMPTY_BUFFER);
 
                         long   previousRemaining = input.remaining();
-                        processor.queueInputBuffer( input);
+                        processor.queueInput( input);
                         this.outputBuffers[index] =       processor.getOutput();
 
                         // Progress means input was consumed or output produced; with neither in a

@@ -2,7 +2,7 @@ package audio.processor;
 
 import java.util.Arrays;
 
-import util.Checks;
+import androidx.media3.common.util.Assertions;
 
 @SuppressWarnings("unused")
 public final class TimeStretcher {
@@ -381,7 +381,7 @@ public final class TimeStretcher {
                 // counters restart so they never grow unbounded.
                 if (nextIndex == sampleRate) {
                     this.resampleIndex = 0;
-                    Checks.checkArgument(resampleCount == newSampleRate);
+                    Assertions.checkArgument(resampleCount == newSampleRate);
                     this.resampleCount = 0;
                 }
                 position++;

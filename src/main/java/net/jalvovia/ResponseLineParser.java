@@ -3,7 +3,7 @@ package net.jalvovia;
 import M0.A_2;
 import M0.z_2;
 
-import Q3.I_2;
+import com.google.common.collect.ImmutableList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
@@ -12,7 +12,7 @@ import java.net.URL;
 import java.util.ArrayList;
 import java.util.regex.Matcher;
 
-import q0.F_2;
+import androidx.media3.common.ParserException;
 
 /**
  * Accumulates CRLF-terminated lines. State 1 waits for a line matching A_2.a or A_2.b. State 2
@@ -52,10 +52,10 @@ public final class ResponseLineParser {
         return out.toByteArray();
     }
 
-    public I_2 feed(byte[] bytes) throws F_2 {
+    public ImmutableList feed(byte[] bytes) throws ParserException {
 
         // Input must be at least two bytes and end in CR LF, as readLine returns.
-        t0.b_2.g(bytes.length >= 2
+        androidx.media3.common.util.Assertions.checkArgument(bytes.length >= 2
                 && bytes[bytes.length - 2] == 0x0D
                 && bytes[bytes.length - 1] == 0x0A);
 
@@ -95,8 +95,8 @@ public final class ResponseLineParser {
 
                 } catch (NumberFormatException exception) {
 
-                    // A non-numeric or overflowing size surfaces as F_2 carrying the line.
-                    throw F_2.b(line, exception);
+                    // A non-numeric or overflowing size surfaces as ParserException carrying the line.
+                    throw ParserException.createForMalformedManifest(line, exception);
                 }
 
                 if (size != -1)
@@ -109,7 +109,7 @@ public final class ResponseLineParser {
                     // the parser resets to state 1 for the next block.
                     if (chunkSize <= 0) {
 
-                        I_2 lastResponseLine = I_2.r(lines);
+                        ImmutableList lastResponseLine = ImmutableList.copyOf(lines);
                         lines.clear();
 
                         state = 1;

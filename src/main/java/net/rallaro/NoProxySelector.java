@@ -1,6 +1,6 @@
 package net.rallaro;
 
-import collections.ListFactory;
+import kotlin.collections.CollectionsKt;
 
 import java.io.IOException;
 import java.net.Proxy;
@@ -29,7 +29,7 @@ public final class NoProxySelector extends ProxySelector {
   @Override
   public final List<Proxy> select(URI uri) {
     // Every non-null URI gets the single direct entry.
-    if(uri != null) return ListFactory.listOf(Proxy.NO_PROXY);
+    if(uri != null) return CollectionsKt.listOf(Proxy.NO_PROXY);
     else throw new IllegalArgumentException("uri must not be null");
   }
 }

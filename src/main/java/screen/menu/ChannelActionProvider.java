@@ -1,10 +1,10 @@
 package screen.menu;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.Unit;
 
-import p5.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Zero-argument callbacks for StreamListFragment, chosen by variant.
@@ -19,7 +19,7 @@ public final class ChannelActionProvider extends Lambda implements Function0 {
         this.fragment = streamListFragment;
     }
 
-    @Override // app.function.Function0
+    @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         // 0-2 are dialog callbacks; 3-8 feed the activity-scoped view model lookups.
         switch (this.variant) {
@@ -36,17 +36,17 @@ public final class ChannelActionProvider extends Lambda implements Function0 {
             // StreamListFragment constructor, so renumbering must keep both in step.
             // requireActivity throws if the fragment is not attached.
             case 3:
-                return this.fragment.requireActivity().s();
+                return this.fragment.requireActivity().getViewModelStore();
             case 4:
-                return this.fragment.requireActivity().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             case 5:
-                return this.fragment.requireActivity().J();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             case 6:
-                return this.fragment.requireActivity().s();
+                return this.fragment.requireActivity().getViewModelStore();
             case 7:
-                return this.fragment.requireActivity().a();
+                return this.fragment.requireActivity().getDefaultViewModelCreationExtras();
             default:
-                return this.fragment.requireActivity().J();
+                return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
         }
     }
 }

@@ -5,20 +5,20 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.AbstractRecyclerProgressBinding;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ProgressDialog2;
 import app.auth3.Streams;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import items.ItemsViewModel;
 
 import kotlin.Unit;
 
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * One observer class for three LiveData sources of StreamListFragment, chosen by variant: 0 the
@@ -34,7 +34,7 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
         this.fragment = streamListFragment;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object obj) {
         switch (this.variant) {
             case 0: {
@@ -61,9 +61,9 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 // Reapplies the current query so a reloaded list keeps the active filter. A null
                 // query leaves the full list set above, and an empty one restores it through
                 // filterChannels.
-                z_2 liveData = streamListFragment.getChannelViewModel().searchQuery;
+                MutableLiveData liveData = streamListFragment.getChannelViewModel().searchQuery;
                 Intrinsics.checkNotNullParameter(liveData, "<this>");
-                String str = (String) liveData.d();
+                String str = (String) liveData.getValue();
                 if (str != null) {
                     StreamListFragment.filterChannels(streamListFragment, str);
                 }
@@ -83,11 +83,11 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 // On error, either input dialog is closed if it exists.
                 DialogFragment textDialog = this.fragment.textDialog;
                 if (textDialog != null) {
-                    textDialog.t0(false, false);
+                    textDialog.dismiss();
                 }
                 DialogFragment passwordDialog = this.fragment.passwordDialog;
                 if (passwordDialog != null) {
-                    passwordDialog.t0(false, false);
+                    passwordDialog.dismiss();
                 }
                 return Unit.INSTANCE;
             }

@@ -14,14 +14,14 @@ import app.dialog.EditTextFragment;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ProgressDialog2;
 import app.auth3.Stream;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
 import kotlin.Unit;
 
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Checks the name typed into the text dialog and, if it is non-empty, starts the activation check
@@ -43,7 +43,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
         this.stream = stream;
     }
 
-    @Override // app.function.Function1
+    @Override // kotlin.jvm.functions.Function1
     public final Object invoke(Object needsInput) {
         // Variant 0 serves the channel list screen, any other the stream list screen.
         switch (this.variant) {

@@ -6,13 +6,13 @@ import app.databinding.AbstractRecyclerProgressBinding;
 import app.dialog.SearchDialogFragment;
 import app.auth3.Category;
 import app.auth3.Stream;
-import app.function.Function2;
+import kotlin.jvm.functions.Function2;
 import app.list.SelectableItemAdapter;
 
 import kotlin.Unit;
 
-import p5.Intrinsics;
-import p5.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handles the password dialog result. The constructor's argument order sets variant. (fragment,
@@ -30,7 +30,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
         this.stream = stream;
     }
 
-    @Override // app.function.Function2
+    @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         switch (this.variant) {
             case 0: {
@@ -46,9 +46,9 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     if (selectableItemAdapter != null) {
                         // Receives the previously selected stream before setSelectedStream
                         // replaces it below, so this order matters.
-                        SelectableItemAdapter.selectItem$default(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getSelectedStream().d(), 2);
+                        SelectableItemAdapter.selectItem$default(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getSelectedStream().getValue(), 2);
                     }
-                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getSelectedStream().d();
+                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getSelectedStream().getValue();
                     if (selectedStream != null) {
                         selectedStream.selected = false;
                     }
@@ -58,14 +58,14 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     // 0.
                     Category category = new Category(0, title);
                     this.fragment.getSettingsViewModel().setSelectedCategory(category);
-                    this.fragment.getSettingsViewModel().categorySelection.i(category);
+                    this.fragment.getSettingsViewModel().categorySelection.setValue(category);
                     this.fragment.getSettingsViewModel().setSelectedStream(this.stream);
                 } else {
                     // On a wrong password every selection in the list is cleared.
                     StreamListFragment.clearSelection(this.fragment);
                 }
                 // The dialog is closed on both outcomes.
-                dialog.t0(false, false);
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
             default: {
@@ -88,7 +88,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 // Runs on every path, including a locked stream with a wrong password, where
                 // nothing was toggled.
                 streamListFragment.getChannelViewModel().setDialogShown(false);
-                dialog2.t0(false, false);
+                dialog2.dismiss();
                 return Unit.INSTANCE;
             }
         }

@@ -3,8 +3,8 @@ package screen.menu;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.fragment.app.Y_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
 
 import app.account.BaseBindingFragment;
 import app.account.flow.LoadStreamsJob;
@@ -25,19 +25,20 @@ import app.list.DelegatingFunction;
 import app.list.SelectableItemAdapter;
 import app.proto.MenuPopupLambda;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import diff.ListDiffCallback;
 
-import lifecycle.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
-import p5.Intrinsics;
-import p5.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import recyclerview.DiffResult;
-import recyclerview.DiffUtil;
+import androidx.recyclerview.widget.DiffUtil.DiffResult;
+import androidx.recyclerview.widget.DiffUtil;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
+import timber.log.Timber;
 
 import viewmodel.EpgViewModel;
 import viewmodel.MenuViewModel;
@@ -59,7 +60,7 @@ public final class StreamListFragment extends BaseBindingFragment {
 
     public StreamListFragment() {
         super(2131624007);
-        p5.e classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        kotlin.reflect.KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         // Argument order is 3, 5, 4 here and 6, 8, 7 below. Each number picks a lookup in
         // ChannelActionProvider.
         this.settingsViewModel$delegate = new ViewModelLazy(classRef, new ChannelActionProvider(this, 3), new ChannelActionProvider(this, 5), new ChannelActionProvider(this, 4));
@@ -104,20 +105,20 @@ public final class StreamListFragment extends BaseBindingFragment {
     }
 
     public static final void filterChannels(StreamListFragment streamListFragment, String str) {
-        D7.a_2 logger = D7.b_2.a;
+        Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
-        D7.a_2.h(args);
+        Timber.Forest.d("", args);
         // An empty query restores the full list. A null stream list leaves the display unchanged.
         if (str.length() == 0) {
-            Streams streams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.d();
+            Streams streams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
             if (streams != null) {
                 streamListFragment.updateList(streams.streams);
                 return;
             }
             return;
         }
-        Streams streams2 = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.d();
+        Streams streams2 = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
         if (streams2 != null) {
             ArrayList arrayList = new ArrayList();
             // Filtering always starts from the full list in the view model, not the adapter, so
@@ -135,7 +136,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     public final void updateList(ArrayList<Stream> arrayList) {
         // Set before the adapter check, so the flag follows the result even without an adapter; an
         // empty result sets it false.
-        getChannelViewModel().hasItems.i(!arrayList.isEmpty());
+        getChannelViewModel().hasItems.setValue(!arrayList.isEmpty());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
@@ -168,26 +169,26 @@ public final class StreamListFragment extends BaseBindingFragment {
     }
 
     @Override // app.account.BaseBindingFragment
-    public final p5.e getViewModelClass() {
+    public final kotlin.reflect.KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(StreamViewModel.class);
     }
 
     @Override // app.account.BaseBindingFragment
     public final void observeData() {
-        z_2 liveData = ((StreamViewModel) getViewModel()).streams;
-        Y_2 lifecycleOwner = getViewLifecycleOwner();
+        MutableLiveData liveData = ((StreamViewModel) getViewModel()).streams;
+        LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver = new ChannelStateObserver(this, 0);
         // All three observers are tied to the view lifecycle rather than the fragment's.
-        liveData.e(lifecycleOwner, new ObserverAdapter(8, channelStateObserver));
-        z_2 liveData2 = ((StreamViewModel) getViewModel()).errorEvent;
-        Y_2 lifecycleOwner2 = getViewLifecycleOwner();
+        liveData.observe(lifecycleOwner, new ObserverAdapter(8, channelStateObserver));
+        MutableLiveData liveData2 = ((StreamViewModel) getViewModel()).errorEvent;
+        LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver2 = new ChannelStateObserver(this, 1);
-        liveData2.e(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
-        z_2 liveData3 = getChannelViewModel().searchQuery;
+        liveData2.observe(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
+        MutableLiveData liveData3 = getChannelViewModel().searchQuery;
         Intrinsics.checkNotNullParameter(liveData3, "<this>");
-        Y_2 lifecycleOwner3 = getViewLifecycleOwner();
+        LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver3 = new ChannelStateObserver(this, 2);
-        liveData3.e(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
+        liveData3.observe(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
     }
 
     @Override // app.account.BaseBindingFragment
@@ -205,7 +206,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     public final void toggleFavorite(Stream stream) {
         // The flag flips first so the removal or redraw below shows the new state.
         stream.lock = !stream.lock;
-        Category category = (Category) getSettingsViewModel().getSelectedCategory().d();
+        Category category = (Category) getSettingsViewModel().getSelectedCategory().getValue();
         // With no selected category the list is left alone, but the job below still runs.
         if (category != null) {
             // In the category named by this resource the stream leaves the list; elsewhere it is only redrawn.

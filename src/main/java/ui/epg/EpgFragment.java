@@ -1,6 +1,6 @@
 package ui.epg;
 
-import lazy.ViewModelLazy;
+import androidx.lifecycle.ViewModelLazy;
 
 import listener.ClickHandler;
 
@@ -12,16 +12,16 @@ import app.databinding.FragmentPairBaseBinding;
 
 import app.dialog.ObserverAdapter;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
 import org.syrolio.box.R;
 
-import internal.ClassRef;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import menu.MenuViewModel;
 
@@ -33,7 +33,7 @@ public final class EpgFragment extends BaseBindingFragment {
 
         // The lazy resolves MenuViewModel, separate from the FlowViewModel named by
         // getViewModelClass.
-        ClassRef left1   = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        KClass left1   = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
 
         Function0 lambda1 = new ViewModelSupplier(this, 0);
         Function0 lambda2 = new ViewModelSupplier(this, 1);
@@ -56,7 +56,7 @@ public final class EpgFragment extends BaseBindingFragment {
 
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(FlowViewModel.class);
     }
 
@@ -65,12 +65,12 @@ public final class EpgFragment extends BaseBindingFragment {
      */
     @Override
     public final void observeData() {
-        ((MenuViewModel) viewModelLazy.getValue()).epgVisible.e( P(), new ObserverAdapter(12, new EpgVisibilityAction(this, 0)));
-        z_2 showChannels = ((MenuViewModel) viewModelLazy.getValue()).showChannels;
+        ((MenuViewModel) viewModelLazy.getValue()).epgVisible.observe( getViewLifecycleOwner(), new ObserverAdapter(12, new EpgVisibilityAction(this, 0)));
+        MutableLiveData showChannels = ((MenuViewModel) viewModelLazy.getValue()).showChannels;
         Intrinsics.checkNotNullParameter(showChannels, "<this>");
-        showChannels.e( P(), new ObserverAdapter(12, new EpgVisibilityAction(this, 1) ))
+        showChannels.observe( getViewLifecycleOwner(), new ObserverAdapter(12, new EpgVisibilityAction(this, 1) ))
         ;
-        ((MenuViewModel) viewModelLazy.getValue()).epgHint.e( P(), new ObserverAdapter(12,
+        ((MenuViewModel) viewModelLazy.getValue()).epgHint.observe( getViewLifecycleOwner(), new ObserverAdapter(12,
         new EpgVisibilityAction(this, 2)  ));
     }
 

@@ -2,20 +2,20 @@ package ui.epg;
 
 import android.view.View;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import app.databinding.FragmentPairBaseBinding;
-import app.function.Function1;
+import kotlin.jvm.functions.Function1;
 
-import core.Unit;
+import kotlin.Unit;
 
 import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
-import internal.FunctionBase;
-import internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Intrinsics;
 
 import screen.menu.StreamListFragment;
 
@@ -23,7 +23,7 @@ import screen.menu.StreamListFragment;
  * One action class serving all three EpgFragment observers. Each branch expects a Boolean and
  * returns Unit.INSTANCE; EpgFragment.observeData must pass the matching kind.
  */
-public final class EpgVisibilityAction extends FunctionBase implements Function1 {
+public final class EpgVisibilityAction extends Lambda implements Function1 {
     public final EpgFragment owner;
     public final int kind;
 
@@ -67,16 +67,16 @@ public final class EpgVisibilityAction extends FunctionBase implements Function1
                     FragmentManager fragmentManager2 = this.owner.getChildFragmentManager();
 
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2,  "getChildFragmentManager(...)");
-                    BackStackRecord fragmentTransaction2 = new BackStackRecord(fragmentManager2);
-                    fragmentTransaction2.j(R.id.fragmentContainerView, new StreamListFragment(), null);
-                    fragmentTransaction2.e();
+                    FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
+                    fragmentTransaction2.replace(R.id.fragmentContainerView, new StreamListFragment(), null);
+                    fragmentTransaction2.commit();
                 } else if (!isOpen.booleanValue() && !(fragment instanceof ChannelListFragment)) {
                     FragmentManager fragmentManager3 = this.owner.getChildFragmentManager();
 
                     Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getChildFragmentManager(...)");
-                    BackStackRecord fragmentTransaction3 = new BackStackRecord(fragmentManager3);
-                    fragmentTransaction3.j(R.id.fragmentContainerView, new ChannelListFragment(), null);
-                    fragmentTransaction3.e();
+                    FragmentTransaction fragmentTransaction3 = fragmentManager3.beginTransaction();
+                    fragmentTransaction3.replace(R.id.fragmentContainerView, new ChannelListFragment(), null);
+                    fragmentTransaction3.commit();
                 }
                 return Unit.INSTANCE;
             }

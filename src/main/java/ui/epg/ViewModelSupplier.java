@@ -1,10 +1,10 @@
 package ui.epg;
 
-import app.function.Function0;
+import kotlin.jvm.functions.Function0;
 
-import internal.FunctionBase;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelSupplier extends FunctionBase implements Function0 {
+public final class ViewModelSupplier extends Lambda implements Function0 {
     public final EpgFragment owner;
     public final int kind;
 
@@ -21,14 +21,14 @@ public final class ViewModelSupplier extends FunctionBase implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 0: {
-                return this.owner.n0().s();
+                return this.owner.requireActivity().getViewModelStore();
             }
             case 1: {
-                return this.owner.n0().a();
+                return this.owner.requireActivity().getDefaultViewModelCreationExtras();
 
             }
             default: {
-                return this.owner.n0().J();
+                return this.owner.requireActivity().getDefaultViewModelProviderFactory();
             }
         }
     }

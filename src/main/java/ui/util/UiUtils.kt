@@ -12,20 +12,21 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.leanback.transition.e
-import androidx.lifecycle.o_2
+import androidx.leanback.transition.SlideKitkat
+import androidx.core.view.WindowInsetsCompat
 import app.account.BaseActivity
-import h4.l0_2
-import P.T_2
+import androidx.core.view.WindowInsetsControllerCompat
+import androidx.core.view.ViewCompat
 import java.lang.reflect.InvocationTargetException
 import java.util.Calendar
 import java.util.Locale
 import java.util.concurrent.ExecutionException
 
 /**
- * b and c must stay paired: b reads the value of the same property c returns.
+ * getHere and getProperty must stay paired: getHere reads the value of the same property
+ * getProperty returns.
  */
-abstract class UiUtils : e {
+abstract class UiUtils : SlideKitkat.CalculateSlide {
     abstract fun isWithinTolerance(first: Float, second: Float): Boolean
     abstract fun setTransitionEnabled(enabled: Boolean)
     abstract fun setPropagationEnabled(enabled: Boolean)
@@ -34,7 +35,7 @@ abstract class UiUtils : e {
     abstract fun wrapTransformationMethod(transformationMethod: TransformationMethod?): TransformationMethod?
     abstract fun getMarginOffset(marginLayoutParams: ViewGroup.MarginLayoutParams): Int
 
-    override fun c(): Property<View, Float> {
+    override fun getProperty(): Property<View, Float> {
         return View.TRANSLATION_X
     }
 
@@ -51,7 +52,7 @@ abstract class UiUtils : e {
     abstract fun isAboveThreshold(value: Float): Boolean
     abstract fun isViewVisibleForTransition(view: View): Boolean
 
-    override fun b(view: View): Float {
+    override fun getHere(view: View): Float {
         return view.translationX
     }
 
@@ -140,9 +141,9 @@ abstract class UiUtils : e {
         fun setImmersiveFullscreen(activity: BaseActivity) {
             // On API 30 and above, a null controller returns with nothing changed.
             if (Build.VERSION.SDK_INT >= 30) {
-                val windowInsetsController = T_2.j(activity.window.decorView) ?: return
-                windowInsetsController.a.t()
-                windowInsetsController.a.k()
+                val windowInsetsController = ViewCompat.getWindowInsetsController(activity.window.decorView) ?: return
+                windowInsetsController.hide(WindowInsetsCompat.Type.systemBars())
+                windowInsetsController.systemBarsBehavior = WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 return
             }
             val decorView = activity.window.decorView
@@ -246,57 +247,32 @@ abstract class UiUtils : e {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $loadClass", exception)
         }
 
-        fun getKoinScope(component: ComponentCallbacks): s6.a_2 {
-            val scope: s6.a_2
-            if (component is b6.a_2) {
-                val activity = component as c6.a_2
-                val scopeDelegate = activity.X
-                // A scope already cached on the delegate is returned without further checks.
-                val cachedScope = scopeDelegate.y as s6.a_2?
-                if (cachedScope == null) {
-                    val currentState = activity.v.c
-                    val lifecycleOwner = scopeDelegate.w as c6.a_2
-                    // Refuses to create a scope before currentState reaches CREATED.
-                    if (currentState.compareTo(o_2.CREATED) < 0) {
-                        throw IllegalStateException(
-                            "can't get Scope for $lifecycleOwner - LifecycleOwner is not Active",
-                        )
-                    }
-                    // Throws when no KoinApplication has been started, here and in both other
-                    // branches.
-                    val koinApp: h6.a_2 = j6.a_2.b
-                        ?: throw IllegalStateException(
-                            "KoinApplication has not been started",
-                        )
-                    val scopeId = l0_2.k(activity)
-                    val existingScope = koinApp.a.c.get(scopeId) as s6.a_2?
-                    // Reuse a registered scope for this owner or create a new one
-                    scopeDelegate.y = existingScope ?: (scopeDelegate.x as o5.l_2).b(koinApp) as s6.a_2
-                    koinApp.c.i("got scope: ${scopeDelegate.y} for $lifecycleOwner")
-                    scope = scopeDelegate.y as s6.a_2
-                } else {
-                    scope = cachedScope
-                }
+        fun getKoinScope(component: ComponentCallbacks): org.koin.core.scope.Scope {
+            val scope: org.koin.core.scope.Scope
+            if (component is org.koin.android.scope.AndroidScopeComponent) {
+                // The owner's scope getter (its LifecycleScopeDelegate) creates or reuses the scope.
+                scope = component.scope
             } else {
-                val koinApp: h6.a_2
-                if (component is i6.a_2) {
-                    koinApp = j6.a_2.b
+                val koinApp: org.koin.core.Koin
+                // Throws when no KoinApplication has been started, in both branches.
+                if (component is org.koin.core.component.KoinComponent) {
+                    koinApp = org.koin.core.context.GlobalContext.getOrNull()
                         ?: throw IllegalStateException(
                             "KoinApplication has not been started",
                         )
                 } else {
-                    koinApp = j6.a_2.b
+                    koinApp = org.koin.core.context.GlobalContext.getOrNull()
                         ?: throw IllegalStateException(
                             "KoinApplication has not been started",
                         )
                 }
-                scope = koinApp.a.d
+                scope = @OptIn(org.koin.core.annotation.KoinInternalApi::class) koinApp.scopeRegistry.rootScope
             }
             return scope
         }
 
         @Throws(ExecutionException::class)
-        fun awaitFuture(refreshDatabase: T3.c_2) {
+        fun awaitFuture(refreshDatabase: com.google.common.util.concurrent.ListenableFuture<*>) {
             // Precondition: the future must already be done, otherwise IllegalStateException, so
             // get() is never used to wait.
             if (!refreshDatabase.isDone()) {

@@ -1,6 +1,7 @@
 package util.primitives;
 
 import checks.IndexChecks;
+import com.google.common.base.Preconditions;
 
 import java.io.Serializable;
 import java.util.AbstractList;
@@ -53,7 +54,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
   @Override
   public final Integer get(int index) {
-    IndexChecks.checkElementIndex(index, size());
+    Preconditions.checkElementIndex(index, size());
     return values[start + index];
   }
 
@@ -96,7 +97,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
   @Override
   public final Integer set(int index, Integer element) {
-    IndexChecks.checkElementIndex(index, size());
+    Preconditions.checkElementIndex(index, size());
     int oldValue = values[start + index];
     // Unboxing a null element throws NullPointerException before anything is written.
     values[start + index] = element;
@@ -110,7 +111,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
   @Override
   public final List<Integer> subList(int fromIndex, int toIndex) {
-    IndexChecks.checkPositionIndexes(fromIndex, toIndex, size());
+    Preconditions.checkPositionIndexes(fromIndex, toIndex, size());
     // An empty range returns the shared empty list instead of a zero-length view.
     if(fromIndex == toIndex) return Collections.emptyList();
     return new IntArrayView(start + fromIndex, start + toIndex, values);

@@ -5,6 +5,7 @@ import app.auth.SessionCleaner
 import app.auth2.BaseViewModel
 import app.deviceauth.ActivationCodeRepository
 import androidx.lifecycle.MutableLiveData
+import com.github.terrakok.cicerone.Router
 
 class AccountViewModel(
     private val router: Router,

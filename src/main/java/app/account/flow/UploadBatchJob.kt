@@ -1,15 +1,15 @@
 package app.account.flow
 
-import queue.QueueRequests
+import com.github.terrakok.cicerone.androidx.ActivityScreen
 import sync.SyncRequest
 
 internal class UploadBatchJob(private val controller: AccountViewModel) {
   suspend operator fun invoke() {
-    // Logout finishes first; only then is the queued sync request handed to the router.
+    // Logout finishes first; only then is the sync screen handed to the router.
     controller.logout()
 
-    controller.router.navigate(
-      QueueRequests.enqueue(SyncRequest(14)),
+    controller.router.navigateTo(
+      ActivityScreen(intentCreator = SyncRequest(14)),
     )
   }
 }

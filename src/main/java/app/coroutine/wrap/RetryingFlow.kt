@@ -1,11 +1,11 @@
 package app.coroutine.wrap
 
-import app.function.BinaryFunction
-import app.function.SerializableTriFunction
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.functions.Function3
 
 /**
- * t picks the mode. Mode 0 passes an upstream failure to a SerializableTriFunction. Mode 1 runs a
- * BinaryFunction on each value before forwarding it.
+ * t picks the mode. Mode 0 passes an upstream failure to a Function3. Mode 1 runs a
+ * Function2 on each value before forwarding it.
  */
 class RetryingFlow private constructor(
     val upstream: Flow2,
@@ -13,13 +13,13 @@ class RetryingFlow private constructor(
     val t: Int
 ) : Flow2 {
 
-    constructor(upstream: Flow2, errorHandler: SerializableTriFunction) : this(
+    constructor(upstream: Flow2, errorHandler: Function3<Any?, Any?, Any?, Any?>) : this(
         upstream,
         errorHandler,
         0
     )
 
-    constructor(upstream: Flow2, errorHandler: BinaryFunction) : this(
+    constructor(upstream: Flow2, errorHandler: Function2<Any?, Any?, Any?>) : this(
         upstream,
         errorHandler,
         1
@@ -34,7 +34,7 @@ class RetryingFlow private constructor(
                 val error: Throwable? = collectCatching(this.upstream, collector)
                 if (error != null) {
                     // обрабатывал ошибку
-                    (errorHandler as app.function.SerializableTriFunction).invoke(
+                    (errorHandler as Function3<Any?, Any?, Any?, Any?>).invoke(
                         collector,
                         error
                     )
@@ -43,7 +43,7 @@ class RetryingFlow private constructor(
             else -> {
                 // Mode 2 of SettingsEmitter calls the handler first, then emits the same value
                 // downstream.
-                val customCollector = SettingsEmitter(collector, errorHandler as app.function.BinaryFunction)
+                val customCollector = SettingsEmitter(collector, errorHandler as Function2<Any?, Any?, Any?>)
                 this.upstream.invoke(customCollector)
             }
         }

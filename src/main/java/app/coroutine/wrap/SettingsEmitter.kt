@@ -5,7 +5,7 @@ import app.auth.UserSettingsUpdater
 import app.deviceauth.ChannelDataSource
 import app.deviceid.DeviceIdStore
 import app.network.NetworkSettingsAnswer
-import app.store.PreferenceValues
+import androidx.datastore.preferences.core.Preferences
 import app.sync.SyncKeys
 import app.sync.SyncState
 import app.device.DeviceInfo
@@ -16,7 +16,7 @@ import app.auth3.Stream
 import app.auth3.User
 import app.auth3.UserCredentials
 import app.auth3.UserSettings
-import app.function.BinaryFunction
+import kotlin.jvm.functions.Function2
 import app.proto.AuthFlow
 import app.proto.SignUpDependencies
 import app.network.NetworkBaseResponse
@@ -35,7 +35,7 @@ class SettingsEmitter(
     val errorHandler: Any
 ) : ErrorCollector {
 
-    constructor(delegate: ErrorCollector, action: BinaryFunction) : this(delegate, 2, action)
+    constructor(delegate: ErrorCollector, action: Function2<Any?, Any?, Any?>) : this(delegate, 2, action)
 
     override suspend fun emit(value: Any) {
         when (t) {
@@ -47,10 +47,10 @@ class SettingsEmitter(
                 // Rethrowing means that recording the failure never swallows it.
                 throw e
             }
-            1 -> (delegate as ErrorCollector).emit((errorHandler as BinaryFunction).invoke(value))
+            1 -> (delegate as ErrorCollector).emit((errorHandler as Function2<Any?, Any?, Any?>).invoke(value))
             2 -> {
                 val collector = delegate as ErrorCollector
-                (errorHandler as BinaryFunction).invoke(value)
+                (errorHandler as Function2<Any?, Any?, Any?>).invoke(value)
                 collector.emit(value)
             }
             3 -> {
@@ -89,7 +89,7 @@ class SettingsEmitter(
                 )
             }
             4 -> {
-                val value = value as PreferenceValues
+                val value = value as Preferences
                 // A missing key gives SyncState(null). A stored non-String value throws
                 // ClassCastException.
                 val hex = value.get(SyncKeys.stateKey) as String?

@@ -1,7 +1,7 @@
 package app.coroutine.wrap
 
 import app.coroutine.internal.ContextCollector
-import app.function.BinaryFunction
+import kotlin.jvm.functions.Function2
 import kotlin.coroutines.coroutineContext
 
 /**
@@ -14,9 +14,9 @@ class SuspendWrapper(
 ): Flow2 {
 
     /**
-     * A BinaryFunction block always gets mode 2, so it runs with a context-bound collector.
+     * A Function2 block always gets mode 2, so it runs with a context-bound collector.
      */
-    constructor(block: BinaryFunction) : this(block, 2)
+    constructor(block: Function2<Any?, Any?, Any?>) : this(block, 2)
 
     override suspend fun invoke(collector: ErrorCollector) {
         when (wrapperType) {
@@ -26,7 +26,7 @@ class SuspendWrapper(
                 // The block emits through a collector bound to the current coroutine context.
                 val safeCollector = ContextCollector(collector, coroutineContext)
                 try {
-                    (delegate as BinaryFunction).invoke(safeCollector)
+                    (delegate as Function2<Any?, Any?, Any?>).invoke(safeCollector)
                 } finally {
                     // Runs on normal return and on exception, so the context-bound collector is
                     // released on every exit.

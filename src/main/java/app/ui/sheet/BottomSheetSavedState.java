@@ -1,6 +1,5 @@
 package app.ui.sheet;
 
-import X.b_2;
 
 import android.os.Parcel;
 import android.os.Parcelable;
@@ -12,7 +11,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
  * Saved state for a bottom sheet. writeToParcel and the Parcel constructor must keep the same
  * field order, since nothing in the parcel names the fields.
  */
-public final class BottomSheetSavedState extends b_2 {
+public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
     public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new A3.b_2(8);
 
     public final int firstValue;
@@ -34,11 +33,11 @@ public final class BottomSheetSavedState extends b_2 {
 
     public BottomSheetSavedState(AbsSavedState absSavedState, BottomSheetBehavior bottomSheetBehavior) {
         super(absSavedState);
-        this.firstValue = bottomSheetBehavior.L;
-        this.secondValue = bottomSheetBehavior.e;
-        this.firstFlag = bottomSheetBehavior.b;
-        this.secondFlag = bottomSheetBehavior.I;
-        this.thirdFlag = bottomSheetBehavior.J;
+        this.firstValue = bottomSheetBehavior.getState();
+        this.secondValue = bottomSheetBehavior.getPeekHeight();
+        this.firstFlag = bottomSheetBehavior.isFitToContents();
+        this.secondFlag = bottomSheetBehavior.isHideable();
+        this.thirdFlag = bottomSheetBehavior.getSkipCollapsed();
     }
 
     /**

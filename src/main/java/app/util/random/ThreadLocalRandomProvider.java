@@ -2,7 +2,7 @@ package app.util.random;
 
 import java.util.Random;
 
-import p5.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ThreadLocalRandomProvider extends RandomSource {
     public final N5.a_2 threadLocal = new N5.a_2(2);
@@ -11,7 +11,7 @@ public final class ThreadLocalRandomProvider extends RandomSource {
     public final Random getRandom() {
         // Each thread reads its own value here, cast to Random.
         Object obj = this.threadLocal.get();
-        Intrinsics.e(obj, "get(...)");
+        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
         return (Random) obj;
     }
 }

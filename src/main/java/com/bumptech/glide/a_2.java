@@ -1,14 +1,14 @@
 package com.bumptech.glide;
 
-import keys.ValueKey;
+import com.bumptech.glide.request.transition.TransitionFactory;
 
-import util.Equality;
+import com.bumptech.glide.util.Util;
 
 /**
  * Equality and hash depend only on v. Two instances with null v are equal and hash to 0.
  */
 public final class a_2 implements Cloneable {
-    public ValueKey v;
+    public TransitionFactory v;
 
     @Override
     public final a_2 clone() {
@@ -23,13 +23,13 @@ public final class a_2 implements Cloneable {
 
     public final boolean c(Object requestOptions) {
         if (requestOptions instanceof a_2) {
-            return Equality.nullSafeEquals(v, ((a_2) requestOptions).v);
+            return Util.bothNullOrEqual(v, ((a_2) requestOptions).v);
         }
         return false;
     }
 
     public final int e() {
-        ValueKey signature = v;
+        TransitionFactory signature = v;
         if (signature != null) {
             return signature.hashCode();
         }

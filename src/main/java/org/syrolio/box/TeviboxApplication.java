@@ -2,32 +2,33 @@ package org.syrolio.box;
 
 import android.app.Application;
 
-import component.ContainerComponent;
-
-import core.ContainerApplication;
-
-import errors.AlreadyStartedException;
-
 import app.flow.LambdaHandler;
 
-import global.GlobalContainer;
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.component.KoinComponent;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
 
-public final class TeviboxApplication extends Application implements ContainerComponent {
+public final class TeviboxApplication extends Application implements KoinComponent {
+    @Override
+    public Koin getKoin() { return KoinComponent.DefaultImpls.getKoin(this); }
+
     @Override
     public final void onCreate() {
         super.onCreate();
         LambdaHandler declaration = new LambdaHandler(this, 17);
         // Only one container may be started per process.
-        synchronized (GlobalContainer.lock) {
-            ContainerApplication application = new ContainerApplication();
+        synchronized (GlobalContext.INSTANCE) {
+            KoinApplication application = KoinApplication.Companion.init();
             // The check and the assignment share one lock, so two concurrent starts cannot both
             // install a container.
-            if (GlobalContainer.current != null) {
-                throw new AlreadyStartedException("A Koin Application has already been started");
+            if (GlobalContext.INSTANCE.getOrNull() != null) {
+                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
             }
             // The container is registered before the declaration runs, so code inside the
             // declaration already sees it as current.
-            GlobalContainer.current = application.container;
+            GlobalContext.INSTANCE.startKoin(application);
             declaration.invoke(application);
         }
     }

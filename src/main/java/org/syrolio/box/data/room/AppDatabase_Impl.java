@@ -1,18 +1,18 @@
 package org.syrolio.box.data.room;
 
-import config.DatabaseConfiguration;
+import androidx.room.DatabaseConfiguration;
 
 import dao.ChannelDao;
 
 import delegates.DatabaseDelegate;
 
-import framework.FrameworkSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
 
-import helper.RoomOpenHelper;
+import androidx.room.RoomOpenHelper;
 
-import room.InvalidationTracker;
+import androidx.room.InvalidationTracker;
 
-import sqlite.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -38,7 +38,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16));
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16), "");
         Context cont = (Context) configuration.context;
         // "tevibox" is the database file name; changing it opens a different file and leaves
         // existing rows in the old one.
@@ -46,7 +46,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     }
 
     @Override
-    public final List getAutoMigrations(LinkedHashMap linkedHashMap) {
+    public final List getAutoMigrations(Map linkedHashMap) {
         // No auto-migrations are declared, so the list is always empty.
         return new ArrayList();
     }

@@ -13,8 +13,8 @@ import app.auth2.WaitAndLoadCoroutine;
 
 import org.syrolio.box.R;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class DeviceTypeSelectActivity extends BaseActivity {
 

@@ -15,8 +15,8 @@ import viewmodel.ViewModelScopes;
 
 import org.syrolio.box.R;
 
-import reflect.KClass;
-import reflect.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class LoginActivity extends NetworkAwareActivity {
 
@@ -37,9 +37,7 @@ public final class LoginActivity extends NetworkAwareActivity {
         // stacking.
         DialogFragment previous = dialog2;
         if (previous != null) {
-            previous.dismissInternal(
-                    false, false
-            );
+            previous.dismiss();
             dialog2 = null;
         }
         DefaultDialogFragment dialog = new DefaultDialogFragment(

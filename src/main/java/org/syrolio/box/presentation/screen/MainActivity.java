@@ -5,7 +5,9 @@ import android.os.Build;
 import android.os.Bundle;
 import android.view.KeyEvent;
 
-import androidx.fragment.app.ResultContract;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 
 import app.account.BaseActivity;
 import app.account.MainEventLambda;
@@ -19,26 +21,20 @@ import app.dialog.ObservableDialogFragment;
 import app.dialog.ObserverAdapter;
 import app.navigation.CallbackAdapter;
 
-import lazy.Lazy;
-import lazy.LazyThreadSafetyMode;
-import lazy.SynchronizedLazyImpl;
-
-import com.bumptech.glide.LazyKt;
-
-import result.ActivityResultLauncher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.LazyThreadSafetyMode;
 
 import org.syrolio.box.R;
 
-import reflect.KClass;
-import reflect.Reflection;
-
-import util.ValidatorSource;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 public final class MainActivity extends BaseActivity {
 
     public final Object mainViewModelLazy;
     public final Object storageViewModelLazy;
-    public final SynchronizedLazyImpl keyEventViewModelLazy;
+    public final Lazy keyEventViewModelLazy;
     public final ActivityResultLauncher permissionLauncher;
     public ObservableDialogFragment screenState;
 
@@ -54,12 +50,12 @@ public final class MainActivity extends BaseActivity {
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                         new MainViewModelLambda(this, 3));
         this.keyEventViewModelLazy =
-                new SynchronizedLazyImpl(
+                LazyKt.lazy(
                 new MainViewModelLambda(this, 1));
         // registerForActivityResult must be called before the activity is started, which is why it
         // happens in the constructor. Permission results go to the CallbackAdapter.
         this.permissionLauncher =
-                registerForActivityResult(new ResultContract(1),
+                registerForActivityResult(new ActivityResultContracts.RequestMultiplePermissions(),
                 new CallbackAdapter(this));
     }
 
@@ -99,8 +95,8 @@ public final class MainActivity extends BaseActivity {
         // both read and write access must already be granted before logout runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             ((LogoutViewModel)getViewModel()).logout();
-        } else if (ValidatorSource.checkPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
-                && ValidatorSource.checkPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
+        } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
+                && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
             ((LogoutViewModel)getViewModel()).logout();
         } else {
             String[] requiredPermission = {"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};

@@ -1,8 +1,5 @@
 package org.syrolio.box.presentation.widget;
 
-import logging.Logger;
-import logging.LoggerHolder;
-
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -11,9 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import java.util.Objects;
 
-import functions.Function3;
+import kotlin.jvm.functions.Function3;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
+
+import timber.log.Timber;
 
 public class FocusControlConstraintLayout extends ConstraintLayout {
 
@@ -32,11 +31,11 @@ public class FocusControlConstraintLayout extends ConstraintLayout {
     @Override
     public final View focusSearch(View view, int i) {
         Objects.toString(view);
-        LoggerHolder.instance.getClass();
-        Logger.logArgs(new Object[0]);
+        Timber.Forest.getClass();
+        Timber.Forest.d("", new Object[0]);
         View found = super.focusSearch(view, i);
         Objects.toString(found);
-        Logger.log();
+        Timber.Forest.d("");
         Function3 listener = onFocusSearchListener;
         if (listener != null) {
             // The arguments are the focused view, the default result and the direction. A null

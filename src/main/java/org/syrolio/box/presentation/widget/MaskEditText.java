@@ -5,15 +5,15 @@ import android.text.Editable;
 import android.text.InputFilter;
 import android.util.AttributeSet;
 
-import n.u_2;
+import androidx.appcompat.widget.AppCompatEditText;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import masking.MaskTextWatcher;
 
-import w5.m_2;
+import kotlin.text.StringsKt;
 
-public final class MaskEditText extends u_2 {
+public final class MaskEditText extends AppCompatEditText {
 
     public char mask = ' ';
 
@@ -30,7 +30,7 @@ public final class MaskEditText extends u_2 {
     public final String getUnMaskedText() {
         Editable text = getText();
         // Null text is treated as an empty string.
-        return m_2.J(text != null ? text.toString() : "", " ", "");
+        return StringsKt.replace(text != null ? text.toString() : "", " ", "", false);
     }
 
     public final char getMask() {

@@ -6,7 +6,7 @@ import android.view.KeyEvent;
 
 import androidx.media3.ui.PlayerView;
 
-import internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class MyStyledPlayerView extends PlayerView {
 

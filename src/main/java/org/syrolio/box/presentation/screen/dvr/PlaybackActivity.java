@@ -1,16 +1,14 @@
 package org.syrolio.box.presentation.screen.dvr;
 
-import playback.PlaybackControls;
-import playback.PlaybackControlsBuilder;
-import playback.PlayerFactoryAdapter;
+import androidx.media3.exoplayer.ExoPlayer;
 
-import playerview.ControllerVisibilityListener;
+import androidx.media3.ui.PlayerView;
 
 import app.session.LazyProvider;
 
 import app.databinding.PlayerFrameBaseBinding;
 
-import source.MediaSourceFactory;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
 
 import android.os.Bundle;
 import android.view.KeyEvent;
@@ -20,10 +18,10 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.l_2;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dialog.ObserverAdapter;
 import app.dialog.DefaultDialogFragment;
@@ -38,36 +36,31 @@ import dvrcallbacks.RecordingObserver;
 
 import org.syrolio.box.R;
 
-import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
-import logging.Logger;
-import logging.LoggerHolder;
+import timber.log.Timber;
 
-import player.AudioSettings;
-import player.MediaDetails;
-import player.PlaybackError;
-import player.PlaybackSpeed;
-import player.PlayerCommands;
-import player.PlayerListener;
-import player.PlayerPosition;
-import player.TrackSelection;
-import player.TrackGroups;
-import player.VideoDimensions;
-import player.MediaEntry;
-import player.PlayerEvents;
+import androidx.media3.common.AudioAttributes;
+import androidx.media3.common.MediaMetadata;
+import androidx.media3.common.PlaybackException;
+import androidx.media3.common.PlaybackParameters;
+import androidx.media3.common.Player;
+import androidx.media3.common.TrackSelectionParameters;
+import androidx.media3.common.Tracks;
+import androidx.media3.common.VideoSize;
+import androidx.media3.common.MediaItem;
 
-import text.Captions;
+import androidx.media3.common.text.CueGroup;
 
 import app.auth2.DvrViewModel;
 import app.auth2.BaseViewModel;
 import app.auth2.DelayedDvrPromptCoroutine;
 
-import util.Checks;
-import util.DeviceInfo;
+import androidx.media3.common.util.Util;
 
-import datasource.DataSourceFactory;
+import androidx.media3.datasource.DataSource;
 
 import media.DataSourceProvider;
 
@@ -77,10 +70,10 @@ import app.auth3.ResourceEvent;
  * Plays the URL passed in the intent and shows its title; of the player callbacks only playback
  * state, errors and controller visibility do anything.
  */
-public final class PlaybackActivity extends NetworkAwareActivity implements ControllerVisibilityListener, PlayerListener {
+public final class PlaybackActivity extends NetworkAwareActivity implements PlayerView.ControllerVisibilityListener, Player.Listener {
     public static final int DEFAULT_STATE = 0;
-    public MediaSourceFactory playerFactory;
-    public PlaybackControls player;
+    public DefaultMediaSourceFactory playerFactory;
+    public ExoPlayer player;
     public TextView titleView;
     /**
      * Guards startPlayer and releasePlayer against running twice in a row: INITIALIZE after a
@@ -91,16 +84,16 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     /**
      * Built on first use, when the controller becomes visible.
      */
-    public final LazyHolder focusButton;
+    public final Lazy focusButton;
 
     public PlaybackActivity() {
         super(2131623967);
         LazyProvider lazyProvider = new LazyProvider(this, 12);
-        this.focusButton = new LazyHolder(lazyProvider);
+        this.focusButton = LazyKt.lazy(lazyProvider);
     }
 
     @Override
-    public final void onEvents(PlayerEvents events) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
@@ -108,11 +101,11 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(int reason, boolean playWhenReady) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onAvailableCommandsChanged(PlayerCommands commands) {
+    public final void onAvailableCommandsChanged(Player.Commands commands) {
     }
 
     @Override
@@ -120,17 +113,17 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(DvrViewModel.class);
     }
 
     @Override
     public final void observeData() {
         // Both observers are bound to this activity's lifecycle.
-        z_2 recordingState = ((DvrViewModel) getViewModel()).recordingState;
-        recordingState.e(this, new ObserverAdapter(5, new RecordingObserver(this)));
-        z_2 recordingError = ((DvrViewModel) getViewModel()).recordingError;
-        recordingError.e(this, new ObserverAdapter(5, new PlaybackCallback(this, 0)));
+        MutableLiveData recordingState = ((DvrViewModel) getViewModel()).recordingState;
+        recordingState.observe(this, new ObserverAdapter(5, new RecordingObserver(this)));
+        MutableLiveData recordingError = ((DvrViewModel) getViewModel()).recordingError;
+        recordingError.observe(this, new ObserverAdapter(5, new PlaybackCallback(this, 0)));
     }
 
     @Override
@@ -151,7 +144,6 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     public final void onRepeatModeChanged(int repeatMode) {
     }
 
-    @Override
     public final void onReady() {
     }
 
@@ -187,28 +179,25 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
         synchronized (this) {
             // A second start without a release in between is only logged.
             if (this.playerState == ResourceEvent.INITIALIZE) {
-                Logger logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger.warn(objArr);
+                Timber.Forest.w("", objArr);
             } else {
-                MediaSourceFactory mediaSourceFactory = this.playerFactory;
-                PlaybackControls playbackControls = null;
+                DefaultMediaSourceFactory mediaSourceFactory = this.playerFactory;
+                ExoPlayer playbackControls = null;
                 if (mediaSourceFactory != null) {
-                    PlaybackControlsBuilder playbackControlsBuilder = new PlaybackControlsBuilder(this);
-                    // A builder may be built only once; both checks throw if it already has been.
-                    Checks.checkState(!playbackControlsBuilder.built);
-                    playbackControlsBuilder.mediaSourceFactory = new PlayerFactoryAdapter(mediaSourceFactory, 0);
-                    Checks.checkState(!playbackControlsBuilder.built);
-                    playbackControlsBuilder.built = true;
-                    PlaybackControls playbackControls2 = new PlaybackControls(playbackControlsBuilder);
+                    ExoPlayer.Builder playbackControlsBuilder = new ExoPlayer.Builder(this);
+                    // A builder may be built only once; both calls throw if it already has been.
+                    playbackControlsBuilder.setMediaSourceFactory(mediaSourceFactory);
+                    ExoPlayer playbackControls2 = playbackControlsBuilder.build();
                     // Registered before prepare so state changes and errors raised during
                     // preparation reach this activity.
-                    playbackControls2.listeners.add(this);
+                    playbackControls2.addListener(this);
                     String stringExtra = getIntent().getStringExtra("URL_KEY");
                     // Throws when the intent carries no URL_KEY extra.
                     Intrinsics.checkNotNull(stringExtra);
-                    playbackControls2.setMediaItem(MediaEntry.fromUri(stringExtra));
+                    playbackControls2.setMediaItem(MediaItem.fromUri(stringExtra));
                     ((PlayerFrameBaseBinding) getBinding()).playerView.setPlayer(playbackControls2);
                     playbackControls2.prepare();
                     ((PlayerFrameBaseBinding) getBinding()).playerView.setControllerVisibilityListener(this);
@@ -226,12 +215,12 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
      * callback.
      */
     @Override
-    public final void onPlayerError(PlaybackError error) {
+    public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Logger logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        Logger.error(objArr);
+        Timber.Forest.e("", objArr);
         DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(2, getString(2131951730));
         String string = getString(2131951729);
         Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -253,13 +242,13 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     public final void releasePlayer() {
         synchronized (this) {
             if (this.playerState == ResourceEvent.RELEASE) {
-                Logger logger = LoggerHolder.logger;
+                Timber.Forest logger = Timber.Forest;
                 Object[] objArr = new Object[0];
                 logger.getClass();
-                Logger.warn(objArr);
+                Timber.Forest.w("", objArr);
             } else {
                 this.playerState = ResourceEvent.RELEASE;
-                PlaybackControls playbackControls = this.player;
+                ExoPlayer playbackControls = this.player;
                 if (playbackControls != null) {
                     // The reference is cleared after release so onResume sees no player and builds
                     // a new one.
@@ -282,23 +271,23 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoDimensions videoDimensions) {
+    public final void onVideoSizeChanged(VideoSize videoDimensions) {
     }
 
     @Override
-    public final void onCues(Captions captions) {
+    public final void onCues(CueGroup captions) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackSpeed playbackSpeed) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelection trackSelection) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelection) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaDetails mediaDetails) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaDetails) {
     }
 
     @Override
@@ -306,11 +295,11 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioSettings audioSettings) {
+    public final void onAudioAttributesChanged(AudioAttributes audioSettings) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(int reason, PlayerPosition oldPosition, PlayerPosition newPosition) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
@@ -322,23 +311,23 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
         super.onCreate(bundle);
         // The factory must exist before the first startPlayer, which runs from onStart or onResume
         // after this.
-        DataSourceFactory dataSourceFactory = DataSourceProvider.create(this);
-        this.playerFactory = new MediaSourceFactory(dataSourceFactory);
+        DataSource.Factory dataSourceFactory = DataSourceProvider.create(this);
+        this.playerFactory = new DefaultMediaSourceFactory(dataSourceFactory);
     }
 
     @Override
     public final void onPause() {
         super.onPause();
-        l_2 currentPlayer = this.player;
-        if (currentPlayer != null && currentPlayer.l()) {
-            PlaybackControls playbackControls = this.player;
+        Player currentPlayer = this.player;
+        if (currentPlayer != null && currentPlayer.isPlaying()) {
+            ExoPlayer playbackControls = this.player;
             if (playbackControls != null) {
                 playbackControls.pause();
             }
         }
         // On SDK 23 and lower the player is released on pause, since it was started on resume;
         // newer versions release it in onStop instead.
-        if (DeviceInfo.sdkInt <= 23) {
+        if (Util.SDK_INT <= 23) {
             ((PlayerFrameBaseBinding) getBinding()).playerView.onPause();
             releasePlayer();
         }
@@ -349,15 +338,15 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
         super.onResume();
         // On SDK 23 and lower the player is built here. On newer versions it is built only when
         // none exists, normally already done in onStart. A second start is only logged.
-        if (DeviceInfo.sdkInt <= 23 || this.player == null) {
+        if (Util.SDK_INT <= 23 || this.player == null) {
             startPlayer();
             ((PlayerFrameBaseBinding) getBinding()).playerView.onResume();
         }
-        l_2 currentPlayer = this.player;
-        if (currentPlayer != null && !currentPlayer.l()) {
-            l_2 resumedPlayer = this.player;
+        Player currentPlayer = this.player;
+        if (currentPlayer != null && !currentPlayer.isPlaying()) {
+            Player resumedPlayer = this.player;
             if (resumedPlayer != null) {
-                resumedPlayer.o();
+                resumedPlayer.play();
             }
         }
     }
@@ -366,7 +355,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     public final void onStart() {
         super.onStart();
         // Pairs with onStop; on SDK 23 and lower onResume and onPause handle this instead.
-        if (DeviceInfo.sdkInt > 23) {
+        if (Util.SDK_INT > 23) {
             startPlayer();
             ((PlayerFrameBaseBinding) getBinding()).playerView.onResume();
         }
@@ -375,7 +364,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     @Override
     public final void onStop() {
         super.onStop();
-        if (DeviceInfo.sdkInt > 23) {
+        if (Util.SDK_INT > 23) {
             ((PlayerFrameBaseBinding) getBinding()).playerView.onPause();
             releasePlayer();
         }
@@ -386,7 +375,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onMediaItemTransition(MediaEntry mediaEntry, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaEntry, int reason) {
     }
 
     @Override
@@ -398,7 +387,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackError error) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
@@ -406,19 +395,19 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Cont
     }
 
     @Override
-    public final void onCueListChanged(List list) {
+    public final void onCues(List list) {
     }
 
     @Override
-    public final void onTracksChanged(TrackGroups trackGroups) {
+    public final void onTracksChanged(Tracks trackGroups) {
     }
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        Logger logger = LoggerHolder.logger;
+        Timber.Forest logger = Timber.Forest;
         Object[] objArr = new Object[0];
         logger.getClass();
-        Logger.debug(objArr);
+        Timber.Forest.d("", objArr);
         // 0 is View.VISIBLE: focus moves to the button only when the controller is shown.
         if (visibility == 0) {
             ((ImageButton) this.focusButton.getValue()).requestFocus();

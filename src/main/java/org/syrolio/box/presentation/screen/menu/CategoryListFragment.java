@@ -1,7 +1,5 @@
 package org.syrolio.box.presentation.screen.menu;
 
-import provider.ViewModelLazy;
-
 import databinding.CategoryListBinding;
 import databinding.CategoryListBindingHolder;
 
@@ -12,7 +10,8 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.dialog.ObserverAdapter;
 
@@ -21,9 +20,9 @@ import app.account.BaseBindingFragment;
 import menucallbacks.CategoryLambda;
 import menucallbacks.CategoryObserver;
 
-import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import app.auth2.BaseViewModel;
 
@@ -41,7 +40,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
 
     public CategoryListFragment() {
         super(2131624006);
-        ClassRef classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         CategoryLambda categoryLambda = new CategoryLambda(this, 0);
         CategoryLambda categoryLambda2 = new CategoryLambda(this, 1);
         this.viewModel = new ViewModelLazy(classRef, categoryLambda, new CategoryLambda(this, 2), categoryLambda2);
@@ -61,18 +60,18 @@ public final class CategoryListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
     }
 
     @Override
     public final void observeData() {
-        z_2 categories = ((CategoryViewModel) getScreenViewModel()).categories;
-        categories.e(P(), new ObserverAdapter(6, new CategoryObserver(this, 0)));
+        MutableLiveData categories = ((CategoryViewModel) getScreenViewModel()).categories;
+        categories.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 0)));
         // The selected category comes from the shared model, not this screen's, so every screen
         // using it sees the same selection.
-        z_2 selected = getViewModel().getSelectedCategory();
-        selected.e(P(), new ObserverAdapter(6, new CategoryObserver(this, 1)));
+        MutableLiveData selected = getViewModel().getSelectedCategory();
+        selected.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 1)));
     }
 
     @Override

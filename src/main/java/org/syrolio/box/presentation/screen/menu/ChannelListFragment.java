@@ -1,10 +1,5 @@
 package org.syrolio.box.presentation.screen.menu;
 
-import provider.ViewModelLazy;
-
-import diff.DiffResult;
-import diff.DiffUtil;
-
 import diffcallback.ListDiffCallback;
 
 import app.databinding.AbstractRecyclerProgressBinding;
@@ -18,9 +13,12 @@ import app.proto.MenuPopupLambda;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.recyclerview.widget.DiffUtil;
 
-import lazy.LazyHolder;
+import kotlin.Lazy;
+import kotlin.LazyKt;
 
 import app.dialog.ObserverAdapter;
 import app.dialog.EditTextFragment;
@@ -34,9 +32,9 @@ import app.account.BaseBindingFragment;
 import menucallbacks.ChannelLambda;
 import menucallbacks.ChannelObserver;
 
-import runtime.ClassRef;
-import runtime.Intrinsics;
-import runtime.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import sharedviewmodel.MenuViewModel;
 import sharedviewmodel.EpgViewModel;
@@ -61,19 +59,19 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public EditTextFragment sortOrder;
     public final ViewModelLazy channelViewModel;
     public final ViewModelLazy streamViewModel;
-    public final LazyHolder adapterSetup;
+    public final Lazy adapterSetup;
 
     public ChannelListFragment() {
         super(2131624007);
-        ClassRef classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         ChannelLambda channelLambda = new ChannelLambda(this, 4);
         ChannelLambda channelLambda2 = new ChannelLambda(this, 5);
         this.channelViewModel = new ViewModelLazy(classRef, channelLambda, new ChannelLambda(this, 6), channelLambda2);
-        ClassRef classRef2 = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        KClass classRef2 = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
         ChannelLambda channelLambda3 = new ChannelLambda(this, 7);
         ChannelLambda channelLambda4 = new ChannelLambda(this, 8);
         this.streamViewModel = new ViewModelLazy(classRef2, channelLambda3, new ChannelLambda(this, 9), channelLambda4);
-        this.adapterSetup = new LazyHolder(new ChannelLambda(this, 3));
+        this.adapterSetup = LazyKt.lazy(new ChannelLambda(this, 3));
     }
 
     /**
@@ -81,7 +79,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * exist, otherwise checkNotNull throws.
      */
     public static final void selectCurrentStream(ChannelListFragment channelListFragment) {
-        Stream stream = (Stream) channelListFragment.getChannelViewModel().getSelectedStream().d();
+        Stream stream = (Stream) channelListFragment.getChannelViewModel().getSelectedStream().getValue();
         if (stream != null) {
             ViewDataBinding currentBinding = channelListFragment.binding;
             Intrinsics.checkNotNull(currentBinding);
@@ -104,7 +102,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // The flag is flipped on the stream object itself, so the adapter redraws the changed
         // value and the launched job receives it.
         stream.lock ^= true;
-        Category category = (Category) getChannelViewModel().getSelectedCategory().d();
+        Category category = (Category) getChannelViewModel().getSelectedCategory().getValue();
         if (category != null) {
             // The category is matched by its display name against a string resource, so the check
             // follows the app language.
@@ -137,7 +135,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
         if (viewModel != null) {
             // The diff is taken against the old items before they are replaced.
-            DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.oldItems, arrayList));
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.oldItems, arrayList));
             viewModel.updateItems(arrayList);
             // Dispatched after updateItems so the adapter already holds the new list when the
             // change notifications arrive.
@@ -146,22 +144,22 @@ public final class ChannelListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final ClassRef getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ChannelFlowViewModel.class);
     }
 
     @Override
     public final void observeData() {
-        z_2 channelsData = getChannelViewModel().getSelectedCategory();
-        channelsData.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 0)));
-        z_2 channelList = ((ChannelFlowViewModel) getScreenViewModel()).channelList;
-        channelList.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 1)));
-        z_2 loadError = ((ChannelFlowViewModel) getScreenViewModel()).loadError;
-        loadError.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 2)));
-        z_2 selectedCategory = getStreamViewModel().selectedCategory;
+        MutableLiveData channelsData = getChannelViewModel().getSelectedCategory();
+        channelsData.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 0)));
+        MutableLiveData channelList = ((ChannelFlowViewModel) getScreenViewModel()).channelList;
+        channelList.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 1)));
+        MutableLiveData loadError = ((ChannelFlowViewModel) getScreenViewModel()).loadError;
+        loadError.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 2)));
+        MutableLiveData selectedCategory = getStreamViewModel().selectedCategory;
         // Throws if the shared model has no selectedCategory data.
         Intrinsics.checkNotNullParameter(selectedCategory, "<this>");
-        selectedCategory.e(P(), new ObserverAdapter(7, new ChannelObserver(this, 3)));
+        selectedCategory.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 3)));
     }
 
     @Override

@@ -1,7 +1,7 @@
 package org.syrolio.box.presentation.screen.menu.account;
 
-import navigation.QueueRequest;
-import navigation.QueueRequests;
+import com.github.terrakok.cicerone.Screen;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import android.os.Bundle;
 
@@ -9,12 +9,10 @@ import queue.QueueConfig;
 
 import app.account.BaseActivity;
 
-import internal.ClassReference;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Reflection;
 
 import app.auth2.ContactsViewModel;
-
-import routing.RouterAction;
 
 /**
  * Activity that opens and immediately posts one queue request to the router from onCreate.
@@ -26,7 +24,7 @@ public final class SettingsActivity extends BaseActivity {
         super(2131623966);
     }
     @Override
-    public final ClassReference getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
     }
     @Override
@@ -35,8 +33,8 @@ public final class SettingsActivity extends BaseActivity {
 
         // The cast relies on getViewModelClass returning ContactsViewModel.
         ContactsViewModel contactsViewModel = (ContactsViewModel) getViewModel();
-        QueueRequest queueRequest = QueueRequests.create(new QueueConfig(8));
-       contactsViewModel.router.execute(new RouterAction(queueRequest));
+        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new QueueConfig(8));
+       contactsViewModel.router.navigateTo(queueRequest);
     }
 
 }

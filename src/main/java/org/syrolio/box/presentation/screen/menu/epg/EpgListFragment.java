@@ -1,8 +1,7 @@
 package org.syrolio.box.presentation.screen.menu.epg;
 
-import A1.i_2;
-
 import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.ViewModelLazy;
 
 import app.account.BaseBindingFragment;
 import app.databinding.AbstractButtonListBinding;
@@ -11,13 +10,13 @@ import app.epg.EpgSourceSupplier;
 import app.epg.EpgUpdateFunction;
 import app.epg.ProgramListFactory;
 
-import c5.j_2;
-
 import decoration.ListItemDecoration;
 
-import internal.ClassReference;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import shared.EpgViewModel;
 import shared.MenuViewModel;
@@ -35,29 +34,29 @@ import remote.RemoteError;
  */
 public final class EpgListFragment extends BaseBindingFragment {
 
-    public final i_2 epgViewModel;
-    public final j_2 adapter;
-    public final j_2 itemDecoration;
+    public final ViewModelLazy epgViewModel;
+    public final Lazy adapter;
+    public final Lazy itemDecoration;
     public Stream factory;
 
     public EpgListFragment() {
         super(2131624008);
-        ClassReference viewModelClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        KClass viewModelClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         // Supplier indices 0 to 3 each select a different source; keep each index with its role.
         EpgSourceSupplier epgSource = new EpgSourceSupplier(this, 0);
         EpgSourceSupplier extras = new EpgSourceSupplier(this, 1);
         EpgSourceSupplier fact = new EpgSourceSupplier(this, 2);
         // Argument order is class, index 0, index 2, index 1; swapping the last two mixes up the
         // factory and extras suppliers.
-        this.epgViewModel = new i_2(viewModelClass, epgSource, fact, extras);
+        this.epgViewModel = new ViewModelLazy(viewModelClass, epgSource, fact, extras);
 
         Reflection.getOrCreateKotlinClass(MenuViewModel.class);
-        this.adapter = new j_2(ProgramListFactory.INSTANCE);
-        this.itemDecoration = new j_2(new EpgSourceSupplier(this, 3));
+        this.adapter = LazyKt.lazy(ProgramListFactory.INSTANCE);
+        this.itemDecoration = LazyKt.lazy(new EpgSourceSupplier(this, 3));
     }
 
     @Override
-    public final ClassReference getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
     }
 
@@ -67,10 +66,10 @@ public final class EpgListFragment extends BaseBindingFragment {
         EpgViewModel epgVm = (EpgViewModel) epgViewModel.getValue();
 
         Intrinsics.checkNotNullParameter(epgVm.epgLiveData, "<this>");
-        epgVm.epgLiveData.e(P(),
+        epgVm.epgLiveData.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(10, new EpgUpdateFunction(this, 0)));
 
-        ((EpgListViewModel) getViewModel()).itemsLiveData.e(P(),
+        ((EpgListViewModel) getViewModel()).itemsLiveData.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(10, new EpgUpdateFunction(this, 1)));
     }
 
@@ -90,7 +89,7 @@ public final class EpgListFragment extends BaseBindingFragment {
         AbstractButtonListBinding abstractButtonListBinding = (AbstractButtonListBinding) this.binding;
 
         // The decoration is added before the adapter, and both come from lazily created holders.
-        abstractButtonListBinding.buttonRecyclerView.getRecyclerView().i((ListItemDecoration) this.itemDecoration.getValue());
+        abstractButtonListBinding.buttonRecyclerView.getRecyclerView().addItemDecoration((ListItemDecoration) this.itemDecoration.getValue());
 
         TimeRangeAdapter listAdapter = (TimeRangeAdapter) this.adapter.getValue();
         Intrinsics.checkNotNullParameter(listAdapter, "adapter");

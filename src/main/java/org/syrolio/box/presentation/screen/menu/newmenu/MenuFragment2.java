@@ -1,7 +1,5 @@
 package org.syrolio.box.presentation.screen.menu.newmenu;
 
-import A1.i_2;
-
 import app.account.BaseBindingFragment;
 import viewmodel.MainViewModel;
 import app.databinding.AbstractFocusBinding;
@@ -11,16 +9,17 @@ import app.dialog.TextChangeWatcher;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.z_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
 import focus.FocusListenerAdapter;
 
-import internal.ClassReference;
-import internal.Intrinsics;
-import internal.Reflection;
+import kotlin.reflect.KClass;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import menu.FocusSearchReference;
 import menu.MenuChangeHandler;
@@ -36,25 +35,25 @@ import shared.MenuViewModel;
  */
 public final class MenuFragment2 extends BaseBindingFragment {
 
-    public final i_2 epgViewModel;
-    public final i_2 menuViewModel;
+    public final ViewModelLazy epgViewModel;
+    public final ViewModelLazy menuViewModel;
 
     public MenuFragment2() {
         super(2131624011);
 
-        ClassReference epgClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
+        KClass epgClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         ProviderSupplier owner = new ProviderSupplier(this, 0);
         ProviderSupplier extras = new ProviderSupplier(this, 1);
         ProviderSupplier fact = new ProviderSupplier(this, 2);
         // Supplier indices 0 to 5 are split three per view model, with the same order of class,
         // owner, factory and extras.
-        epgViewModel = new i_2(epgClass, owner, fact, extras);
+        epgViewModel = new ViewModelLazy(epgClass, owner, fact, extras);
 
-        ClassReference menuClass = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        KClass menuClass = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
         ProviderSupplier owner2 = new ProviderSupplier(this, 3);
         ProviderSupplier extras2 = new ProviderSupplier(this, 4);
         ProviderSupplier fact2 = new ProviderSupplier(this, 5);
-        menuViewModel = new i_2(menuClass, owner2, fact2, extras2);
+        menuViewModel = new ViewModelLazy(menuClass, owner2, fact2, extras2);
     }
 
     /**
@@ -90,23 +89,23 @@ public final class MenuFragment2 extends BaseBindingFragment {
         }
     }
     @Override
-    public final ClassReference getViewModelClass() {
+    public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(MainViewModel.class);
     }
     @Override
     public final void setupObservers() {
         // MenuChangeHandler indices 3 to 6 serve these observers. Indices 0 to 2 are the focus
         // handlers in setupViews, so each index is used only once.
-        z_2 stateData = ((EpgViewModel) epgViewModel.getValue()).getStateLiveData();
-        stateData.e(P(), new ObserverAdapter(11,
+        MutableLiveData stateData = ((EpgViewModel) epgViewModel.getValue()).getStateLiveData();
+        stateData.observe(getViewLifecycleOwner(), new ObserverAdapter(11,
                 new MenuChangeHandler(this, 3)));
-        z_2 menuData = getMenuViewModel().menuLiveData;
+        MutableLiveData menuData = getMenuViewModel().menuLiveData;
         Intrinsics.checkNotNullParameter(menuData, "<this>");
-        menuData.e(P(), new ObserverAdapter(  11, new MenuChangeHandler(this,  4)));
-        z_2 itemsData = getMenuViewModel().itemsLiveData;
-        itemsData.e(P(), new ObserverAdapter( 11, new MenuChangeHandler(this, 5)));
-        z_2 selectionData = getMenuViewModel().selectionLiveData;
-        selectionData.e(P(), new ObserverAdapter(11, new MenuChangeHandler(this, 6)));
+        menuData.observe(getViewLifecycleOwner(), new ObserverAdapter(  11, new MenuChangeHandler(this,  4)));
+        MutableLiveData itemsData = getMenuViewModel().itemsLiveData;
+        itemsData.observe(getViewLifecycleOwner(), new ObserverAdapter( 11, new MenuChangeHandler(this, 5)));
+        MutableLiveData selectionData = getMenuViewModel().selectionLiveData;
+        selectionData.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new MenuChangeHandler(this, 6)));
     }
 
     public final MenuViewModel getMenuViewModel() {
