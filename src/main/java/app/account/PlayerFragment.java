@@ -40,7 +40,7 @@ import app.dialog.ProgressDialog;
 import app.list.ActionClickListener;
 import app.list.DelegatingFunction;
 
-import app.api.RemoteError;
+import app.errors.RemoteError;
 import app.media.ValidatorSource;
 import app.network.NetworkStateReceiver;
 import app.player.EpgViewModel;

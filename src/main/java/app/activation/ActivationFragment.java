@@ -26,7 +26,7 @@ import app.dialog.MessageDialogFragment;
 import app.dialog.ObservableDialogFragment;
 import app.dialog.ObserverAdapter;
 import app.menu.MenuViewModel;
-import app.network.RemoteError;
+import app.errors.RemoteError;
 
 import kotlin.Lazy;
 import kotlin.LazyThreadSafetyMode;

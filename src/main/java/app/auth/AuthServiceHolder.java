@@ -1,6 +1,6 @@
 package app.auth;
 
-import api.AuthApiService;
+import app.api.AuthApiService;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AuthServiceHolder {

@@ -1,7 +1,7 @@
 package app.auth
 
 import app.auth3.RecoverableStreamException
-import app.auth3.RemoteError
+import app.errors.RemoteError
 import app.streams.UserStreamsInteractor
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll

@@ -1,6 +1,6 @@
 package app.auth
 
-import app.auth3.RemoteError
+import app.errors.RemoteError
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 

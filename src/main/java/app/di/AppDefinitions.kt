@@ -2,14 +2,14 @@ package app.di
 
 import androidx.room.Room
 import app.api.InfoResponseAdapter
-import app.api.NetworkResponseAdapter
+import app.api.StreamsResponseAdapter
 import app.api.TypedResponseAdapter
 import app.navigation.CommandNavigator
 import app.network.NetworkActivationCode
-import app.network.NetworkCategoryList
+import app.network.NetworkHash
 import app.network.NetworkContacts
 import app.network.NetworkEpgList
-import app.network.NetworkInfo
+import app.network.NetworkAccountInfo
 import app.network.StreamsResponse
 import app.network.headers.AuthInterceptor
 import app.network.headers.DeviceHeaderInterceptor
@@ -132,19 +132,19 @@ class AppDefinitions {
             // Gson is a single instance, so these adapters apply to every Retrofit response parsed
             // through the converter below.
             GsonBuilder().apply {
-                registerTypeAdapter(StreamsResponse::class.java, TypedResponseAdapter(1))
-                registerTypeAdapter(NetworkCategoryList::class.java, TypedResponseAdapter(0))
-                registerTypeAdapter(NetworkInfo::class.java, InfoResponseAdapter())
-                registerTypeAdapter(NetworkActivationCode::class.java, NetworkResponseAdapter(0))
-                registerTypeAdapter(NetworkContacts::class.java, NetworkResponseAdapter(1))
-                registerTypeAdapter(NetworkEpgList::class.java, NetworkResponseAdapter(2))
+                registerTypeAdapter(StreamsResponse::class.java, StreamsResponseAdapter(0))
+                registerTypeAdapter(NetworkHash::class.java, StreamsResponseAdapter(1))
+                registerTypeAdapter(NetworkAccountInfo::class.java, InfoResponseAdapter())
+                registerTypeAdapter(NetworkActivationCode::class.java, TypedResponseAdapter(0))
+                registerTypeAdapter(NetworkContacts::class.java, TypedResponseAdapter(1))
+                registerTypeAdapter(NetworkEpgList::class.java, TypedResponseAdapter(2))
             }.create()
         }
 
         single {
             Retrofit.Builder()
                 .client(get<OkHttpClient>(named("NO_AUTH_API")))
-                .baseUrl("https://api.example/")
+                .baseUrl(ComponentDefinition.baseUrl())
                 .addConverterFactory(GsonConverterFactory.create(get<Gson>()))
                 .build()
         }

@@ -3,4 +3,4 @@ package app.network
 /**
  * Holds only expire; NetworkCode carries the same field plus error, msg and time.
  */
-internal data class NetworkActivationCode(val expire: Long)
+data class NetworkActivationCode(val expire: Long)

@@ -3,4 +3,4 @@ package app.network
 /**
  * Error code paired with its message text; neither field may be null.
  */
-internal data class NetworkBaseResponse(val error: Int, val msg: String)
+data class NetworkBaseResponse(val error: Int, val msg: String)

@@ -3,4 +3,4 @@ package app.network
 /**
  * Extends NetworkActivationCode's expire with the error, msg and time fields.
  */
-internal data class NetworkCode(val expire: Long, val error: Int, val msg: String, val time: Long)
+data class NetworkCode(val expire: Long, val error: Int, val msg: String, val time: Long)

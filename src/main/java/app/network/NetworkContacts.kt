@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Either QR URL may be null, so callers must handle its absence.
  */
-internal data class NetworkContacts(
+data class NetworkContacts(
     @SerializedName(SALE_QR_KEY)
     val saleQRUrl: String?,
     @SerializedName(SUPPORT_QR_KEY)

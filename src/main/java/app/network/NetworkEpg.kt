@@ -5,7 +5,7 @@ import com.google.gson.annotations.SerializedName
 /**
  * Only description is nullable; start, stop and title must always be present.
  */
-internal data class NetworkEpg(
+data class NetworkEpg(
     @SerializedName("start")
     val start: Long,
     @SerializedName("stop")

@@ -5,4 +5,4 @@ import com.google.gson.annotations.SerializedName
 /**
  * The list is read from the "epg" field and is itself non-null.
  */
-internal data class NetworkEpgList(@SerializedName("epg") val list: List<NetworkEpg>)
+data class NetworkEpgList(@SerializedName("epg") val list: List<NetworkEpg>)

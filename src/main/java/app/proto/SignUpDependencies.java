@@ -1,6 +1,6 @@
 package app.proto;
 
-import api.UnAuthApiService;
+import app.api.UnAuthApiService;
 import kotlin.jvm.internal.Intrinsics;
 import validation.SignUpUserCredentialsValidator;
 

@@ -14,7 +14,7 @@ import app.proto.RegisterApiHolder
 import app.proto.SessionDependencies
 import app.proto.TokenApiHolder
 import app.queue.QueueRequests
-import app.remote.RemoteError
+import app.errors.RemoteError
 import app.task.PoolTask
 import app.token.TokenInfo
 import java.io.Serializable

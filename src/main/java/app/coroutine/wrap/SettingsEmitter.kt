@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2
 import app.proto.AuthFlow
 import app.proto.SignUpDependencies
 import app.network.NetworkBaseResponse
-import app.auth.RemoteError
+import app.errors.RemoteError
 import android.content.SharedPreferences
 import kotlin.jvm.internal.Ref
 import org.syrolio.box.core.entity.DeviceInformation

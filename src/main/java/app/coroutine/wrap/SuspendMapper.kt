@@ -17,8 +17,8 @@ import app.coroutine.Unhandled
 import app.mapper.toUserToken
 import app.network.NetworkContacts
 import app.network.NetworkEpgList
-import app.network.NetworkToken
-import app.network.NetworkUser
+import app.network.NetworkHash
+import app.network.NetworkAccountInfo
 import app.network.StreamsResponse
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -66,9 +66,9 @@ class SuspendMapper(@JvmField val delegate: FlowCollector<Any?>, @JvmField val c
                     time
                 )
             })
-            4 -> delegate.emit(with(value as NetworkUser) { User(email, subscriptionStatus, subscriptionExpire, card, deviceId, devices.values.map { device -> Device(device.id, device.model, device.subscriptionStatus) }) })
-            5, 6, 8 -> delegate.emit((value as NetworkToken).toUserToken())
-            7 -> delegate.emit(with(value as NetworkToken) { UserToken(expire, time, hash) })
+            4 -> delegate.emit(with(value as NetworkAccountInfo) { User(email, subscriptionStatus, subscriptionExpire, card, deviceId, devices.values.map { device -> Device(device.id, device.model, device.subscriptionStatus) }) })
+            5, 6, 8 -> delegate.emit((value as NetworkHash).toUserToken())
+            7 -> delegate.emit(with(value as NetworkHash) { UserToken(expire, time, hash) })
             // The result's error is set to 0 and its time to the current wall-clock millis; the
             // source's own error and time are not kept.
             9 -> delegate.emit(Streams(0, (value as Streams).streams.filter { it.favorite }, System.currentTimeMillis()))

@@ -27,7 +27,7 @@ import app.schedule.TimeRangeAdapter;
 
 import app.auth3.Stream;
 
-import remote.RemoteError;
+import app.errors.RemoteError;
 
 /**
  * Fragment displaying EPG (Electronic Program Guide) programs.
