@@ -1,6 +1,7 @@
 package app.binding;
 
 import helpers.MapHelper;
+import org.syrolio.box.R;
 
 import java.util.HashMap;
 

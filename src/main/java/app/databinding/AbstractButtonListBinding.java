@@ -5,8 +5,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
@@ -14,7 +14,7 @@ import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
  * Binding base holding seven views. The constructor assigns each argument by name, so callers must
  * follow the parameter order, not the field order.
  */
-public abstract class AbstractButtonListBinding extends k_2 {
+public abstract class AbstractButtonListBinding extends ViewDataBinding {
 
     public final Button actionButton;
 
@@ -30,7 +30,7 @@ public abstract class AbstractButtonListBinding extends k_2 {
 
     public final TextView titleView;
 
-    public AbstractButtonListBinding(d_2 _bindingComponent, View _root
+    public AbstractButtonListBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for two text fields, each paired with a button. The constructor order is field,
  * button, field, button.
  */
-public abstract class AbstractEditBinding extends k_2 {
+public abstract class AbstractEditBinding extends ViewDataBinding {
 
     public final Button firstButton;
 
@@ -21,7 +21,7 @@ public abstract class AbstractEditBinding extends k_2 {
 
     public final Button secondButton;
 
-    public AbstractEditBinding(d_2 _bindingComponent, View _root
+    public AbstractEditBinding(DataBindingComponent _bindingComponent, View _root
         , EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
         super(_bindingComponent, _root, 0);
         this.firstEditText = firstEditText;

@@ -5,8 +5,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
@@ -14,7 +14,7 @@ import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
 /**
  * Binding base holding thirteen views of one layout.
  */
-public abstract class AbstractFocusBinding extends k_2 {
+public abstract class AbstractFocusBinding extends ViewDataBinding {
 
     public final View backgroundView;
 
@@ -46,7 +46,7 @@ public abstract class AbstractFocusBinding extends k_2 {
      * Arguments are assigned by name, so callers must pass views in this parameter order, which
      * differs from the field declaration order.
      */
-    public AbstractFocusBinding(d_2 _bindingComponent, View _root
+    public AbstractFocusBinding(DataBindingComponent _bindingComponent, View _root
         , View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
         super(_bindingComponent, _root, 0);
         this.backgroundView = backgroundView;

@@ -7,13 +7,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base holding fifteen views of one layout.
  */
-public abstract class AbstractProgressBinding extends k_2 {
+public abstract class AbstractProgressBinding extends ViewDataBinding {
 
     public final Button actionButton;
 
@@ -49,7 +49,7 @@ public abstract class AbstractProgressBinding extends k_2 {
      * Views are assigned by parameter name. Callers must pass them in this parameter order, which
      * differs from the field declaration order.
      */
-    public AbstractProgressBinding(d_2 _bindingComponent, View _root
+    public AbstractProgressBinding(DataBindingComponent _bindingComponent, View _root
         , TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView timeView, TextView durationView, TextView counterView, Button playButton, ProgressBar loadingBar, ImageView thumbnailView, TextView badgeView, Button retryButton, TextView infoView, Button cancelButton, Button actionButton, ProgressBar footerProgressBar) {
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

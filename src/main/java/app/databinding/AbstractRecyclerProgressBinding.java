@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
-import app.list.SelectableItemAdapter;
+import androidx.recyclerview.widget.RecyclerView;
 
 /**
  * Binding base holding the progress bar, recycler and title views handed in by the constructor.
  */
-public abstract class AbstractRecyclerProgressBinding extends k_2 {
+public abstract class AbstractRecyclerProgressBinding extends ViewDataBinding {
 
     public final ProgressBar progressBar;
 
@@ -25,9 +25,9 @@ public abstract class AbstractRecyclerProgressBinding extends k_2 {
     /**
      * Not final, so it can be set after construction.
      */
-    public SelectableItemAdapter mViewModel;
+    public RecyclerView.Adapter mViewModel;
 
-    public AbstractRecyclerProgressBinding(d_2 _bindingComponent, View _root
+    public AbstractRecyclerProgressBinding(DataBindingComponent _bindingComponent, View _root
         , ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
         super(_bindingComponent, _root, 0);
         this.progressBar = progressBar;

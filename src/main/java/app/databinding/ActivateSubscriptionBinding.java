@@ -3,19 +3,19 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import org.syrolio.box.presentation.widget.MaskEditText;
 
 /**
  * Holds the input field, two text views and the included progress button binding.
  */
-public abstract class ActivateSubscriptionBinding extends k_2 {
+public abstract class ActivateSubscriptionBinding extends ViewDataBinding {
 
     public final MaskEditText inputText;
 
-    public ActivateSubscriptionBinding(d_2 _bindingComponent, View _root, MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
+    public ActivateSubscriptionBinding(DataBindingComponent _bindingComponent, View _root, MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
         // Passes 1 because exactly one field id, 0 for the include, is dispatched in l().
         super(_bindingComponent, _root, 1);
         this.inputText = inputText;

@@ -4,12 +4,13 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
-import binding.IncludedLayouts;
+import androidx.databinding.ViewDataBinding.IncludedLayouts;
 
+import org.syrolio.box.R;
 import org.syrolio.box.presentation.widget.MaskEditText;
 
 /**
@@ -35,7 +36,7 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
         sViewsWithIds.put(2131427414, 5);
     }
 
-    public ActivateSubscriptionBindingImpl(d_2 bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
+    public ActivateSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
         super(bindingComponent, root, inputText, activateSubscriptionInclude, titleView, messageView);
     }
 
@@ -43,47 +44,47 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
      * Clears this binding's own bits first, then hands off to the include.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
-        activateSubscriptionInclude.f();
+        activateSubscriptionInclude.executeBindingsInternal();
     }
 
     /**
      * Pending work counts if either this binding or its include reports it.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (activateSubscriptionInclude.h()) {
+        if (activateSubscriptionInclude.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     /**
-     * Uses 0x2 because 0x1 is reserved for include changes. The include is invalidated before n()
+     * Uses 0x2 because 0x1 is reserved for include changes. The include is invalidated before requestRebind()
      * runs here.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        activateSubscriptionInclude.i();
-        n();
+        activateSubscriptionInclude.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Field id 0 is the include; any other id is ignored and returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         switch(localFieldId) {
             case 0:
                 return onChangeActivateSubscriptionInclude(((ProgressButtonBinding) observable), descendantId);
@@ -109,9 +110,9 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
      * Forwards the same owner to the include, so both bindings share it.
      */
     @Override
-    public final void o(LifecycleOwner lifecycleOwner) {
-        super.o(lifecycleOwner);
-        activateSubscriptionInclude.o(lifecycleOwner);
+    public final void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        activateSubscriptionInclude.setLifecycleOwner(lifecycleOwner);
     }
 
 }

@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
@@ -34,12 +34,12 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
 
     public long mDirtyFlags;
 
-    public ButtonListBinding(d_2 bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
         super(bindingComponent, root, titleView, contentLayout, subtitleView, actionButton, buttonRecyclerView, primaryTextView, secondaryTextView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flag access holds the instance lock so that h, i and d see a consistent value.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -47,7 +47,7 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,16 +57,16 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Here the dirty bit is 0x1. h returns true from this point until d runs.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 }

@@ -8,8 +8,8 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no bound variables. l() returns false for every input and d() only clears the
@@ -51,7 +51,7 @@ public final class ContentDetailBinding extends AbstractProgressBinding {
         sparseIntArray.put(2131427997, 21);
     }
 
-    public ContentDetailBinding(d_2 component, View view, TextView firstText,
+    public ContentDetailBinding(DataBindingComponent component, View view, TextView firstText,
                                 TextView secondText, ConstraintLayout layout, TextView thirdText, TextView fourthText,
                                 TextView fifthText, Button firstButton, ProgressBar firstProgress, ImageView imageView,
                                 TextView sixthText, Button secondButton, TextView seventhText, Button thirdButton,
@@ -63,31 +63,31 @@ public final class ContentDetailBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
-            // The flag is set inside the lock and n() is called after the lock is released, so
-            // this method does not hold the monitor while calling n().
+            // The flag is set inside the lock and requestRebind() is called after the lock is released, so
+            // this method does not hold the monitor while calling requestRebind().
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

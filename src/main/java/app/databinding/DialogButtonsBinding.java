@@ -5,13 +5,13 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two buttons, a container and two text views, all set once in the constructor.
  */
-public abstract class DialogButtonsBinding extends k_2 {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public final Button okButton;
 
@@ -27,7 +27,7 @@ public abstract class DialogButtonsBinding extends k_2 {
      * okButton and cancelButton share a type, so swapping them compiles but wires the wrong
      * button.
      */
-    public DialogButtonsBinding(d_2 _bindingComponent, View _root, Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
+    public DialogButtonsBinding(DataBindingComponent _bindingComponent, View _root, Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
         super(_bindingComponent, _root, 0);
         this.okButton = okButton;
         this.cancelButton = cancelButton;

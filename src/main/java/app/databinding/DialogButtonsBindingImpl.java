@@ -6,8 +6,8 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables, so 0x1 is the single dirty bit.
@@ -29,7 +29,7 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
         sViewsWithIds.put(2131427695, 6);
     }
 
-    public DialogButtonsBindingImpl(d_2 bindingComponent, View root,  Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
+    public DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root,  Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
         super(bindingComponent, root, okButton, cancelButton, buttonLayout, titleView, messageView);
     }
 
@@ -37,7 +37,7 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
      * Nothing is pushed to the views; this only resets the pending bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -47,7 +47,7 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
      * Pending while any bit is set; this reads under the same lock as d() and i().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -57,21 +57,21 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     }
 
     /**
-     * Marks the binding dirty before n() runs, so h() returns true.
+     * Marks the binding dirty before requestRebind() runs, so h() returns true.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

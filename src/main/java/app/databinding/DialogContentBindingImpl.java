@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 /**
  * There are no bound variables; the single bit 0x1 stands for all pending work.
@@ -31,14 +31,14 @@ public final class DialogContentBindingImpl extends PlainBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public final class DialogContentBindingImpl extends PlainBindingBase {
     }
 
     /**
-     * Sets 0x1 before n(), so h() reports pending work.
+     * Sets 0x1 before requestRebind(), so h() reports pending work.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 /**
  * There are no bound variables; the single dirty bit is 0x1.
@@ -30,14 +30,14 @@ public final class DialogHeaderBindingImpl extends PlainBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,21 +47,21 @@ public final class DialogHeaderBindingImpl extends PlainBindingBase {
     }
 
     /**
-     * Sets the full-rebind bit under the lock before n() runs.
+     * Sets the full-rebind bit under the lock before requestRebind() runs.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every notice is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

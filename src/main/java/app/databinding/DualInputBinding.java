@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 public final class DualInputBinding extends DualInputBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -30,18 +30,18 @@ public final class DualInputBinding extends DualInputBaseBinding {
         sparseIntArray.put(2131427473, 10);
     }
 
-    public DualInputBinding(d_2 component, View view, EditText firstInput,
+    public DualInputBinding(DataBindingComponent component, View view, EditText firstInput,
                             Button firstButton, EditText secondInput, Button secondButton) {
         super(component, view, firstInput, firstButton, secondInput, secondButton);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // The whole pass is a reset: with no variables there is nothing to write to the views.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -49,18 +49,18 @@ public final class DualInputBinding extends DualInputBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // After this, h() returns true until d() runs and sets the flags back to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

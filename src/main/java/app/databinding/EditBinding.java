@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no expressions. Its dirty flags only record that a rebind was requested.
@@ -31,12 +31,12 @@ public final class EditBinding extends AbstractEditBinding {
 
     public long mDirtyFlags;
 
-    public EditBinding(d_2 bindingComponent, View root, EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
+    public EditBinding(DataBindingComponent bindingComponent, View root, EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
         super(bindingComponent, root, firstEditText, firstButton, secondEditText, secondButton);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Clears the flags under the lock and changes no view.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -44,7 +44,7 @@ public final class EditBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -54,16 +54,16 @@ public final class EditBinding extends AbstractEditBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Dirty bit 0x1 stays set, and h stays true, until d clears it.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         // No observable is tracked.
         return false;
     }

@@ -6,8 +6,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.cardview.widget.CardView;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
@@ -40,12 +40,12 @@ public final class FocusBinding extends AbstractFocusBinding {
 
     public long mDirtyFlags;
 
-    public FocusBinding(d_2 bindingComponent, View root, View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
+    public FocusBinding(DataBindingComponent bindingComponent, View root, View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
         super(bindingComponent, root, backgroundView, imageView, fragmentContainer, separatorView, topView, bottomView, focusLayout, overlayView, cardView, searchEditText, clearImageView, dividerView, arrowImageView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // Flags are cleared under the instance lock, the same lock that h and i hold.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class FocusBinding extends AbstractFocusBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,16 +63,16 @@ public final class FocusBinding extends AbstractFocusBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Dirty bit 0x2 is used here. h returns true from this point until d runs.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         // No observable fields are tracked, so changes are never reported.
         return false;
     }

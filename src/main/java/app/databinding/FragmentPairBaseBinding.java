@@ -3,21 +3,21 @@ package app.databinding;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
  * Two fragment containers, an icon and a divider, all final. They are assigned after the
  * superclass constructor, which receives 0 as its third argument.
  */
-public abstract class FragmentPairBaseBinding extends k_2 {
+public abstract class FragmentPairBaseBinding extends ViewDataBinding {
     public final FragmentContainerView leftFragment;
     public final FragmentContainerView rightFragment;
     public final ImageView iconView;
     public final View divider;
 
-    public FragmentPairBaseBinding(d_2 component, View view,
+    public FragmentPairBaseBinding(DataBindingComponent component, View view,
                                    FragmentContainerView leftFragment, FragmentContainerView rightFragment,
                                    ImageView iconView, View divider) {
         super(component, view, 0);

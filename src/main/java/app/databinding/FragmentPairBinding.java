@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
@@ -27,38 +27,38 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
         sparseIntArray.put(2131427612, 4);
     }
 
-    public FragmentPairBinding(d_2 component, View view, FragmentContainerView leftFragment,
+    public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView leftFragment,
                                FragmentContainerView rightFragment, ImageView iconView, View divider) {
         super(component, view, leftFragment, rightFragment,
                 iconView, divider);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // 1 is the only value written here. d() sets it back to 0, and h() reports true in
         // between.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

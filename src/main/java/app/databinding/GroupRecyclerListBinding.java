@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
@@ -29,12 +29,12 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
 
     public long mDirtyFlags;
 
-    public GroupRecyclerListBinding(d_2 bindingComponent, View root, ViewGroup groupView) {
+    public GroupRecyclerListBinding(DataBindingComponent bindingComponent, View root, ViewGroup groupView) {
         super(bindingComponent, root, groupView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
                 // Flags are read and cleared in one locked step, so a rebind requested while d
@@ -49,7 +49,7 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,15 +59,15 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 }

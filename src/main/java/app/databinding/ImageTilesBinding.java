@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 import org.syrolio.box.presentation.widget.ImageWithTextLayout;
 
@@ -26,7 +26,7 @@ public final class ImageTilesBinding extends ImageTilesBaseBinding {
         sparseIntArray.put(2131427473, 5);
     }
 
-    public ImageTilesBinding(d_2 component, View view, ImageWithTextLayout firstTile,
+    public ImageTilesBinding(DataBindingComponent component, View view, ImageWithTextLayout firstTile,
                              ImageWithTextLayout secondTile, ImageWithTextLayout thirdTile,
                              ConstraintLayout tileContainer) {
         super(component, view, firstTile, secondTile, thirdTile,
@@ -34,12 +34,12 @@ public final class ImageTilesBinding extends ImageTilesBaseBinding {
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No bound variables, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -47,18 +47,18 @@ public final class ImageTilesBinding extends ImageTilesBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
-        // The flag is set under the lock; n() is called after the lock is released.
+    public void invalidateAll() {
+        // The flag is set under the lock; requestRebind() is called after the lock is released.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 /**
  * Same dirty-flag cycle as the other bindings, built on PlainBindingBase. One view id maps to
@@ -22,14 +22,14 @@ public final class IncludeStubBinding extends PlainBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -39,16 +39,16 @@ public final class IncludeStubBinding extends PlainBindingBase {
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets dirty bit 0x1 and calls n. d resets the flags to 0.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         // No observable fields are tracked, so changes never mark it dirty.
         return false;
     }

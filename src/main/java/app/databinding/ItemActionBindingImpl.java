@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables; the single bit 0x1 covers all pending work.
@@ -23,7 +23,7 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
         sViewsWithIds.put(2131427470, 1);
     }
 
-    public ItemActionBindingImpl(d_2 bindingComponent, View root,  Button actionButton, ConstraintLayout rootLayout) {
+    public ItemActionBindingImpl(DataBindingComponent bindingComponent, View root,  Button actionButton, ConstraintLayout rootLayout) {
         super(bindingComponent, root, actionButton, rootLayout);
     }
 
@@ -31,14 +31,14 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
      * There are no expressions, so this only clears the dirty bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
     }
 
     /**
-     * Sets 0x1 under the lock first, then calls n().
+     * Sets 0x1 under the lock first, then calls requestRebind().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every notice is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables; the single bit 0x1 tracks all pending work.
@@ -25,7 +25,7 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
         sViewsWithIds.put(2131428004, 2);
     }
 
-    public ItemChoiceBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, RadioButton radioButton) {
+    public ItemChoiceBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, RadioButton radioButton) {
         super(bindingComponent, root, rootLayout, labelView, radioButton);
     }
 
@@ -33,14 +33,14 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
      * Nothing is evaluated here; this only resets the dirty bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock before n() is called.
+     * Marks the binding dirty under the lock before requestRebind() is called.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No field is observed, so every notice is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

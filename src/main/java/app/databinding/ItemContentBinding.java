@@ -5,18 +5,18 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four child views handed in by the subclass. Each field is final and is set once in the
  * constructor.
  */
-public abstract class ItemContentBinding extends k_2 {
+public abstract class ItemContentBinding extends ViewDataBinding {
 
     public final TextView titleView;
 
-    public ItemContentBinding(d_2 _bindingComponent, View _root, TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
+    public ItemContentBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
         // The 0 matches the field ids dispatched by l() in the subclass, which is none.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;

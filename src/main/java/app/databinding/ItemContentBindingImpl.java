@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound variables, so 0x1 is its only dirty bit. i() sets it and d() clears
@@ -25,7 +25,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
         sViewsWithIds.put(2131428095, 3);
     }
 
-    public ItemContentBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
+    public ItemContentBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
         super(bindingComponent, root, rootLayout, titleView, subtitleView, footerView);
     }
 
@@ -33,7 +33,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
      * There is nothing to push to the views, so this only clears the pending bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -43,7 +43,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
      * Reports pending work while any dirty bit is still set.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,21 +53,21 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
     }
 
     /**
-     * Marks everything dirty before n(), so h() returns true until d() clears it again.
+     * Marks everything dirty before requestRebind(), so h() returns true until d() clears it again.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No field is observed, so every change notice is ignored and reports false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * With no bound variables, the single dirty bit 0x1 covers all pending work.
@@ -27,7 +27,7 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
         sViewsWithIds.put(2131427746, 4);
     }
 
-    public ItemContentViewBindingImpl(d_2 bindingComponent, View root,  TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
+    public ItemContentViewBindingImpl(DataBindingComponent bindingComponent, View root,  TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
         super(bindingComponent, root, titleView, iconView, container, subtitleView);
     }
 
@@ -35,7 +35,7 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
      * There are no expressions to evaluate; this only resets the dirty bits to zero.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -45,7 +45,7 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
      * Returns true as long as any bit remains set since the last d().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -55,21 +55,21 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
     }
 
     /**
-     * Sets the full-rebind bit before n() runs, so h() sees pending work.
+     * Sets the full-rebind bit before requestRebind() runs, so h() sees pending work.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing is observed here, so change notices never mark this binding dirty.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

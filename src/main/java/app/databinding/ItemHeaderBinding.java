@@ -5,13 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds eight child views; every field is final and set once in the constructor.
  */
-public abstract class ItemHeaderBinding extends k_2 {
+public abstract class ItemHeaderBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
@@ -19,7 +19,7 @@ public abstract class ItemHeaderBinding extends k_2 {
      * The parameter order must match what the subclass passes. Four of the parameters are
      * ImageViews, so swapping two still compiles but binds the wrong view.
      */
-    public ItemHeaderBinding(d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
+    public ItemHeaderBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.avatarView = avatarView;

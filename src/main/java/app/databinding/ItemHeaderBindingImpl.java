@@ -6,8 +6,8 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This binding has no bound variables, so its dirty state is the single bit 0x1.
@@ -31,7 +31,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         sViewsWithIds.put(2131427592, 7);
     }
 
-    public ItemHeaderBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
+    public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
         super(bindingComponent, root, rootLayout, avatarView, nameView, badgeView, starView, chevronView, metaView, hintView);
     }
 
@@ -39,7 +39,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
      * Nothing is bound to the views, so this clears the dirty bits and does no other work.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -49,7 +49,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
      * Pending while any dirty bit is set; this checks under the same lock that d() and i() use.
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -59,21 +59,21 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     }
 
     /**
-     * Sets 0x1 under the lock first, so the state is already dirty when n() runs.
+     * Sets 0x1 under the lock first, so the state is already dirty when requestRebind() runs.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

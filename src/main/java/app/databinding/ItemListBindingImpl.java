@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables; the single bit 0x1 stands for all pending work.
@@ -23,7 +23,7 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
         sViewsWithIds.put(2131427916, 2);
     }
 
-    public ItemListBindingImpl(d_2 bindingComponent, View root,  ViewGroup itemsGroup) {
+    public ItemListBindingImpl(DataBindingComponent bindingComponent, View root,  ViewGroup itemsGroup) {
         super(bindingComponent, root, itemsGroup);
     }
 
@@ -31,14 +31,14 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
      * There is nothing to bind, so this only resets the dirty bits under the lock.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     }
 
     /**
-     * Sets the full-rebind bit under the lock before n() is called.
+     * Sets the full-rebind bit under the lock before requestRebind() is called.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
+import androidx.databinding.Observable;
 
 /**
  * There are no bound variables, so 0x1 is the only dirty bit. It is set by i() and cleared by d().
@@ -29,7 +29,7 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
@@ -39,7 +39,7 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
      * True while any bit set by i() has not yet been cleared by d().
      */
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -49,21 +49,21 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
     }
 
     /**
-     * The bit is set before n(), so h() reports pending work.
+     * The bit is set before requestRebind(), so h() reports pending work.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this is always false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

@@ -6,8 +6,8 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables, so 0x1 is the single dirty bit, set by i() and cleared by d().
@@ -26,7 +26,7 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
         sViewsWithIds.put(2131428190, 3);
     }
 
-    public ItemSwitchBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, SwitchCompat switchView) {
+    public ItemSwitchBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, SwitchCompat switchView) {
         super(bindingComponent, root, rootLayout, labelView, switchView);
     }
 
@@ -34,14 +34,14 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
      * Nothing is evaluated here; this only resets the pending bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -51,21 +51,21 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
     }
 
     /**
-     * Marks the binding dirty under the lock, then calls n().
+     * Marks the binding dirty under the lock, then calls requestRebind().
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No field is observed, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

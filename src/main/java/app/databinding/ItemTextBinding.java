@@ -4,17 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the root layout and two text views, all set once in the constructor.
  */
-public abstract class ItemTextBinding extends k_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public ItemTextBinding(d_2 _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
+    public ItemTextBinding(DataBindingComponent _bindingComponent, View _root, ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
         super(_bindingComponent, _root, 0);
         this.rootLayout = rootLayout;
         this.titleView = titleView;

@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * There are no bound variables, so 0x1 is the only dirty bit.
@@ -25,7 +25,7 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
         sViewsWithIds.put(2131428190, 3);
     }
 
-    public ItemTextBindingImpl(d_2 bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
+    public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, rootLayout, titleView, subtitleView);
     }
 
@@ -33,14 +33,14 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
      * Nothing is bound, so this only resets the pending bits under the lock.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,21 +50,21 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
     }
 
     /**
-     * Marks the binding dirty before n(), so h() returns true until d() runs.
+     * Marks the binding dirty before requestRebind(), so h() returns true until d() runs.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

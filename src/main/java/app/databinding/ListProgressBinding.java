@@ -4,11 +4,10 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.list.ItemAdapter;
 
 public final class ListProgressBinding extends ListProgressBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -22,18 +21,18 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         sparseIntArray.put(2131428057, 2);
     }
 
-    public ListProgressBinding(d_2 component, View view, ProgressBar progressBar,
+    public ListProgressBinding(DataBindingComponent component, View view, ProgressBar progressBar,
                                RecyclerView recyclerView) {
         super(component, view, progressBar, recyclerView);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -41,7 +40,7 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         }
         // Read after the flags are cleared, so an adapter assigned before this line is applied in
         // this pass.
-        ItemAdapter itemAdapter = this.adapter;
+        RecyclerView.Adapter itemAdapter = this.adapter;
         // i() sets 2, and 2 & 3 = 2, so the stored adapter goes onto recyclerView. With flags 0
         // nothing changes.
         if ((flags & 3L) != 0) {
@@ -50,17 +49,17 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Keeps the submit button and both inputs as final fields; the superclass gets 0 as its third
  * argument.
  */
-public abstract class LoginFormBaseBinding extends k_2 {
+public abstract class LoginFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
     public final EditText usernameInput;
     public final EditText passwordInput;
 
-    public LoginFormBaseBinding(d_2 component, View view,
+    public LoginFormBaseBinding(DataBindingComponent component, View view,
                                 Button submitButton, EditText usernameInput, EditText passwordInput) {
         super(component, view, 0);
         this.submitButton = submitButton;

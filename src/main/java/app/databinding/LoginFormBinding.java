@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 public final class LoginFormBinding extends LoginFormBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -28,18 +28,18 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
         sparseIntArray.put(2131427473, 8);
     }
 
-    public LoginFormBinding(d_2 component, View view, Button submitButton,
+    public LoginFormBinding(DataBindingComponent component, View view, Button submitButton,
                             EditText usernameInput, EditText passwordInput) {
         super(component, view, submitButton, usernameInput, passwordInput);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // Clearing is the whole pass: with no bound variables there is nothing to apply to the
         // views.
         synchronized (this) {
@@ -48,18 +48,18 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // Any nonzero value makes h() report pending; 1 is the value used.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

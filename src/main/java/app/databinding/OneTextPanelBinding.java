@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * l() is false for every input and d() only resets the flags, so this class never writes to its
@@ -24,36 +24,36 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
         sparseIntArray.put(2131427916, 1);
     }
 
-    public OneTextPanelBinding(d_2 component, View view, ConstraintLayout panelLayout,
+    public OneTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,
                                TextView titleText) {
         super(component, view, panelLayout, titleText);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             // h() is true from here until the next d() clears the flags.
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

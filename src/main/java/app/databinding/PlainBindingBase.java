@@ -2,9 +2,9 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PlainBindingBase extends k_2 {
+public abstract class PlainBindingBase extends ViewDataBinding {
     /**
      * Unlike the other base bindings, the third argument is passed through rather than fixed at 0.
      */

@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -15,14 +15,14 @@ import org.syrolio.box.presentation.widget.MyStyledPlayerView;
  * Holds five views as final fields. Each is assigned once, after the superclass constructor, and
  * never reassigned.
  */
-public abstract class PlayerFragmentBaseBinding extends k_2 {
+public abstract class PlayerFragmentBaseBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     public final MyStyledPlayerView playerView;
     public final CircularProgressIndicator progressIndicator;
     public final View overlayView;
     public final TextView statusText;
 
-    public PlayerFragmentBaseBinding(d_2 component, View view,
+    public PlayerFragmentBaseBinding(DataBindingComponent component, View view,
                                      FragmentContainerView fragmentContainer,
                                      MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
                                      View overlayView, TextView statusText) {

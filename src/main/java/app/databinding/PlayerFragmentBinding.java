@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -33,7 +33,7 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
         sparseIntArray.put(2131427988, 5);
     }
 
-    public PlayerFragmentBinding(d_2 component, View view, FragmentContainerView fragmentContainer,
+    public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainer,
                                  MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
                                  View overlayView, TextView statusText) {
         super(component, view, fragmentContainer, playerView, progressIndicator,
@@ -41,30 +41,30 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // 1 is the only value written. h() reports true from here until the next d().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

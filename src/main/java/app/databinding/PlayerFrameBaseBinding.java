@@ -3,8 +3,8 @@ package app.databinding;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -13,12 +13,12 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  * Player view, progress indicator and frame container, all final. They are assigned after the
  * superclass constructor, which receives 0.
  */
-public abstract class PlayerFrameBaseBinding extends k_2 {
+public abstract class PlayerFrameBaseBinding extends ViewDataBinding {
     public final PlayerView playerView;
     public final CircularProgressIndicator progressIndicator;
     public final FrameLayout frameContainer;
 
-    public PlayerFrameBaseBinding(d_2 component, View view,
+    public PlayerFrameBaseBinding(DataBindingComponent component, View view,
                                   PlayerView playerView, CircularProgressIndicator progressIndicator,
                                   FrameLayout frameContainer) {
         super(component, view, 0);

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
@@ -24,36 +24,36 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
         sparseIntArray.put(2131427997, 2);
     }
 
-    public PlayerFrameBinding(d_2 component, View view, PlayerView playerView,
+    public PlayerFrameBinding(DataBindingComponent component, View view, PlayerView playerView,
                               CircularProgressIndicator progressIndicator, FrameLayout frameContainer) {
         super(component, view, playerView, progressIndicator, frameContainer);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // From here h() is true until d() resets the flags to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

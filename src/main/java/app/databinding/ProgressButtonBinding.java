@@ -5,15 +5,15 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 /**
  * Holds six child views, all final and set once in the constructor.
  */
-public abstract class ProgressButtonBinding extends k_2 {
+public abstract class ProgressButtonBinding extends ViewDataBinding {
 
     public final Button button;
 
@@ -31,7 +31,7 @@ public abstract class ProgressButtonBinding extends k_2 {
      * button, backButton and retryButton share a type, so a swapped argument still compiles but
      * wires the wrong button.
      */
-    public ProgressButtonBinding(d_2 _bindingComponent, View _root, Button button, TextView titleView, Button backButton, ImageView iconView, Button retryButton, CircularProgressIndicator progressIndicator) {
+    public ProgressButtonBinding(DataBindingComponent _bindingComponent, View _root, Button button, TextView titleView, Button backButton, ImageView iconView, Button retryButton, CircularProgressIndicator progressIndicator) {
         super(_bindingComponent, _root, 0);
         this.button = button;
         this.titleView = titleView;

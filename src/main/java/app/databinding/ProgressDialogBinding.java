@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -15,7 +15,7 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
  * Holds the dialog views plus two observed sources. The title source feeds messageView and the
  * model feeds progressIndicator.
  */
-public abstract class ProgressDialogBinding extends k_2 {
+public abstract class ProgressDialogBinding extends ViewDataBinding {
 
     public final Button cancelButton;
 
@@ -23,11 +23,11 @@ public abstract class ProgressDialogBinding extends k_2 {
 
     public final TextView messageView;
 
-    public f_2 mTitle;
+    public ObservableField<String> mTitle;
 
-    public g_2 progressModelObservable;
+    public ObservableInt progressModelObservable;
 
-    public ProgressDialogBinding(d_2 _bindingComponent, View _root, Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
+    public ProgressDialogBinding(DataBindingComponent _bindingComponent, View _root, Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
         // 2 matches the two field ids, 0 and 1, that the subclass dispatches in l().
         super(_bindingComponent, _root, 2);
         this.cancelButton = cancelButton;
@@ -38,6 +38,6 @@ public abstract class ProgressDialogBinding extends k_2 {
     /**
      * The subclass stores the model and marks its progress bit dirty.
      */
-    public abstract void setProgressModel(g_2 progressModel);
+    public abstract void setProgressModel(ObservableInt progressModel);
 
 }

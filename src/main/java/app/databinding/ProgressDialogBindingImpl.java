@@ -6,10 +6,10 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
@@ -28,12 +28,12 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
         sViewsWithIds.put(2131427476, 3);
     }
 
-    public ProgressDialogBindingImpl(d_2 bindingComponent, View root,  Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
+    public ProgressDialogBindingImpl(DataBindingComponent bindingComponent, View root,  Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
         super(bindingComponent, root, cancelButton, progressIndicator, messageView);
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -47,11 +47,11 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
      * text and the progress.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -59,12 +59,12 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
      * false.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         switch(localFieldId) {
             case 0:
                 return onChangeModelField(descendantId);
             case 1:
-                return onChangeProgressModel(((g_2) observable), descendantId);
+                return onChangeProgressModel(((ObservableInt) observable), descendantId);
         }
         return false;
     }
@@ -85,7 +85,7 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
     /**
      * Sets the model bit 0x2, but only for descendant id 0.
      */
-    private boolean onChangeProgressModel(g_2 ProgressModel, int descendantId) {
+    private boolean onChangeProgressModel(ObservableInt ProgressModel, int descendantId) {
         switch (descendantId) {
             case 0: {
                 synchronized(this) {
@@ -99,7 +99,7 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
 
     @Override
     @SuppressWarnings("deprecation")
-    public final void d() {
+    public final void executeBindings() {
         // When a source is null, the views get these defaults: progress 0 and text null.
         int progressModelValue = 0;
         long flags = 0;
@@ -110,22 +110,22 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
             flags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        f_2 title = mTitle;
-        g_2 progressModel = progressModelObservable;
+        ObservableField<String> title = mTitle;
+        ObservableInt progressModel = progressModelObservable;
 
         // 0x5 is the title bit 0x1 or the full bit 0x4. For example, flags of 0x2 alone skip all
         // the text work.
         if ((flags & 0x5L) != 0) {
 
                 if (title != null) {
-                    titleValue = title.w;
+                    titleValue = title.mValue;
                 }
         }
         // 0x6 is the model bit 0x2 or the full bit 0x4.
         if ((flags & 0x6L) != 0) {
 
                 if (progressModel != null) {
-                    progressModelValue = progressModel.w;
+                    progressModelValue = progressModel.mValue;
                 }
         }
         if ((flags & 0x6L) != 0) {
@@ -173,14 +173,14 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
      * stored before 0x2 is set, so d() reads the new model.
      */
     @Override
-    public final void setProgressModel(g_2 ProgressModel) {
-        q(1, ProgressModel);
+    public final void setProgressModel(ObservableInt ProgressModel) {
+        updateRegistration(1, ProgressModel);
         this.progressModelObservable = ProgressModel;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        a(3);
-        n();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
 }

@@ -4,8 +4,8 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class RecyclerListBinding extends AbstractGroupBinding {
@@ -19,17 +19,17 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
         sparseIntArray.put(2131427483, 2);
     }
 
-    public RecyclerListBinding(d_2 component, View view, ViewGroup viewGroup) {
+    public RecyclerListBinding(DataBindingComponent component, View view, ViewGroup viewGroup) {
         super(component, view, viewGroup);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long flags;
         // Reading and clearing happen in one locked block, so a flag that i() sets after this
         // block is kept for the next pass.
@@ -45,17 +45,17 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -2,19 +2,19 @@ package app.databinding;
 
 import android.view.View;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
 /**
  * Holds the single recycler view, set once in the constructor.
  */
-public abstract class RecyclerListBinding2 extends k_2 {
+public abstract class RecyclerListBinding2 extends ViewDataBinding {
 
     public final VerticalRecyclerView recyclerView;
 
-    public RecyclerListBinding2(d_2 _bindingComponent, View _root, VerticalRecyclerView recyclerView) {
+    public RecyclerListBinding2(DataBindingComponent _bindingComponent, View _root, VerticalRecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }

@@ -3,8 +3,8 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
@@ -23,7 +23,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
         sViewsWithIds.put(2131427593, 1);
     }
 
-    public RecyclerListBindingImpl(d_2 bindingComponent, View root,  VerticalRecyclerView recyclerView) {
+    public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root,  VerticalRecyclerView recyclerView) {
         super(bindingComponent, root, recyclerView);
     }
 
@@ -31,14 +31,14 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
      * There is nothing to bind, so this only clears the dirty bits.
      */
     @Override
-    public final void d() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,21 +48,21 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
     }
 
     /**
-     * Sets the full-rebind bit under the lock before n() runs.
+     * Sets the full-rebind bit under the lock before requestRebind() runs.
      */
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     /**
      * No observed fields, so every change notice is ignored.
      */
     @Override
-    public final boolean l(int localFieldId, int descendantId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
         return false;
     }
 

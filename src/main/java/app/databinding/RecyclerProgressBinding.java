@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
@@ -27,12 +27,12 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
 
     public long mDirtyFlags;
 
-    public RecyclerProgressBinding(d_2 bindingComponent, View root, ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
+    public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
         super(bindingComponent, root, progressBar, recyclerView, titleView);
     }
 
     @Override
-    public final void d() {
+    public final void executeBindings() {
         // The flags are only read or written under the instance lock.
         synchronized(this) {
                 mDirtyFlags = 0;
@@ -40,7 +40,7 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
     }
 
     @Override
-    public final boolean h() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -50,16 +50,16 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
     }
 
     @Override
-    public final void i() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Marks the binding dirty, then calls n. h stays true until d clears the flags.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean l(int localFieldId, int fieldId, a_2 observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 }

@@ -5,17 +5,17 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
-import app.auth2.ProfileViewModel;
+import androidx.lifecycle.ViewModel;
 
-public abstract class SearchBarBaseBinding extends k_2 {
+public abstract class SearchBarBaseBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
      * SearchBarBinding.d() never reads it.
      */
-    public ProfileViewModel viewModel;
+    public ViewModel viewModel;
     public final EditText queryInput;
     public final TextView hintText;
     public final EditText secondaryInput;
@@ -25,7 +25,7 @@ public abstract class SearchBarBaseBinding extends k_2 {
     /**
      * The five views are stored as final fields; the superclass gets 0 as its third argument.
      */
-    public SearchBarBaseBinding(d_2 component, View view,
+    public SearchBarBaseBinding(DataBindingComponent component, View view,
                                 EditText queryInput, TextView hintText, EditText secondaryInput,
                                 Button clearButton, Button searchButton) {
         super(component, view, 0);

@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.databinding.a_2;
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
+import androidx.databinding.ViewDataBinding;
 
 import callback.ClickHandler;
 
@@ -40,7 +40,7 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
     public SearchBarBinding(View view) {
         // 10 is one more than the highest index the constructor reads (9). VIEW_IDS supplies slots
         // 3 to 9, and the constructor casts slots 0 to 9.
-        this(view, k_2.k(view, 10, null, VIEW_IDS));
+        this(view, ViewDataBinding.mapBindings(view, 10, null, VIEW_IDS));
     }
 
     private SearchBarBinding(View view, Object[] views) {
@@ -56,21 +56,21 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
         this.hintText.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
         this.clearButton.setTag(null);
-        p(view);
+        setRootTag(view);
         // d() attaches both listeners when bit 2 is set, and i() sets bit 2, so both must be
         // assigned before i() is called.
         this.queryListener = new ClickHandler(this, 1);
         this.searchListener = new ClickHandler(this, 2);
-        i();
+        invalidateAll();
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         long dirtyFlags = 0L;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -85,17 +85,17 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 }

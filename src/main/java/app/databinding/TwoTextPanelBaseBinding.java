@@ -4,19 +4,19 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Panel layout with title and subtitle views, all final; the superclass receives 0 as its third
  * argument.
  */
-public abstract class TwoTextPanelBaseBinding extends k_2 {
+public abstract class TwoTextPanelBaseBinding extends ViewDataBinding {
     public final ConstraintLayout panelLayout;
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public TwoTextPanelBaseBinding(d_2 component, View view,
+    public TwoTextPanelBaseBinding(DataBindingComponent component, View view,
                                    ConstraintLayout panelLayout, TextView titleText, TextView subtitleText) {
         super(component, view, 0);
         this.panelLayout = panelLayout;

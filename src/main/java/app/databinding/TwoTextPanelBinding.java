@@ -5,8 +5,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
 
 public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -23,18 +23,18 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
         sparseIntArray.put(2131428095, 3);
     }
 
-    public TwoTextPanelBinding(d_2 component, View view, ConstraintLayout panelLayout,
+    public TwoTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,
                                TextView titleText, TextView subtitleText) {
         super(component, view, panelLayout, titleText, subtitleText);
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         // No bound variables, so a pass only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -42,18 +42,18 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         // 1 is the only value written; h() reports true until d() resets it to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

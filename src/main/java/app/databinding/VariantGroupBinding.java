@@ -3,15 +3,15 @@ package app.databinding;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.a_2;
-import androidx.databinding.d_2;
-import androidx.databinding.k_2;
+import androidx.databinding.Observable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the ViewGroup as container and a variant fixed at construction. The flags follow the same
  * cycle as the other bindings: i() sets 1, h() tests for nonzero, and d() clears.
  */
-public final class VariantGroupBinding extends k_2 {
+public final class VariantGroupBinding extends ViewDataBinding {
     public final ViewGroup container;
     public final int variant;
 
@@ -20,7 +20,7 @@ public final class VariantGroupBinding extends k_2 {
     /**
      * component, view and 0 go to the superclass; the ViewGroup is stored here, not forwarded.
      */
-    public VariantGroupBinding(d_2 component, View view, ViewGroup viewGroup,
+    public VariantGroupBinding(DataBindingComponent component, View view, ViewGroup viewGroup,
                                int variant) {
         super(component, view, 0);
         this.variant = variant;
@@ -28,12 +28,12 @@ public final class VariantGroupBinding extends k_2 {
     }
 
     @Override
-    public boolean l(int i, int j, a_2 source) {
+    public boolean onFieldChange(int i, int j, Observable source) {
         return false;
     }
 
     @Override
-    public void d() {
+    public void executeBindings() {
         int i = this.variant;
         if (i == 0) {
             synchronized (this) {
@@ -47,7 +47,7 @@ public final class VariantGroupBinding extends k_2 {
     }
 
     @Override
-    public boolean h() {
+    public boolean hasPendingBindings() {
         int i = this.variant;
         if (i == 0) {
             synchronized (this) {
@@ -60,18 +60,18 @@ public final class VariantGroupBinding extends k_2 {
     }
 
     @Override
-    public void i() {
+    public void invalidateAll() {
         int i = this.variant;
         if (i == 0) {
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }
-            n();
+            requestRebind();
             return;
         }
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

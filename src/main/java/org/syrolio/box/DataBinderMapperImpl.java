@@ -39,7 +39,7 @@ import app.databinding.RecyclerListBinding;
 import app.databinding.RecyclerListBindingImpl;
 import app.databinding.RecyclerProgressBinding;
 import app.databinding.SearchBarBinding;
-import databinding.SubscriptionFormBinding;
+import app.databinding.ProgressButtonBinding;
 import app.databinding.TwoTextPanelBinding;
 import app.databinding.VariantGroupBinding;
 import databinding.ViewActivateSubscriptionBinding;
@@ -161,7 +161,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding b(View view, int layoutId) {
+    public final ViewDataBinding getDataBinder(View view, int layoutId) {
         // SparseIntArray.get returns 0 for a missing key, and no layout is stored with 0. So
         // bindingIndex <= 0 means this mapper does not own the layout. The lookup runs before the
         // tag check, so an untagged view from a foreign layout still returns null rather than
@@ -186,7 +186,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Every case keeps the count passed to k one above the highest index it reads
                     // back. Here that is 6, for boundViews[0] through boundViews[5]. Keep the two
                     // in step when a layout gains or loses bound views.
-                    Object[] boundViews = ViewDataBinding.k(view, 6, null, ImageTilesBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, ImageTilesBinding.VIEW_IDS);
                     // Each cast fixes the view class expected at that index. If the layout changes
                     // a view's class or its position, this fails with ClassCastException when the
                     // layout is bound, not when the app is built.
@@ -205,9 +205,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Clearing the plain tag has a lasting effect. b throws "view must have a tag"
                     // for any view whose getTag() is null, so a view cleared here is rejected by b
                     // afterwards.
-                    binding.rootLayout.setTag(null);
-                    binding.p(view);
-                    binding.i();
+                    binding.tileContainer.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 // Reached only when the tag is non-null and is not the expected string. A listed
@@ -215,7 +215,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_device_type_select is invalid. Received: "));
             case 2:
                 if ("layout/activity_login_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, PlainBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, PlainBinding.VIEW_IDS);
                     ImageView image1 = (ImageView) boundViews[1];
                     FragmentContainerView container2 = (FragmentContainerView) boundViews[2];
                     // The binding is built without its child views. The casts above still check
@@ -223,8 +223,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PlainBinding binding = new PlainBinding(null, view, 0);
                     binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    binding.p(view);
-                    binding.i();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_login is invalid. Received: "));
@@ -232,51 +232,51 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/activity_main_0".equals(tag)) {
                     // With a null view-id table, only index 0 is read, and the count of 1 matches
                     // that.
-                    FrameLayout frame0 = (FrameLayout) ViewDataBinding.k(view, 1, null, null)[0];
+                    FrameLayout frame0 = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                     // VariantGroupBinding also serves view_size_change. The last argument is 0
                     // here and 1 there. content holds whichever view was passed in: a FrameLayout
                     // here and a RecyclerView there. Each case casts content to the type it
                     // passed.
                     VariantGroupBinding binding = new VariantGroupBinding(null, view, frame0, 0);
                     binding.dirtyFlags = -1L;
-                    ((FrameLayout) binding.content).setTag(null);
-                    binding.p(view);
-                    binding.i();
+                    ((FrameLayout) binding.container).setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_main is invalid. Received: "));
             case 4:
                 if ("layout/activity_playback_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, PlayerFrameBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, PlayerFrameBinding.VIEW_IDS);
                     PlayerView player1 = (PlayerView) boundViews[1];
                     CircularProgressIndicator indicator2 = (CircularProgressIndicator) boundViews[2];
                     FrameLayout frame0 = (FrameLayout) boundViews[0];
                     PlayerFrameBinding binding = new PlayerFrameBinding(null, view, player1, indicator2, frame0);
                     binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
-                    binding.p(view);
-                    binding.i();
+                    binding.frameContainer.setTag(null);
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_playback is invalid. Received: "));
             case 5:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 5, null, ItemContentViewBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, ItemContentViewBindingImpl.sViewsWithIds);
                     TextView text4 = (TextView) boundViews[4];
                     AnimatedGradientTextView gradientText2 = (AnimatedGradientTextView) boundViews[2];
                     ImageView image1 = (ImageView) boundViews[1];
                     FrameLayout frame0 = (FrameLayout) boundViews[0];
                     TextView text3 = (TextView) boundViews[3];
                     ItemContentViewBindingImpl binding = new ItemContentViewBindingImpl(null, view, text4, image1, frame0, text3);
-                    binding.dirtyFlags = -1L;
-                    binding.rootLayout.setTag(null);
+                    binding.mDirtyFlags = -1L;
+                    binding.container.setTag(null);
                     // Like fragment_menu2, the layout_channel, layout_choose, layout_menu and
                     // layout_settings items, and view_size_change, this case stores the binding
-                    // under R.id.dataBinding itself instead of calling p(view). A keyed tag is
+                    // under R.id.dataBinding itself instead of calling setRootTag(view). A keyed tag is
                     // stored apart from the plain tag, so it does not undo the setTag(null) above,
                     // and getTag() stays null.
                     view.setTag(R.id.dataBinding, binding);
-                    binding.i();
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_splash is invalid. Received: "));
@@ -285,46 +285,46 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This is the only case that passes an included-layouts table to k. Index 2
                     // holds a SubscriptionFormBinding rather than a View, so the cast there must
                     // follow the include, not a widget class.
-                    Object[] boundViews = ViewDataBinding.k(view, 6, ActivateSubscriptionBindingImpl.INCLUDED_LAYOUTS, ActivateSubscriptionBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ActivateSubscriptionBindingImpl.sIncludes, ActivateSubscriptionBindingImpl.sViewsWithIds);
                     MaskEditText edit5 = (MaskEditText) boundViews[5];
-                    SubscriptionFormBinding form2 = (SubscriptionFormBinding) boundViews[2];
+                    ProgressButtonBinding form2 = (ProgressButtonBinding) boundViews[2];
                     TextView text4 = (TextView) boundViews[4];
                     TextView text3 = (TextView) boundViews[3];
                     ActivateSubscriptionBindingImpl binding = new ActivateSubscriptionBindingImpl(null, view, edit5, form2, text4, text3);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     // Link the included layout's binding back to its container
-                    ViewDataBinding included = binding.includedBinding;
+                    ViewDataBinding included = binding.activateSubscriptionInclude;
                     // includedBinding can be null, and the back-link is set only when it is
                     // present.
                     if (included != null) {
-                        included.E = binding;
+                        included.mContainingBinding = binding;
                     }
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     ((ScrollView) boundViews[1]).setTag(null);
-                    // The included binding is linked before p(view) and i() run on the outer
+                    // The included binding is linked before setRootTag(view) and i() run on the outer
                     // binding, so the link is already in place by then.
-                    binding.p(view);
-                    binding.i();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_activate_subscription is invalid. Received: "));
             case 7:
                 if ("layout/dialog_end_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, ItemSectionBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSectionBindingImpl.sViewsWithIds);
                     TextView text1 = (TextView) boundViews[1];
                     Button button3 = (Button) boundViews[3];
                     Button button2 = (Button) boundViews[2];
                     ItemSectionBindingImpl binding = new ItemSectionBindingImpl(null, view, 0);
-                    binding.dirtyFlags = -1L;
+                    binding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    binding.p(view);
-                    binding.i();
+                    binding.setRootTag(view);
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_end_subscription is invalid. Received: "));
             case 8:
                 if ("layout/dialog_gradient_border_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 7, null, DialogButtonsBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, DialogButtonsBindingImpl.sViewsWithIds);
                     Button button5 = (Button) boundViews[5];
                     Button button4 = (Button) boundViews[4];
                     FrameLayout frame3 = (FrameLayout) boundViews[3];
@@ -332,77 +332,77 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     DialogButtonsBindingImpl dialogButtonsBindingImpl = new DialogButtonsBindingImpl(null, view, button5, button4, frame3, text2, text1);
-                    dialogButtonsBindingImpl.dirtyFlags = -1L;
+                    dialogButtonsBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogButtonsBindingImpl.p(view);
-                    dialogButtonsBindingImpl.i();
+                    dialogButtonsBindingImpl.setRootTag(view);
+                    dialogButtonsBindingImpl.invalidateAll();
                     return dialogButtonsBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_gradient_border is invalid. Received: "));
             case 9:
                 if ("layout/dialog_linear_progress_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, ProgressDialogBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ProgressDialogBindingImpl.sViewsWithIds);
                     Button button3 = (Button) boundViews[3];
                     LinearProgressIndicator indicator2 = (LinearProgressIndicator) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     ProgressDialogBindingImpl progressDialogBindingImpl = new ProgressDialogBindingImpl(null, view, button3, indicator2, text1);
-                    progressDialogBindingImpl.dirtyFlags = -1L;
+                    progressDialogBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     // Besides the root, the progress indicator and the message text also have
                     // their plain tags cleared. After that, b would reject either of them for a
                     // missing tag.
                     progressDialogBindingImpl.progressIndicator.setTag(null);
-                    progressDialogBindingImpl.messageText.setTag(null);
-                    progressDialogBindingImpl.p(view);
-                    progressDialogBindingImpl.i();
+                    progressDialogBindingImpl.messageView.setTag(null);
+                    progressDialogBindingImpl.setRootTag(view);
+                    progressDialogBindingImpl.invalidateAll();
                     return progressDialogBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_linear_progress is invalid. Received: "));
             case 10:
                 if ("layout/dialog_playback_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, RecyclerListBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, RecyclerListBindingImpl.sViewsWithIds);
                     VerticalRecyclerView recycler1 = (VerticalRecyclerView) boundViews[1];
                     RecyclerListBindingImpl recyclerListBindingImpl = new RecyclerListBindingImpl(null, view, recycler1);
-                    recyclerListBindingImpl.dirtyFlags = -1L;
+                    recyclerListBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    recyclerListBindingImpl.p(view);
-                    recyclerListBindingImpl.i();
+                    recyclerListBindingImpl.setRootTag(view);
+                    recyclerListBindingImpl.invalidateAll();
                     return recyclerListBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_playback is invalid. Received: "));
             case 11:
                 if ("layout/dialog_question_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 5, null, DialogContentBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, DialogContentBindingImpl.sViewsWithIds);
                     Button button4 = (Button) boundViews[4];
                     Button button3 = (Button) boundViews[3];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     DialogContentBindingImpl dialogContentBindingImpl = new DialogContentBindingImpl(null, view, 0);
-                    dialogContentBindingImpl.dirtyFlags = -1L;
+                    dialogContentBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogContentBindingImpl.p(view);
-                    dialogContentBindingImpl.i();
+                    dialogContentBindingImpl.setRootTag(view);
+                    dialogContentBindingImpl.invalidateAll();
                     return dialogContentBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_question is invalid. Received: "));
             case 12:
                 if ("layout/dialog_renew_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, DialogHeaderBindingImpl.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, DialogHeaderBindingImpl.sViewsWithIds);
                     MaskEditText edit2 = (MaskEditText) boundViews[2];
                     Button button3 = (Button) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     DialogHeaderBindingImpl dialogHeaderBindingImpl = new DialogHeaderBindingImpl(null, view, 0);
-                    dialogHeaderBindingImpl.dirtyFlags = -1L;
+                    dialogHeaderBindingImpl.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogHeaderBindingImpl.p(view);
-                    dialogHeaderBindingImpl.i();
+                    dialogHeaderBindingImpl.setRootTag(view);
+                    dialogHeaderBindingImpl.invalidateAll();
                     return dialogHeaderBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_renew_subscription is invalid. Received: "));
             case 13:
                 if ("layout/dialog_subscription_manager_0".equals(tag)) {
                     // 9 covers boundViews[0] through boundViews[8].
-                    Object[] boundViews = ViewDataBinding.k(view, 9, null, DialogSubscriptionManagerBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 9, null, DialogSubscriptionManagerBinding.VIEW_IDS);
                     AppCompatSpinner spinner3 = (AppCompatSpinner) boundViews[3];
                     AppCompatSpinner spinner5 = (AppCompatSpinner) boundViews[5];
                     TextView text2 = (TextView) boundViews[2];
@@ -414,26 +414,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DialogSubscriptionManagerBinding dialogSubscriptionManagerBinding = new DialogSubscriptionManagerBinding(null, view, spinner3, spinner5, button6);
                     dialogSubscriptionManagerBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogSubscriptionManagerBinding.p(view);
-                    dialogSubscriptionManagerBinding.i();
+                    dialogSubscriptionManagerBinding.setRootTag(view);
+                    dialogSubscriptionManagerBinding.invalidateAll();
                     return dialogSubscriptionManagerBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_subscription_manager is invalid. Received: "));
             case 14:
                 if ("layout/dialog_toast_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, DialogToastBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, DialogToastBinding.VIEW_IDS);
                     TextView text1 = (TextView) boundViews[1];
                     DialogToastBinding dialogToastBinding = new DialogToastBinding(null, view, 0);
                     dialogToastBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogToastBinding.p(view);
-                    dialogToastBinding.i();
+                    dialogToastBinding.setRootTag(view);
+                    dialogToastBinding.invalidateAll();
                     return dialogToastBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_toast is invalid. Received: "));
             case 15:
                 if ("layout/dialog_update_app_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 6, null, DialogUpdateAppBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, DialogUpdateAppBinding.VIEW_IDS);
                     TextView text4 = (TextView) boundViews[4];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
@@ -442,21 +442,21 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DialogUpdateAppBinding dialogUpdateAppBinding = new DialogUpdateAppBinding(null, view, 0);
                     dialogUpdateAppBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dialogUpdateAppBinding.p(view);
-                    dialogUpdateAppBinding.i();
+                    dialogUpdateAppBinding.setRootTag(view);
+                    dialogUpdateAppBinding.invalidateAll();
                     return dialogUpdateAppBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_update_app is invalid. Received: "));
             case 16:
                 if ("layout/fragment_category_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, FragmentCategoryListBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, FragmentCategoryListBinding.VIEW_IDS);
                     ProgressBar progress2 = (ProgressBar) boundViews[2];
                     VerticalRecyclerView recycler1 = (VerticalRecyclerView) boundViews[1];
                     FragmentCategoryListBinding fragmentCategoryListBinding = new FragmentCategoryListBinding(null, view, progress2, recycler1);
                     fragmentCategoryListBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    fragmentCategoryListBinding.p(view);
-                    fragmentCategoryListBinding.i();
+                    fragmentCategoryListBinding.setRootTag(view);
+                    fragmentCategoryListBinding.invalidateAll();
                     return fragmentCategoryListBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_category_list is invalid. Received: "));
@@ -465,22 +465,22 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // This binding class names its table viewIdToIndex. The table passed to k
                     // always belongs to the class being constructed in the same case, and a new
                     // case should keep that pairing.
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, RecyclerProgressBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, RecyclerProgressBinding.sViewsWithIds);
                     ProgressBar progress3 = (ProgressBar) boundViews[3];
                     VerticalRecyclerView recycler1 = (VerticalRecyclerView) boundViews[1];
                     TextView text2 = (TextView) boundViews[2];
                     RecyclerProgressBinding recyclerProgressBinding = new RecyclerProgressBinding(null, view, progress3, recycler1, text2);
-                    recyclerProgressBinding.dirtyFlags = -1L;
+                    recyclerProgressBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    recyclerProgressBinding.p(view);
-                    recyclerProgressBinding.i();
+                    recyclerProgressBinding.setRootTag(view);
+                    recyclerProgressBinding.invalidateAll();
                     return recyclerProgressBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_channel_list is invalid. Received: "));
             case 18:
                 if ("layout/fragment_epg_list_0".equals(tag)) {
                     // 11 covers boundViews[0] through boundViews[10].
-                    Object[] boundViews = ViewDataBinding.k(view, 11, null, ButtonListBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, ButtonListBinding.sViewsWithIds);
                     TextView text2 = (TextView) boundViews[2];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
                     TextView text7 = (TextView) boundViews[7];
@@ -492,28 +492,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     ButtonListBinding buttonListBinding = new ButtonListBinding(null, view, text2, layout1, text7, button8, recycler9, text6, text4);
-                    buttonListBinding.dirtyFlags = -1L;
+                    buttonListBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    buttonListBinding.p(view);
-                    buttonListBinding.i();
+                    buttonListBinding.setRootTag(view);
+                    buttonListBinding.invalidateAll();
                     return buttonListBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_epg_list is invalid. Received: "));
             case 19:
                 if ("layout/fragment_favorite_container_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, IncludeStubBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, IncludeStubBinding.sViewsWithIds);
                     FragmentContainerView container1 = (FragmentContainerView) boundViews[1];
                     IncludeStubBinding includeStubBinding = new IncludeStubBinding(null, view, 0);
-                    includeStubBinding.dirtyFlags = -1L;
+                    includeStubBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    includeStubBinding.p(view);
-                    includeStubBinding.i();
+                    includeStubBinding.setRootTag(view);
+                    includeStubBinding.invalidateAll();
                     return includeStubBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_favorite_container is invalid. Received: "));
             case 20:
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 11, null, EditBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, EditBinding.sViewsWithIds);
                     EditText edit6 = (EditText) boundViews[6];
                     Flow flow10 = (Flow) boundViews[10];
                     Button button8 = (Button) boundViews[8];
@@ -525,17 +525,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     EditBinding editBinding = new EditBinding(null, view, edit6, button8, edit7, button9);
-                    editBinding.dirtyFlags = -1L;
+                    editBinding.mDirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    editBinding.p(view);
-                    editBinding.i();
+                    editBinding.setRootTag(view);
+                    editBinding.invalidateAll();
                     return editBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_forgot_password is invalid. Received: "));
             case 21:
                 if ("layout/fragment_menu2_0".equals(tag)) {
                     // 15 covers boundViews[0] through boundViews[14].
-                    Object[] boundViews = ViewDataBinding.k(view, 15, null, FocusBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, FocusBinding.sViewsWithIds);
                     View view4 = (View) boundViews[4];
                     ImageView image3 = (ImageView) boundViews[3];
                     FragmentContainerView container9 = (FragmentContainerView) boundViews[9];
@@ -555,18 +555,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView image5 = (ImageView) boundViews[5];
                     FocusBinding focusBinding = new FocusBinding(null, view, view4, image3, container10, view11, view12, view1, layout0, view8, card13,
                             edit14, image7, view6, image5);
-                    focusBinding.dirtyFlags = -1L;
-                    focusBinding.rootLayout.setTag(null);
+                    focusBinding.mDirtyFlags = -1L;
+                    focusBinding.focusLayout.setTag(null);
                     // As in the other keyed-tag cases, the binding is stored under
-                    // R.id.dataBinding directly, and p(view) is not called.
+                    // R.id.dataBinding directly, and setRootTag(view) is not called.
                     view.setTag(R.id.dataBinding, focusBinding);
-                    focusBinding.i();
+                    focusBinding.invalidateAll();
                     return focusBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_menu2 is invalid. Received: "));
             case 22:
                 if ("layout/fragment_mobile_channel_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 5, null, GroupRecyclerBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, GroupRecyclerBinding.sViewsWithIds);
                     ProgressBar progress4 = (ProgressBar) boundViews[4];
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
                     TextView text3 = (TextView) boundViews[3];
@@ -574,17 +574,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // The recycler passed here becomes listView, whose tag is cleared together
                     // with the root's.
                     GroupRecyclerBinding groupRecyclerBinding = new GroupRecyclerBinding(null, view, recycler1);
-                    groupRecyclerBinding.dirtyFlags = -1L;
-                    ((RecyclerView) groupRecyclerBinding.listView).setTag(null);
+                    groupRecyclerBinding.mDirtyFlags = -1L;
+                    ((RecyclerView) groupRecyclerBinding.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    groupRecyclerBinding.p(view);
-                    groupRecyclerBinding.i();
+                    groupRecyclerBinding.setRootTag(view);
+                    groupRecyclerBinding.invalidateAll();
                     return groupRecyclerBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_mobile_channel_list is invalid. Received: "));
             case 23:
                 if ("layout/fragment_mobile_epg_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 10, null, GroupRecyclerListBinding.viewIdToIndex);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, GroupRecyclerListBinding.sViewsWithIds);
                     TextView text3 = (TextView) boundViews[3];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
                     TextView text8 = (TextView) boundViews[8];
@@ -595,11 +595,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) boundViews[6];
                     TextView text5 = (TextView) boundViews[5];
                     GroupRecyclerListBinding groupRecyclerListBinding = new GroupRecyclerListBinding(null, view, recycler1);
-                    groupRecyclerListBinding.dirtyFlags = -1L;
-                    ((RecyclerView) groupRecyclerListBinding.listView).setTag(null);
+                    groupRecyclerListBinding.mDirtyFlags = -1L;
+                    ((RecyclerView) groupRecyclerListBinding.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    groupRecyclerListBinding.p(view);
-                    groupRecyclerListBinding.i();
+                    groupRecyclerListBinding.setRootTag(view);
+                    groupRecyclerListBinding.invalidateAll();
                     return groupRecyclerListBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_mobile_epg_list is invalid. Received: "));
@@ -608,7 +608,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // 22 covers boundViews[0] through boundViews[21]. This is the widest layout in
                     // this mapper, so it is the likeliest place for the count and the indices to
                     // drift apart.
-                    Object[] boundViews = ViewDataBinding.k(view, 22, null, ContentDetailBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 22, null, ContentDetailBinding.VIEW_IDS);
                     TextView text3 = (TextView) boundViews[3];
                     TextView text16 = (TextView) boundViews[16];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
@@ -634,28 +634,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                             text10, button12, text5, button13, button19, progress20);
                     contentDetailBinding.dirtyFlags = -1L;
                     ((ScrollView) boundViews[0]).setTag(null);
-                    contentDetailBinding.p(view);
-                    contentDetailBinding.i();
+                    contentDetailBinding.setRootTag(view);
+                    contentDetailBinding.invalidateAll();
                     return contentDetailBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_my_account_container is invalid. Received: "));
             case 25:
                 if ("layout/fragment_my_account_menu_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, RecyclerListBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, RecyclerListBinding.VIEW_IDS);
                     ProgressBar progress2 = (ProgressBar) boundViews[2];
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
                     RecyclerListBinding recyclerListBinding2 = new RecyclerListBinding(null, view, recycler1);
                     recyclerListBinding2.dirtyFlags = -1L;
-                    ((RecyclerView) recyclerListBinding2.listView).setTag(null);
+                    ((RecyclerView) recyclerListBinding2.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    recyclerListBinding2.p(view);
-                    recyclerListBinding2.i();
+                    recyclerListBinding2.setRootTag(view);
+                    recyclerListBinding2.invalidateAll();
                     return recyclerListBinding2;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_my_account_menu is invalid. Received: "));
             case 26:
                 if ("layout/fragment_player_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 6, null, PlayerFragmentBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, PlayerFragmentBinding.VIEW_IDS);
                     FragmentContainerView container5 = (FragmentContainerView) boundViews[5];
                     MyStyledPlayerView player1 = (MyStyledPlayerView) boundViews[1];
                     CircularProgressIndicator indicator3 = (CircularProgressIndicator) boundViews[3];
@@ -664,14 +664,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     PlayerFragmentBinding playerFragmentBinding = new PlayerFragmentBinding(null, view, container5, player1, indicator3, view4, text2);
                     playerFragmentBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    playerFragmentBinding.p(view);
-                    playerFragmentBinding.i();
+                    playerFragmentBinding.setRootTag(view);
+                    playerFragmentBinding.invalidateAll();
                     return playerFragmentBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_player is invalid. Received: "));
             case 27:
                 if ("layout/fragment_setting_password_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 9, null, LoginFormBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 9, null, LoginFormBinding.VIEW_IDS);
                     Flow flow8 = (Flow) boundViews[8];
                     Button button7 = (Button) boundViews[7];
                     EditText edit6 = (EditText) boundViews[6];
@@ -683,14 +683,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     LoginFormBinding loginFormBinding = new LoginFormBinding(null, view, button7, edit6, edit5);
                     loginFormBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    loginFormBinding.p(view);
-                    loginFormBinding.i();
+                    loginFormBinding.setRootTag(view);
+                    loginFormBinding.invalidateAll();
                     return loginFormBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_setting_password is invalid. Received: "));
             case 28:
                 if ("layout/fragment_settings_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, ListProgressBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ListProgressBinding.VIEW_IDS);
                     ProgressBar progress2 = (ProgressBar) boundViews[2];
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
                     ListProgressBinding listProgressBinding = new ListProgressBinding(null, view, progress2, recycler1);
@@ -699,8 +699,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Along with the root, the recycler's plain tag is cleared, so b would reject
                     // it afterwards.
                     listProgressBinding.recyclerView.setTag(null);
-                    listProgressBinding.p(view);
-                    listProgressBinding.i();
+                    listProgressBinding.setRootTag(view);
+                    listProgressBinding.invalidateAll();
                     return listProgressBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_settings is invalid. Received: "));
@@ -708,13 +708,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 if ("layout/fragment_sign_in_0".equals(tag)) {
                     // fragment_sign_in is built by SearchBarBinding from the view alone. None of
                     // the steps the other cases take here run in this method: k, the dirtyFlags
-                    // reset, tag clearing, p(view) and i().
+                    // reset, tag clearing, setRootTag(view) and i().
                     return new SearchBarBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_sign_in is invalid. Received: "));
             case 30:
                 if ("layout/fragment_sign_up_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 11, null, DualInputBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, DualInputBinding.VIEW_IDS);
                     EditText edit6 = (EditText) boundViews[6];
                     Flow flow10 = (Flow) boundViews[10];
                     Button button8 = (Button) boundViews[8];
@@ -728,14 +728,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     DualInputBinding dualInputBinding = new DualInputBinding(null, view, edit6, button8, edit7, button9);
                     dualInputBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    dualInputBinding.p(view);
-                    dualInputBinding.i();
+                    dualInputBinding.setRootTag(view);
+                    dualInputBinding.invalidateAll();
                     return dualInputBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_sign_up is invalid. Received: "));
             case 31:
                 if ("layout/fragment_tv_program_selector2_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 5, null, FragmentPairBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, FragmentPairBinding.VIEW_IDS);
                     FragmentContainerView container1 = (FragmentContainerView) boundViews[1];
                     FragmentContainerView container4 = (FragmentContainerView) boundViews[4];
                     ImageView image2 = (ImageView) boundViews[2];
@@ -743,58 +743,58 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     FragmentPairBinding fragmentPairBinding = new FragmentPairBinding(null, view, container1, container4, image2, view3);
                     fragmentPairBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    fragmentPairBinding.p(view);
-                    fragmentPairBinding.i();
+                    fragmentPairBinding.setRootTag(view);
+                    fragmentPairBinding.invalidateAll();
                     return fragmentPairBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_tv_program_selector2 is invalid. Received: "));
             case 32:
                 if ("layout/layout_channel_categories_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, OneTextPanelBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, OneTextPanelBinding.VIEW_IDS);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text1 = (TextView) boundViews[1];
                     OneTextPanelBinding oneTextPanelBinding = new OneTextPanelBinding(null, view, layout0, text1);
                     oneTextPanelBinding.dirtyFlags = -1L;
-                    oneTextPanelBinding.rootLayout.setTag(null);
+                    oneTextPanelBinding.panelLayout.setTag(null);
                     view.setTag(R.id.dataBinding, oneTextPanelBinding);
-                    oneTextPanelBinding.i();
+                    oneTextPanelBinding.invalidateAll();
                     return oneTextPanelBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_categories_item is invalid. Received: "));
             case 33:
                 if ("layout/layout_channel_drv_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, TwoTextPanelBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, TwoTextPanelBinding.VIEW_IDS);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     TwoTextPanelBinding twoTextPanelBinding = new TwoTextPanelBinding(null, view, layout0, text2, text1);
                     twoTextPanelBinding.dirtyFlags = -1L;
-                    twoTextPanelBinding.rootLayout.setTag(null);
+                    twoTextPanelBinding.panelLayout.setTag(null);
                     view.setTag(R.id.dataBinding, twoTextPanelBinding);
-                    twoTextPanelBinding.i();
+                    twoTextPanelBinding.invalidateAll();
                     return twoTextPanelBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_drv_item is invalid. Received: "));
             case 34:
                 if ("layout/layout_channel_epgs_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, ItemContentBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemContentBindingImpl.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     ItemContentBindingImpl itemContentBindingImpl = new ItemContentBindingImpl(null, view, layout0, text2, text3, text1);
-                    itemContentBindingImpl.dirtyFlags = -1L;
-                    itemContentBindingImpl.rootLayout.setTag(null);
+                    itemContentBindingImpl.mDirtyFlags = -1L;
+                    itemContentBindingImpl.panelLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemContentBindingImpl);
-                    itemContentBindingImpl.i();
+                    itemContentBindingImpl.invalidateAll();
                     return itemContentBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_epgs_item is invalid. Received: "));
             case 35:
                 if ("layout/layout_channel_item_0".equals(tag)) {
                     // 8 covers boundViews[0] through boundViews[7].
-                    Object[] boundViews = ViewDataBinding.k(view, 8, null, ItemHeaderBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, ItemHeaderBindingImpl.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     ImageView image7 = (ImageView) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
@@ -806,88 +806,88 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments follow the constructor's order: image7 and text6 come before
                     // image3, not in index order.
                     ItemHeaderBindingImpl itemHeaderBindingImpl = new ItemHeaderBindingImpl(null, view, layout0, image7, text6, image3, image2, image5, text4, text1);
-                    itemHeaderBindingImpl.dirtyFlags = -1L;
+                    itemHeaderBindingImpl.mDirtyFlags = -1L;
                     itemHeaderBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemHeaderBindingImpl);
-                    itemHeaderBindingImpl.i();
+                    itemHeaderBindingImpl.invalidateAll();
                     return itemHeaderBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_item is invalid. Received: "));
             case 36:
                 if ("layout/layout_choose_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, ItemChoiceBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemChoiceBindingImpl.sViewsWithIds);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text1 = (TextView) boundViews[1];
                     RadioButton radio2 = (RadioButton) boundViews[2];
                     ItemChoiceBindingImpl itemChoiceBindingImpl = new ItemChoiceBindingImpl(null, view, layout0, text1, radio2);
-                    itemChoiceBindingImpl.dirtyFlags = -1L;
+                    itemChoiceBindingImpl.mDirtyFlags = -1L;
                     itemChoiceBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemChoiceBindingImpl);
-                    itemChoiceBindingImpl.i();
+                    itemChoiceBindingImpl.invalidateAll();
                     return itemChoiceBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_choose_item is invalid. Received: "));
             case 37:
                 if ("layout/layout_menu_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, ItemListBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemListBindingImpl.sViewsWithIds);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     ItemListBindingImpl itemListBindingImpl = new ItemListBindingImpl(null, view, layout0);
-                    itemListBindingImpl.dirtyFlags = -1L;
-                    ((ConstraintLayout) itemListBindingImpl.rootLayout).setTag(null);
+                    itemListBindingImpl.mDirtyFlags = -1L;
+                    ((ConstraintLayout) itemListBindingImpl.groupView).setTag(null);
                     view.setTag(R.id.dataBinding, itemListBindingImpl);
-                    itemListBindingImpl.i();
+                    itemListBindingImpl.invalidateAll();
                     return itemListBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_menu_item is invalid. Received: "));
             case 38:
                 if ("layout/layout_settings_button_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, ItemActionBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ItemActionBindingImpl.sViewsWithIds);
                     Button button1 = (Button) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     ItemActionBindingImpl itemActionBindingImpl = new ItemActionBindingImpl(null, view, button1, layout0);
-                    itemActionBindingImpl.dirtyFlags = -1L;
+                    itemActionBindingImpl.mDirtyFlags = -1L;
                     itemActionBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemActionBindingImpl);
-                    itemActionBindingImpl.i();
+                    itemActionBindingImpl.invalidateAll();
                     return itemActionBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_settings_button is invalid. Received: "));
             case 39:
                 if ("layout/layout_settings_drop_down_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, ItemTextBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemTextBindingImpl.sViewsWithIds);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     ItemTextBindingImpl itemTextBindingImpl = new ItemTextBindingImpl(null, view, layout0, text2, text3);
-                    itemTextBindingImpl.dirtyFlags = -1L;
+                    itemTextBindingImpl.mDirtyFlags = -1L;
                     itemTextBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemTextBindingImpl);
-                    itemTextBindingImpl.i();
+                    itemTextBindingImpl.invalidateAll();
                     return itemTextBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_settings_drop_down_list is invalid. Received: "));
             case 40:
                 if ("layout/layout_settings_switch_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 4, null, ItemSwitchBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSwitchBindingImpl.sViewsWithIds);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     SwitchCompat toggle3 = (SwitchCompat) boundViews[3];
                     ItemSwitchBindingImpl itemSwitchBindingImpl = new ItemSwitchBindingImpl(null, view, layout0, text2, toggle3);
-                    itemSwitchBindingImpl.dirtyFlags = -1L;
+                    itemSwitchBindingImpl.mDirtyFlags = -1L;
                     itemSwitchBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemSwitchBindingImpl);
-                    itemSwitchBindingImpl.i();
+                    itemSwitchBindingImpl.invalidateAll();
                     return itemSwitchBindingImpl;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_settings_switch is invalid. Received: "));
             case 41:
                 if ("layout/view_activate_subscription_0".equals(tag)) {
                     // 7 covers boundViews[0] through boundViews[6].
-                    Object[] boundViews = ViewDataBinding.k(view, 7, null, ViewActivateSubscriptionBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, ViewActivateSubscriptionBinding.VIEW_IDS);
                     Button button4 = (Button) boundViews[4];
                     TextView text1 = (TextView) boundViews[1];
                     Button button5 = (Button) boundViews[5];
@@ -897,70 +897,70 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ViewActivateSubscriptionBinding viewActivateSubscriptionBinding = new ViewActivateSubscriptionBinding(null, view, button4, text1, button5, image2, button3, indicator6);
                     viewActivateSubscriptionBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    viewActivateSubscriptionBinding.p(view);
-                    viewActivateSubscriptionBinding.i();
+                    viewActivateSubscriptionBinding.setRootTag(view);
+                    viewActivateSubscriptionBinding.invalidateAll();
                     return viewActivateSubscriptionBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_activate_subscription is invalid. Received: "));
             case 42:
                 if ("layout/view_end_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, ViewEndSubscriptionBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ViewEndSubscriptionBinding.VIEW_IDS);
                     ImageView image1 = (ImageView) boundViews[1];
                     ViewEndSubscriptionBinding viewEndSubscriptionBinding = new ViewEndSubscriptionBinding(null, view, 0);
                     viewEndSubscriptionBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    viewEndSubscriptionBinding.p(view);
-                    viewEndSubscriptionBinding.i();
+                    viewEndSubscriptionBinding.setRootTag(view);
+                    viewEndSubscriptionBinding.invalidateAll();
                     return viewEndSubscriptionBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_end_subscription is invalid. Received: "));
             case 43:
                 if ("layout/view_feedback_dialog_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, ViewFeedbackDialogBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ViewFeedbackDialogBinding.VIEW_IDS);
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
                     ViewFeedbackDialogBinding viewFeedbackDialogBinding = new ViewFeedbackDialogBinding(null, view, 0);
                     viewFeedbackDialogBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    viewFeedbackDialogBinding.p(view);
-                    viewFeedbackDialogBinding.i();
+                    viewFeedbackDialogBinding.setRootTag(view);
+                    viewFeedbackDialogBinding.invalidateAll();
                     return viewFeedbackDialogBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_feedback_dialog is invalid. Received: "));
             case 44:
                 if ("layout/view_lock_channel_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 2, null, ViewLockChannelBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ViewLockChannelBinding.VIEW_IDS);
                     EditText edit1 = (EditText) boundViews[1];
                     ViewLockChannelBinding viewLockChannelBinding = new ViewLockChannelBinding(null, view, 0);
                     viewLockChannelBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    viewLockChannelBinding.p(view);
-                    viewLockChannelBinding.i();
+                    viewLockChannelBinding.setRootTag(view);
+                    viewLockChannelBinding.invalidateAll();
                     return viewLockChannelBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_lock_channel is invalid. Received: "));
             case 45:
                 if ("layout/view_renew_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.k(view, 3, null, ViewRenewSubscriptionBinding.VIEW_IDS);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ViewRenewSubscriptionBinding.VIEW_IDS);
                     MaskEditText edit1 = (MaskEditText) boundViews[1];
                     ImageView image2 = (ImageView) boundViews[2];
                     ViewRenewSubscriptionBinding viewRenewSubscriptionBinding = new ViewRenewSubscriptionBinding(null, view, 0);
                     viewRenewSubscriptionBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    viewRenewSubscriptionBinding.p(view);
-                    viewRenewSubscriptionBinding.i();
+                    viewRenewSubscriptionBinding.setRootTag(view);
+                    viewRenewSubscriptionBinding.invalidateAll();
                     return viewRenewSubscriptionBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_renew_subscription is invalid. Received: "));
             case 46:
                 if ("layout/view_size_change_0".equals(tag)) {
-                    RecyclerView recycler0 = (RecyclerView) ViewDataBinding.k(view, 1, null, null)[0];
+                    RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                     // Same class as activity_main, with 1 as the last argument. content holds the
                     // RecyclerView passed in, so the cast that follows matches it.
                     VariantGroupBinding binding = new VariantGroupBinding(null, view, recycler0, 1);
                     binding.dirtyFlags = -1L;
-                    ((RecyclerView) binding.content).setTag(null);
+                    ((RecyclerView) binding.container).setTag(null);
                     view.setTag(R.id.dataBinding, binding);
-                    binding.i();
+                    binding.invalidateAll();
                     return binding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for view_size_change is invalid. Received: "));
@@ -972,7 +972,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final ViewDataBinding c(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
         if (views.length == 0) {
             return null;
         }
