@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 import okhttp3.internal.connection.RealConnection;
 
 import okio.Buffer;
@@ -17,10 +17,10 @@ import java.io.IOException;
  */
 public abstract class AbstractSource implements Source {
     public boolean closed;
-    public final Http1ExchangeCodec stream;
+    public final Http1Codec stream;
     public final ForwardingTimeout timeout;
 
-    public AbstractSource(Http1ExchangeCodec stream) {
+    public AbstractSource(Http1Codec stream) {
         this.stream = stream;
         timeout = new ForwardingTimeout(((RealBufferedSource) stream.source).source.timeout());
     }
@@ -37,7 +37,7 @@ public abstract class AbstractSource implements Source {
         } catch (Exception e) {
             // The underlying source may throw an IOException without declaring it.
             if (e instanceof IOException) {
-                ((RealConnection) stream.getConnection()).setNoNewExchanges(true);
+                ((RealConnection) stream.realConnection).setNoNewExchanges(true);
                 // After an I/O failure the connection takes no new exchanges, and this source is
                 // finished before the exception propagates.
                 finishSource();

@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 
 import okio.Buffer;
 import okio.ForwardingTimeout;
@@ -16,10 +16,10 @@ import java.io.IOException;
  */
 public final class ChunkedSink implements Sink {
     public boolean closed;
-    public final Http1ExchangeCodec stream;
+    public final Http1Codec stream;
     public final ForwardingTimeout timeout;
 
-    public ChunkedSink(Http1ExchangeCodec stream) {
+    public ChunkedSink(Http1Codec stream) {
         this.stream = stream;
         timeout = new ForwardingTimeout(((RealBufferedSink) stream.sink).sink.timeout());
     }

@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 import okhttp3.internal.connection.RealConnection;
 
 import okhttp3.internal.http.HttpHeaders;
@@ -28,12 +28,12 @@ import okhttp3.internal.Util;
  */
 public final class ChunkedSource extends AbstractSource {
 
-    public final Http1ExchangeCodec codec;
+    public final Http1Codec codec;
     public long bytesRemaining = -1L;
     public boolean hasMoreChunks = true;
     public final HttpUrl url;
 
-    public ChunkedSource(Http1ExchangeCodec codec, HttpUrl url) {
+    public ChunkedSource(Http1Codec codec, HttpUrl url) {
         super(codec);
         this.codec = codec;
         this.url = url;
@@ -59,7 +59,7 @@ public final class ChunkedSource extends AbstractSource {
             // The stream ending inside a chunk is a protocol error, and the connection is not
             // reused.
             if (read == -1) {
-                ((RealConnection) codec.getConnection()).setNoNewExchanges(true);
+                ((RealConnection) codec.realConnection).setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
                 finishSource();
                 throw e;
@@ -107,7 +107,7 @@ public final class ChunkedSource extends AbstractSource {
         // Closing with chunks left tries to discard the rest. If that fails, the connection is not
         // reused.
         if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) codec.getConnection()).setNoNewExchanges(true);
+            ((RealConnection) codec.realConnection).setNoNewExchanges(true);
             finishSource();
         }
         closed = true;

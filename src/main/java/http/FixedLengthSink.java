@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 
 import okio.Buffer;
 import okio.ForwardingTimeout;
@@ -18,10 +18,10 @@ import okhttp3.internal.Util;
  */
 public final class FixedLengthSink implements Sink {
     public boolean closed;
-    public final Http1ExchangeCodec stream;
+    public final Http1Codec stream;
     public final ForwardingTimeout timeout;
 
-    public FixedLengthSink(Http1ExchangeCodec stream) {
+    public FixedLengthSink(Http1Codec stream) {
         this.stream = stream;
         timeout = new ForwardingTimeout(((RealBufferedSink) stream.sink).sink.timeout());
     }

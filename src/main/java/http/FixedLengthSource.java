@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 import okhttp3.internal.connection.RealConnection;
 
 import okio.Buffer;
@@ -15,11 +15,11 @@ import okhttp3.internal.Util;
  * arrives.
  */
 public final class FixedLengthSource extends AbstractSource {
-    public final Http1ExchangeCodec connection;
+    public final Http1Codec connection;
 
     public long bytesRemaining;
 
-    public FixedLengthSource(Http1ExchangeCodec connection, long length) {
+    public FixedLengthSource(Http1Codec connection, long length) {
         super(connection);
         this.connection = connection;
         this.bytesRemaining = length;
@@ -43,7 +43,7 @@ public final class FixedLengthSource extends AbstractSource {
             long read = super.read(sink, Math.min(bytesRemaining, 8192L));
             // Fewer bytes than declared is a protocol error, and the connection is not reused.
             if (read == -1) {
-                ((RealConnection) connection.getConnection()).setNoNewExchanges(true);
+                ((RealConnection) connection.realConnection).setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
 
                 finishSource();
@@ -67,7 +67,7 @@ public final class FixedLengthSource extends AbstractSource {
         // Closing with bytes unread tries to discard them. Failing that, the connection takes no
         // new exchanges.
         if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) connection.getConnection()).setNoNewExchanges(true);
+            ((RealConnection) connection.realConnection).setNoNewExchanges(true);
             finishSource();
         }
 

@@ -1,6 +1,6 @@
 package http;
 
-import okhttp3.internal.http1.Http1ExchangeCodec;
+import connection.Http1Codec;
 
 import okio.Buffer;
 
@@ -11,7 +11,7 @@ public final class UnknownLengthSource extends AbstractSource {
 
     public boolean eofReached;
 
-    public UnknownLengthSource(Http1ExchangeCodec stream) {
+    public UnknownLengthSource(Http1Codec stream) {
         super(stream);
     }
 

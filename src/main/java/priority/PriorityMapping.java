@@ -2,12 +2,11 @@ package priority;
 
 import android.util.SparseArray;
 
-import flow.Flow2;
 
 import java.util.HashMap;
 import java.util.Set;
 
-import model.Priority;
+import com.google.android.datatransport.Priority;
 
 /**
  * Two-way table between Priority and its int code. Both lookups throw instead of returning null
@@ -47,7 +46,7 @@ abstract public class PriorityMapping {
     public static Priority fromValue(int value) {
         Priority priority = (Priority) priorityByValue.get(value);
         if (priority == null) {
-            throw new IllegalArgumentException(Flow2.format(value, "Unknown Priority for value "));
+            throw new IllegalArgumentException("Unknown Priority for value " + value);
         }
         return priority;
     }

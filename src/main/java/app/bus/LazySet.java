@@ -4,11 +4,15 @@ import java.util.Collections;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
-import providers.Provider;
+import com.google.firebase.inject.Provider;
 
 public final class LazySet implements Provider {
     public volatile Set pending;
     public volatile Set values;
+
+    public LazySet(Set pending) {
+        this.pending = pending;
+    }
 
     // Resolves every pending provider into the value set, then drops the pending set.
     public final synchronized void flush() {

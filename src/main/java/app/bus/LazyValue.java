@@ -2,13 +2,13 @@ package app.bus;
 
 import chains.ChainedHandler;
 import handlers.DefaultHandler;
-import providers.Provider;
-import providers.ProviderHandler;
+import com.google.firebase.inject.Provider;
+import com.google.firebase.inject.Deferred.DeferredHandler;
 
 public final class LazyValue implements Provider {
     public static final DefaultHandler UNINITIALIZED = new DefaultHandler(24);
     public static final ActivationFragment SENTINEL_PENDING = new ActivationFragment(1);
-    public ProviderHandler callbacks;
+    public DeferredHandler callbacks;
     public volatile Provider value;
 
     public LazyValue(DefaultHandler callbacks, Provider value) {
@@ -17,7 +17,7 @@ public final class LazyValue implements Provider {
     }
 
     // Hands the value to the callback at once if it is already there, else chains the callback for later.
-    public final void addCallback(ProviderHandler callback) {
+    public final void addCallback(DeferredHandler callback) {
         Provider current = this.value;
         ActivationFragment pending = SENTINEL_PENDING;
         // This is an identity check against the sentinel. Any other value, null included, goes to

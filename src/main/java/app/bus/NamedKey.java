@@ -1,11 +1,11 @@
 package app.bus;
 
-import media.MessageBase;
+import com.google.firebase.components.DependencyException;
 
 /**
- * Adds no fields; the name goes straight to MessageBase unchanged.
+ * Adds no fields; the name goes straight to DependencyException unchanged.
  */
-public final class NamedKey extends MessageBase {
+public final class NamedKey extends DependencyException {
     public NamedKey(String name) {
         super(name);
     }

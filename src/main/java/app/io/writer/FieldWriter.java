@@ -1,5 +1,7 @@
 package app.io.writer;
 
+import com.google.firebase.encoders.FieldDescriptor;
+
 import java.io.IOException;
 
 /**
