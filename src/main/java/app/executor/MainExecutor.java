@@ -67,4 +67,19 @@ public final class MainExecutor extends TaskExecutor {
         final Handler handler = threadHelper.handler;
         handler.post(runnable);
     }
+
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        helper.executeOnDiskIO(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        post(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return helper.isMainThread();
+    }
 }

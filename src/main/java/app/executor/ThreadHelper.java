@@ -28,6 +28,21 @@ public final class ThreadHelper extends TaskExecutor {
         this.executor = executorService;
     }
 
+    @Override
+    public final void executeOnDiskIO(Runnable runnable) {
+        executor.execute(runnable);
+    }
+
+    @Override
+    public final void postToMainThread(Runnable runnable) {
+        MainExecutor.getInstance().post(runnable);
+    }
+
+    @Override
+    public final boolean isMainThread() {
+        return Looper.getMainLooper().getThread() == Thread.currentThread();
+    }
+
     /**
      * On API 28 and above HandlerCompat.createAsync is used. Below it, the result is always a handler
      * on the given looper, whichever path succeeds.

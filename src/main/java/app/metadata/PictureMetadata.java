@@ -9,6 +9,8 @@ import java.util.Arrays;
 
 import hashing.HashUtils;
 
+import app.creators.StateCreator;
+
 import androidx.media3.common.Format;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
@@ -18,7 +20,7 @@ import androidx.media3.common.util.ParsableByteArray;
 import androidx.media3.common.util.Util;
 
 public final class PictureMetadata implements Metadata.Entry {
-    public static final Parcelable.Creator<PictureMetadata> CREATOR = new com.google.android.material.datepicker.a_2(14);
+    public static final Parcelable.Creator<PictureMetadata> CREATOR = new StateCreator(14);
     public final int colorCount;
     public final byte[] data;
     public final int depth;

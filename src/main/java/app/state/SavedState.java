@@ -4,14 +4,14 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.creators.StateCreator;
-import app.metadata.BaseMetadata;
+import androidx.media3.extractor.metadata.flac.VorbisComment;
 
-public final class SavedState extends BaseMetadata {
+public final class SavedState extends VorbisComment {
 
     public static final Parcelable.Creator<SavedState> CREATOR;
 
     /**
-     * Restores the state from a parcel through BaseMetadata.
+     * Restores the state from a parcel through VorbisComment.
      */
     public SavedState(Parcel parcel) {
         super(parcel);

@@ -4,7 +4,6 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 
 import com.google.android.material.shape.ShapePath.PathArcOperation;
-import com.google.android.material.shape.ShapePath.PathLineOperation;
 import com.google.android.material.shape.ShapePath.PathOperation;
 
 import java.util.ArrayList;
@@ -52,7 +51,7 @@ public final class VectorPathBuilder {
      * after it exists.
      */
     public final void lineTo(float x, float y) {
-        PathLineOperation pathPoint = new PathLineOperation();
+        PathPoint pathPoint = new PathPoint();
         pathPoint.x = x;
         pathPoint.y = y;
         this.points.add(pathPoint);

@@ -25,10 +25,15 @@ public final class MutableCreationExtras extends CreationExtras {
      * @param initialExtras the extras to start off with.
      */
     public MutableCreationExtras(CreationExtras initialExtras) {
-        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         super();
+        Intrinsics.checkNotNullParameter(initialExtras, "initialExtras");
         // The entries of initialExtras are added with putAll, so later puts here go into this
         // object's own map.
         this.getMap$lifecycle_viewmodel_release().putAll(initialExtras.getMap$lifecycle_viewmodel_release());
+    }
+
+    @Override
+    public <T> T get(CreationExtras.Key<T> key) {
+        return (T) this.getMap$lifecycle_viewmodel_release().get(key);
     }
 }

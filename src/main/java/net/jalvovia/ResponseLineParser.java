@@ -1,7 +1,7 @@
 package net.jalvovia;
 
-import M0.A_2;
-import M0.z_2;
+import androidx.media3.exoplayer.rtsp.RtspMessageUtil;
+import androidx.media3.exoplayer.rtsp.RtspMessageChannel;
 
 import com.google.common.collect.ImmutableList;
 
@@ -15,7 +15,7 @@ import java.util.regex.Matcher;
 import androidx.media3.common.ParserException;
 
 /**
- * Accumulates CRLF-terminated lines. State 1 waits for a line matching A_2.a or A_2.b. State 2
+ * Accumulates CRLF-terminated lines. State 1 waits for a line matching RtspMessageUtil.REQUEST_LINE_PATTERN or RtspMessageUtil.STATUS_LINE_PATTERN. State 2
  * collects lines until an empty one. Every fed line is kept in lines.
  */
 public final class ResponseLineParser {
@@ -60,7 +60,7 @@ public final class ResponseLineParser {
                 && bytes[bytes.length - 1] == 0x0A);
 
         // The CR LF is dropped, so a bare CR LF becomes an empty line.
-        String line = new String(bytes, 0, bytes.length - 2, z_2.B);
+        String line = new String(bytes, 0, bytes.length - 2, RtspMessageChannel.CHARSET);
         ArrayList<String> lines = (ArrayList<String>) this.lines;
         lines.add(line);
 
@@ -68,8 +68,8 @@ public final class ResponseLineParser {
 
             case 1:
 
-                Matcher lengthMatcher = A_2.a.matcher(line);
-                Matcher encodingMatcher = A_2.b.matcher(line);
+                Matcher lengthMatcher = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher(line);
+                Matcher encodingMatcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher(line);
 
                 if (lengthMatcher.matches() || encodingMatcher.matches())
                     state = 2;
@@ -84,7 +84,7 @@ public final class ResponseLineParser {
 
                     // -1 means this line carries no size, so chunkSize from earlier lines is kept.
                     size = -1;
-                    Matcher matcher = A_2.c.matcher(line);
+                    Matcher matcher = RtspMessageUtil.CONTENT_LENGTH_HEADER_PATTERN.matcher(line);
 
                     if (matcher.find()) {
 
@@ -136,5 +136,7 @@ public final class ResponseLineParser {
     }
 
     public ResponseLineParser() {
+        this.state = 1;
+        this.lines = new ArrayList<String>();
     }
 }

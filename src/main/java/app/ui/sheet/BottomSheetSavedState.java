@@ -7,12 +7,14 @@ import android.view.AbsSavedState;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
+import app.creators.StateCreator;
+
 /**
  * Saved state for a bottom sheet. writeToParcel and the Parcel constructor must keep the same
  * field order, since nothing in the parcel names the fields.
  */
 public final class BottomSheetSavedState extends androidx.customview.view.AbsSavedState {
-    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new A3.b_2(8);
+    public static final Parcelable.Creator<BottomSheetSavedState> CREATOR = new StateCreator(8);
 
     public final int firstValue;
     public final int secondValue;

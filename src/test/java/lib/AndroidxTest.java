@@ -1,0 +1,41 @@
+package lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.os.Looper;
+import androidx.lifecycle.viewmodel.CreationExtras;
+import app.executor.MainExecutor;
+import app.viewmodel.MutableCreationExtras;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowLooper;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class AndroidxTest {
+
+    @Test
+    public void mainExecutorIsOneInstanceAndPostsToTheMainThread() throws Exception {
+        assertSame(MainExecutor.getInstance(), MainExecutor.getInstance());
+        Thread[] ranOn = {null};
+        Thread poster = new Thread(() -> MainExecutor.getInstance().post(() -> ranOn[0] = Thread.currentThread()));
+        poster.start();
+        poster.join();
+        ShadowLooper.idleMainLooper();
+        assertSame(Looper.getMainLooper().getThread(), ranOn[0]);
+        assertTrue(MainExecutor.getInstance().isMainThread());
+    }
+
+    @Test
+    public void creationExtrasStartFromTheGivenOnes() {
+        CreationExtras.Key<String> key = new CreationExtras.Key<String>() { };
+        MutableCreationExtras first = new MutableCreationExtras(0);
+        first.getMap$lifecycle_viewmodel_release().put(key, "v");
+        assertEquals("v", new MutableCreationExtras(first).get(key));
+    }
+}

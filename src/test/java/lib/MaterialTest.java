@@ -1,0 +1,88 @@
+package lib;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.graphics.Matrix;
+import android.graphics.Path;
+import android.os.Parcel;
+import android.view.View;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import app.behavior.ViewOffsetBehavior;
+import app.ui.sheet.BottomSheetSavedState;
+import app.vector.VectorPathBuilder;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class MaterialTest {
+
+    @Test
+    public void onLayoutChildRecordsTheLaidOutPosition() {
+        CoordinatorLayout parent = new CoordinatorLayout(RuntimeEnvironment.getApplication());
+        View child = new View(parent.getContext());
+        parent.addView(child, new CoordinatorLayout.LayoutParams(10, 10));
+        parent.layout(0, 0, 100, 100);
+        ViewOffsetBehavior behavior = new ViewOffsetBehavior() { };
+        assertTrue(behavior.onLayoutChild(parent, child, View.LAYOUT_DIRECTION_LTR));
+        assertEquals(child.getTop(), behavior.offsetHelper.layoutTop);
+        assertEquals(child.getLeft(), behavior.offsetHelper.layoutLeft);
+    }
+
+    @Test
+    public void bottomSheetStateSurvivesAParcel() {
+        BottomSheetBehavior sheet = new BottomSheetBehavior();
+        sheet.setPeekHeight(120);
+        sheet.setHideable(true);
+        sheet.setSkipCollapsed(true);
+        sheet.setFitToContents(false);
+        Parcel parcel = Parcel.obtain();
+        new BottomSheetSavedState(android.view.AbsSavedState.EMPTY_STATE, sheet).writeToParcel(parcel, 0);
+        parcel.setDataPosition(0);
+        BottomSheetSavedState back = BottomSheetSavedState.CREATOR.createFromParcel(parcel);
+        assertEquals(BottomSheetBehavior.STATE_COLLAPSED, back.firstValue);
+        assertEquals(120, back.secondValue);
+        assertEquals(false, back.firstFlag);
+        assertTrue(back.secondFlag && back.thirdFlag);
+    }
+
+    @Test
+    public void lineToTurnsOnlyWhereTheHeadingChanges() {
+        VectorPathBuilder builder = new VectorPathBuilder();
+        builder.lineTo(10, 0);
+        assertEquals(270f, builder.rotation, 0f);
+        builder.lineTo(10, 10);
+        assertEquals(360f, builder.rotation, 0f);
+        assertEquals(2, builder.points.size());
+        assertEquals(3, builder.segments.size());
+    }
+
+    @Test
+    public void rotateToSkipsTurnsOfMoreThanHalfACircle() {
+        VectorPathBuilder builder = new VectorPathBuilder();
+        builder.rotateTo(0);
+        assertEquals(0f, builder.rotation, 0f);
+        builder.rotateTo(270);
+        assertEquals(0f, builder.rotation, 0f);
+        assertEquals(1, builder.segments.size());
+    }
+
+    @Test
+    public void resetClearsAndApplyToDrawsTheLines() {
+        VectorPathBuilder builder = new VectorPathBuilder();
+        builder.lineTo(10, 0);
+        builder.lineTo(10, 10);
+        Path path = new Path();
+        builder.applyTo(new Matrix(), path);
+        assertTrue(!path.isEmpty());
+        builder.reset(0, 90, 0);
+        assertEquals(0, builder.points.size());
+        assertEquals(90f, builder.normalizedRotation, 0f);
+    }
+}
