@@ -7,15 +7,11 @@ import com.bumptech.glide.load.Options;
 import com.bumptech.glide.load.engine.Resource;
 
 import java.nio.ByteBuffer;
-import java.util.concurrent.atomic.AtomicReference;
 
 import com.bumptech.glide.load.resource.bytes.BytesResource;
 
 import com.bumptech.glide.load.resource.gif.GifDrawable;
 
-import image.ImageBuffer;
-
-import cache.BufferCache;
 
 /**
  * Transformer chosen by kind: 0 passes resources through, any other kind copies image bytes into a
@@ -35,10 +31,9 @@ public final class ByteBufferTransformer implements Transformer {
                 // Kind 0 returns the same instance, so IDENTITY never copies.
                 return resource;
             default:
-                // Throws ClassCastException unless the resource holds a GifDrawable whose data is an
-                // ImageBuffer.
-                ByteBuffer buffer = ((ImageBuffer) ((GifDrawable) resource.get()).state.data).source.buffer.asReadOnlyBuffer();
-                AtomicReference bufferRef = BufferCache.BUFFER_REF;
+                // Throws ClassCastException unless the resource holds a GifDrawable whose data is a
+                // byte buffer.
+                ByteBuffer buffer = ((GifDrawable) resource.get()).getBuffer().asReadOnlyBuffer();
                 // Only a writable array-backed buffer exposes its backing array directly
                 ByteArrayRef arrayRef;
                 if (!buffer.isReadOnly() && buffer.hasArray()) {
