@@ -2,6 +2,8 @@ package app.scheduler;
 
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.scheduling.DefaultScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 public final class MainDispatcher extends CoroutineDispatcher {
     public static final MainDispatcher INSTANCE = new MainDispatcher();
@@ -10,6 +12,6 @@ public final class MainDispatcher extends CoroutineDispatcher {
     public final void dispatch(CoroutineContext context, Runnable block) {
         // Routes to the shared dispatcher's queue, with the main policy instead of the default
         // one.
-        SchedulerDispatchers.shared.queue.dispatch(block, TaskPolicies.mainPolicy, false);
+        DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(block, TasksKt.BlockingContext, false);
     }
 }

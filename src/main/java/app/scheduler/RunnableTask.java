@@ -1,6 +1,6 @@
 package app.scheduler;
 
-import y5.y_2;
+import kotlinx.coroutines.DebugStringsKt;
 
 public final class RunnableTask extends DelayedTask {
     public final Runnable runnable;
@@ -25,6 +25,6 @@ public final class RunnableTask extends DelayedTask {
     public final String toString() {
         Runnable task = this.runnable;
         String simpleName = task.getClass().getSimpleName();
-        return "Task[" + simpleName + "@" + y_2.e(task) + ", " + this.time + ", " + this.policy + ']';
+        return "Task[" + simpleName + "@" + DebugStringsKt.getHexAddress(task) + ", " + this.time + ", " + this.policy + ']';
     }
 }

@@ -1,19 +1,18 @@
 package app.scheduler;
 
-import java.util.concurrent.atomic.AtomicLongFieldUpdater;
-
 import kotlin.coroutines.CoroutineContext;
 import kotlinx.coroutines.ExecutorCoroutineDispatcher;
+import kotlinx.coroutines.scheduling.CoroutineScheduler;
+import kotlinx.coroutines.scheduling.TasksKt;
 
 public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
-    public FlowCollector queue;
+    public CoroutineScheduler queue;
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        FlowCollector flowCollector = this.queue;
-        AtomicLongFieldUpdater updater = FlowCollector.stateUpdater;
+        CoroutineScheduler flowCollector = this.queue;
         // Every block goes to this dispatcher's queue under the default policy; the context is
         // never consulted.
-        flowCollector.dispatch(block, TaskPolicies.defaultPolicy, false);
+        flowCollector.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 }

@@ -3,12 +3,13 @@ package app.util.random;
 import java.util.Random;
 
 import kotlin.jvm.internal.Intrinsics;
+import kotlin.random.AbstractPlatformRandom;
 
-public final class ThreadLocalRandomProvider extends RandomSource {
-    public final N5.a_2 threadLocal = new N5.a_2(2);
+public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
+    public final ThreadLocal<Random> threadLocal = ThreadLocal.withInitial(Random::new);
 
     @Override
-    public final Random getRandom() {
+    public final Random getImpl() {
         // Each thread reads its own value here, cast to Random.
         Object obj = this.threadLocal.get();
         Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
