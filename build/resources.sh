@@ -49,6 +49,8 @@ aapt package -f --auto-add-overlay --no-version-vectors \
   -M "$project/src/main/AndroidManifest.xml" -S "$project/src/main/res" "${args[@]}" \
   -I "$framework" -m -J "$rdir" --extra-packages "$extra" -F "$build/resources.ap_"
 find "$rdir" -name R.java -print0 | xargs -0 perl -0 -i -pe 's#/\*.*?\*/##gs'
+# android:lStar (API 31) went above: androidx.core reads its index beside that of its own lStar
+find "$rdir" -name R.java -print0 | xargs -0 perl -i -pe 's#^(\s*public static final int ColorStateListItem_)lStar( = \d+;)#$&\n$1android_lStar$2#'
 
 cat > "$build/test-classes/com/android/tools/test_config.properties" <<PROPS
 android_merged_manifest=$project/src/main/AndroidManifest.xml

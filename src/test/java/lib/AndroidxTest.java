@@ -7,7 +7,10 @@ import static org.junit.Assert.assertTrue;
 import android.app.Application;
 import android.os.Looper;
 import androidx.lifecycle.viewmodel.CreationExtras;
+import androidx.datastore.core.CorruptionException;
+import androidx.datastore.preferences.core.Preferences;
 import app.executor.MainExecutor;
+import app.session.SettingsCorruptionHandler;
 import app.viewmodel.MutableCreationExtras;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,5 +40,11 @@ public class AndroidxTest {
         MutableCreationExtras first = new MutableCreationExtras(0);
         first.getMap$lifecycle_viewmodel_release().put(key, "v");
         assertEquals("v", new MutableCreationExtras(first).get(key));
+    }
+
+    @Test
+    public void settingsCorruptionGoesOnWithEmptyPreferences() {
+        Preferences fresh = (Preferences) SettingsCorruptionHandler.INSTANCE.invoke(new CorruptionException("bad", null));
+        assertTrue(fresh.asMap().isEmpty());
     }
 }

@@ -1,10 +1,27 @@
 package lib;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.assertSame;
 
 import android.app.Application;
 import android.graphics.Bitmap;
+import android.net.Uri;
+import androidx.core.util.Pools;
+import app.loader.ContextLoaderFactory;
+import app.loader.UrlModelLoader;
+import com.bumptech.glide.Priority;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.data.DataFetcher;
+import com.bumptech.glide.load.data.HttpUrlFetcher;
+import com.bumptech.glide.load.model.GlideUrl;
+import com.bumptech.glide.load.model.ModelLoader;
+import com.bumptech.glide.load.model.MultiModelLoaderFactory;
+import com.bumptech.glide.signature.ObjectKey;
+import java.io.File;
+import model.KeyedModelCache;
 import codec.ByteBufferTransformer;
 import com.bumptech.glide.gifdecoder.StandardGifDecoder;
 import com.bumptech.glide.load.Options;
@@ -43,5 +60,80 @@ public class GlideTest {
                 Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888));
         Resource bytes = new ByteBufferTransformer(1).transform(new SimpleResource<>(gif), new Options());
         assertArrayEquals(GIF, (byte[]) bytes.get());
+    }
+
+    /** Loads any model as the text "from " and the model, through a fetcher that answers at once. */
+    private static ModelLoader textLoader() {
+        return new ModelLoader() {
+            @Override
+            public LoadData buildLoadData(Object model, int width, int height, Options options) {
+                return new LoadData(new ObjectKey(model), new DataFetcher() {
+                    @Override
+                    public void loadData(Priority priority, DataCallback callback) {
+                        callback.onDataReady("from " + model);
+                    }
+
+                    @Override
+                    public void cleanup() { }
+
+                    @Override
+                    public void cancel() { }
+
+                    @Override
+                    public Class getDataClass() {
+                        return String.class;
+                    }
+
+                    @Override
+                    public DataSource getDataSource() {
+                        return DataSource.LOCAL;
+                    }
+                });
+            }
+
+            @Override
+            public boolean handles(Object model) {
+                return true;
+            }
+        };
+    }
+
+    @Test
+    public void mediaStoreLoaderTakesMediaStoreUrisAndFetchesThemThroughTheUriLoader() {
+        MultiModelLoaderFactory registered = new MultiModelLoaderFactory(new Pools.SimplePool<>(1)) {
+            @Override
+            public synchronized ModelLoader build(Class model, Class data) {
+                return model == Uri.class ? textLoader() : null;
+            }
+        };
+        ModelLoader loader = new ContextLoaderFactory(RuntimeEnvironment.getApplication(), String.class).build(registered);
+        Uri image = Uri.parse("content://media/external/images/media/7");
+        assertTrue(loader.handles(image));
+        assertFalse(loader.handles(Uri.fromFile(new File("/x.png"))));
+        ModelLoader.LoadData data = loader.buildLoadData(image, 10, 10, new Options());
+        assertEquals(new ObjectKey(image), data.sourceKey);
+        Object[] got = {null};
+        data.fetcher.loadData(Priority.NORMAL, new DataFetcher.DataCallback() {
+            @Override
+            public void onDataReady(Object result) {
+                got[0] = result;
+            }
+
+            @Override
+            public void onLoadFailed(Exception e) {
+                got[0] = e;
+            }
+        });
+        assertEquals("from " + image, got[0]);
+    }
+
+    @Test
+    public void urlLoaderSwapsInTheEqualUrlItCachedFirst() {
+        UrlModelLoader loader = new UrlModelLoader(new KeyedModelCache(10));
+        GlideUrl first = new GlideUrl("http://host/logo.png");
+        loader.buildLoadData(first, 0, 0, new Options());
+        ModelLoader.LoadData data = loader.buildLoadData(new GlideUrl("http://host/logo.png"), 0, 0, new Options());
+        assertSame(first, data.sourceKey);
+        assertTrue(data.fetcher instanceof HttpUrlFetcher);
     }
 }

@@ -8,6 +8,12 @@ import android.graphics.Matrix;
 import android.graphics.Path;
 import android.os.Parcel;
 import android.view.View;
+import android.view.ContextThemeWrapper;
+import androidx.core.view.accessibility.AccessibilityNodeInfoCompat;
+import app.chip.ChipAccessibilityHelper;
+import app.chip.CloseIconChip;
+import java.util.ArrayList;
+import java.util.List;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.behavior.ViewOffsetBehavior;
 import app.ui.sheet.BottomSheetSavedState;
@@ -84,5 +90,40 @@ public class MaterialTest {
         builder.reset(0, 90, 0);
         assertEquals(0, builder.points.size());
         assertEquals(90f, builder.normalizedRotation, 0f);
+    }
+
+    private static CloseIconChip chip() {
+        CloseIconChip chip = new CloseIconChip(new ContextThemeWrapper(RuntimeEnvironment.getApplication(),
+                com.google.android.material.R.style.Theme_MaterialComponents_Light_NoActionBar));
+        chip.setText("News");
+        chip.setCloseIconVisible(true);
+        return chip;
+    }
+
+    @Test
+    public void chipHelperListsTheCloseIconOnlyOnceItHasAListener() {
+        CloseIconChip chip = chip();
+        ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip, chip);
+        List<Integer> ids = new ArrayList<>();
+        helper.getVisibleVirtualViews(ids);
+        assertEquals(List.of(0), ids);
+        chip.setOnCloseIconClickListener(v -> { });
+        ids.clear();
+        helper.getVisibleVirtualViews(ids);
+        assertEquals(List.of(0, 1), ids);
+    }
+
+    @Test
+    public void closeIconNodeIsDescribedFromTheTextAndItsClickReachesTheListener() {
+        CloseIconChip chip = chip();
+        int[] clicks = {0};
+        chip.setOnCloseIconClickListener(v -> clicks[0]++);
+        ChipAccessibilityHelper helper = new ChipAccessibilityHelper(chip, chip);
+        AccessibilityNodeInfoCompat node = AccessibilityNodeInfoCompat.obtain();
+        helper.onPopulateNodeForVirtualView(1, node);
+        assertEquals("Remove News", node.getContentDescription().toString());
+        assertTrue(node.getActionList().contains(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK));
+        assertTrue(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfoCompat.ACTION_CLICK, null));
+        assertEquals(1, clicks[0]);
     }
 }

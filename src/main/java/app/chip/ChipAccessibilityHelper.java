@@ -2,6 +2,7 @@ package app.chip;
 
 import android.content.Context;
 import android.graphics.Rect;
+import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.accessibility.AccessibilityNodeInfo;
 
@@ -21,9 +22,9 @@ import androidx.customview.widget.ExploreByTouchHelper;
  * onPopulateNodeForVirtualView handles.
  */
 public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
-    public final Chip chip;
+    public final CloseIconChip chip;
 
-    public ChipAccessibilityHelper(Chip chip, Chip chip2) {
+    public ChipAccessibilityHelper(CloseIconChip chip, Chip chip2) {
         super(chip2);
         this.chip = chip;
     }
@@ -32,8 +33,8 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     @Override
     public final void getVisibleVirtualViews(List list) {
         list.add(0);
-        Rect rect = Chip.EMPTY_BOUNDS;
-        Chip chip = this.chip;
+        Rect rect = CloseIconChip.EMPTY_BOUNDS;
+        CloseIconChip chip = this.chip;
         if (chip.hasCloseIcon()) {
             ChipDrawable background = (ChipDrawable) chip.getChipDrawable();
             // Id 1 is listed only while the shape exists, reports isCloseIconVisible() and onCloseIconClickListener is set;
@@ -48,13 +49,13 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
         CharSequence str;
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
-        // Every id other than 1 gets an empty description and the shared Chip.EMPTY_BOUNDS bounds.
+        // Every id other than 1 gets an empty description and the shared CloseIconChip.EMPTY_BOUNDS bounds.
         if (i != 1) {
             accessibilityNodeInfo.setContentDescription("");
-            accessibilityNodeInfo.setBoundsInParent(Chip.EMPTY_BOUNDS);
+            accessibilityNodeInfo.setBoundsInParent(CloseIconChip.EMPTY_BOUNDS);
             return;
         }
-        Chip chip = this.chip;
+        CloseIconChip chip = this.chip;
         CharSequence closeIconContentDescription = chip.getCloseIconContentDescription();
         if (closeIconContentDescription != null) {
             accessibilityNodeInfo.setContentDescription(closeIconContentDescription);
@@ -75,5 +76,19 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
         // Only the close-icon node offers a click action and mirrors the chip's enabled state.
         nodeInfo.addAction(AccessibilityActionCompat.ACTION_CLICK);
         accessibilityNodeInfo.setEnabled(chip.isEnabled());
+    }
+
+    @Override
+    public final int getVirtualViewAt(float x, float y) {
+        return chip.getCloseIconTouchBoundsInt().contains((int) x, (int) y) ? 1 : 0;
+    }
+
+    // A click on node 1 clicks the close icon, on node 0 the chip.
+    @Override
+    public final boolean onPerformActionForVirtualView(int id, int action, Bundle arguments) {
+        if (action != AccessibilityNodeInfoCompat.ACTION_CLICK) {
+            return false;
+        }
+        return id == 1 ? chip.performCloseIconClick() : id == 0 && chip.performClick();
     }
 }

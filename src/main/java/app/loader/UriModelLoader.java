@@ -41,7 +41,6 @@ public final class UriModelLoader implements ModelLoader {
   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     Uri uri = (Uri) model;
     ObjectKey key = new ObjectKey(uri);
-    Object fetcherFlag = UriFetcher.EMPTY;
     ModelLoader httpLoader = this.httpLoader;
     Class dataClass = this.dataClass;
     Context context = this.appContext;

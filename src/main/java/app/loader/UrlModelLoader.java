@@ -4,7 +4,7 @@ import com.bumptech.glide.load.Option;
 import com.bumptech.glide.load.Options;
 
 import com.bumptech.glide.load.data.HttpUrlFetcher;
-import com.bumptech.glide.load.model.ModelCache;
+import model.KeyedModelCache;
 
 import model.CacheKey;
 import com.bumptech.glide.load.model.GlideUrl;
@@ -24,9 +24,9 @@ public final class UrlModelLoader implements ModelLoader {
   public static final Option TIMEOUT = Option.memory(
       "com.bumptech.glide.load.model.stream.HttpGlideUrlLoader.Timeout", 2500);
 
-  public final ModelCache modelCache;
+  public final KeyedModelCache modelCache;
 
-  public UrlModelLoader(ModelCache cache) {
+  public UrlModelLoader(KeyedModelCache cache) {
     modelCache = cache;
   }
 
@@ -39,7 +39,7 @@ public final class UrlModelLoader implements ModelLoader {
   @Override
   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     GlideUrl url = (GlideUrl) model;
-    ModelCache cache = modelCache;
+    KeyedModelCache cache = modelCache;
     if (cache != null) {
       CacheKey key = CacheKey.of(url);
       LruCache memCache = (LruCache) cache.cache;

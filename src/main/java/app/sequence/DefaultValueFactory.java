@@ -1,19 +1,21 @@
 package app.sequence;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
-
-import provider.ValueProvider;
 
 import kotlin.jvm.internal.Lambda;
 
 public final class DefaultValueFactory extends Lambda implements Function1 {
-    public DefaultValueFactory(int i) {
-        super(i);
+    public final Function0 provider;
+
+    public DefaultValueFactory(Function0 provider) {
+        super(1);
+        this.provider = provider;
     }
 
     @Override
     public final Object invoke(Object obj) {
-        // The argument is ignored; every call delegates to the shared provider.
-        return ValueProvider.INSTANCE.create();
+        // The argument is ignored; every call delegates to the provider.
+        return provider.invoke();
     }
 }

@@ -1,14 +1,10 @@
 package app.sequence
 
-import d.f_2
-import d5.p_2
-import app.sequence.h
-
 /**
  * Iterates a generated sequence: starts from an initial value and derives
  * each next item from the previous one until a null item ends it.
  */
-internal class GeneratorIterator<T : Any>(private val generator: p_2) : Iterator<T> {
+internal class GeneratorIterator<T : Any>(private val generator: GeneratorSequence) : Iterator<T> {
   private var nextItem: Any? = null
 
   // -2: not started, -1: item handed out, 0: exhausted, 1: item ready
@@ -17,7 +13,7 @@ internal class GeneratorIterator<T : Any>(private val generator: p_2) : Iterator
   fun calcNext() {
     // The first call takes the initial value. Later calls derive from the last item, which is
     // non-null because the state was 1.
-    val item = if (nextState == -2) f_2.w.d() else (generator.b as h).b(nextItem!!)
+    val item = if (nextState == -2) generator.getInitialValue() else generator.getNextValue(nextItem!!)
     nextItem = item
     nextState = if (item == null) 0 else 1
   }

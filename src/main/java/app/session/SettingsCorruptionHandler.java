@@ -9,7 +9,7 @@ import androidx.datastore.preferences.core.PreferencesFactory;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
-import platform.ProcessNames;
+import com.google.android.gms.common.util.ProcessUtils;
 
 /**
  * Corruption handler for the settings DataStore: logs the failure together with the current
@@ -31,7 +31,7 @@ public final class SettingsCorruptionHandler extends Lambda implements Function1
         } else if (sdkInt < 28 || (processName = Application.getProcessName()) == null) {
             // Used below API 28 or when the platform returns null. If this is also null, the name
             // becomes an empty string.
-            processName = ProcessNames.current();
+            processName = ProcessUtils.getMyProcessName();
             if (processName == null) {
                 processName = "";
             }

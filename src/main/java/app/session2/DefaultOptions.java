@@ -1,6 +1,6 @@
 package app.session2;
 
-import common.Equality;
+import com.google.android.gms.common.internal.Objects;
 
 import java.util.Arrays;
 
@@ -17,11 +17,11 @@ public final class DefaultOptions {
     if (!(obj instanceof DefaultOptions)) return false;
     ((DefaultOptions) obj).getClass();
     // Every comparison is null against null, so any two DefaultOptions are equal.
-    return Equality.equal(null, null)
-        && Equality.equal(null, null)
-        && Equality.equal(null, null)
-        && Equality.equal(null, null)
-        && Equality.equal(null, null);
+    return Objects.equal(null, null)
+        && Objects.equal(null, null)
+        && Objects.equal(null, null)
+        && Objects.equal(null, null)
+        && Objects.equal(null, null);
   }
 
   @Override

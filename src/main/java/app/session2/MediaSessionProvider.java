@@ -1,18 +1,18 @@
 package app.session2;
 
-import layout.IncludedLayouts;
+import com.google.android.gms.common.internal.ClientSettings;
 
-import service.ConnectionFailed;
-import service.ServiceCallbacks;
-import service.SessionService;
+import com.google.android.gms.common.api.GoogleApiClient.OnConnectionFailedListener;
+import com.google.android.gms.common.api.GoogleApiClient.ConnectionCallbacks;
+import com.google.android.gms.common.api.Api.Client;
 
 import android.content.Context;
 import android.os.Looper;
 
-public abstract class MediaSessionProvider extends android.support.v4.media.session.b_2 {
+public abstract class MediaSessionProvider extends com.google.android.gms.common.api.Api.AbstractClientBuilder {
   /**
-   * Subclasses create the SessionService; the callbacks and the connection-failure listener come
+   * Subclasses create the Client; the callbacks and the connection-failure listener come
    * from the caller.
    */
-  public abstract SessionService createService(Context context, Looper looper, IncludedLayouts includedLayouts, Object clientArgs, ServiceCallbacks serviceCallbacks, ConnectionFailed connectionFailed);
+  public abstract Client buildClient(Context context, Looper looper, ClientSettings clientSettings, Object clientArgs, ConnectionCallbacks serviceCallbacks, OnConnectionFailedListener connectionFailed);
 }

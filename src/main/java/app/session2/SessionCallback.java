@@ -1,10 +1,10 @@
 package app.session2;
 
-import service.SessionService;
+import com.google.android.gms.common.api.Api.Client;
 
-public interface SessionCallback extends SessionService {
+public interface SessionCallback extends Client {
   /**
-   * Adds a completion hook on top of the SessionService contract.
+   * Adds a completion hook on top of the Client contract.
    */
   void onComplete();
 }
