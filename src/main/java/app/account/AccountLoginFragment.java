@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -13,11 +14,11 @@ import app.auth2.VerifyCodeViewModel;
 import app.databinding.AbstractEditBinding;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ObserverAdapter;
-import app.validation.AccountError;
-import app.validation.CodeError;
-import app.validation.ValidationError;
-import app.validation.ValidationException;
-import app.view.ViewUtils;
+import app.error.AccountError;
+import app.error.CodeError;
+import app.error.ValidationError;
+import app.error.ValidationException;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
@@ -29,7 +30,7 @@ import kotlin.reflect.KClass;
 
 public final class AccountLoginFragment extends BaseBindingFragment {
    public AccountLoginFragment() {
-      super(R.layout.fragment_account_login);
+      super(R.layout.fragment_forgot_password);
    }
 
    @Override
@@ -39,11 +40,11 @@ public final class AccountLoginFragment extends BaseBindingFragment {
       AbstractEditBinding binding = (AbstractEditBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
       // Focus starts in the account field each time the view is created.
-      binding.accountEditText.requestFocus();
+      binding.firstEditText.requestFocus();
    }
 
    @Override
-   public KClass viewModelClass() {
+   public KClass getViewModelClass() {
       return Reflection.getOrCreateKotlinClass(VerifyCodeViewModel.class);
    }
 
@@ -84,13 +85,13 @@ public final class AccountLoginFragment extends BaseBindingFragment {
       codeVerified.observe(verifiedOwner, new ObserverAdapter(3, new Function1() {
          void invoke(Unit it) {
             MessageDialogFragment dialog = new MessageDialogFragment();
-            dialog.setMessage(R.string.dialog_title_pairing_code);
+            dialog.title = AccountLoginFragment.this.getString(R.string.dialog_title_pairing_code);
             String codeSentString = AccountLoginFragment.this.getString(R.string.message_pairing_code_sent);
             Intrinsics.checkNotNullExpressionValue(codeSentString, "getString(...)");
             dialog.setMessage(codeSentString);
             FragmentManager fragmentManager = AccountLoginFragment.this.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-            dialog.show(fragmentManager, 5);
+            dialog.showDialog(fragmentManager, 5);
          }
 
          public Object invoke(Object p1) {
@@ -105,7 +106,7 @@ public final class AccountLoginFragment extends BaseBindingFragment {
     * throwable is shown as its toString() text in a dialog.
     */
    @Override
-   public void showError(Throwable throwable) {
+   public void handleError(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       if(throwable instanceof ValidationException) {
          Iterator iterator = ((ValidationException)throwable).getErrors().iterator();
@@ -117,16 +118,16 @@ public final class AccountLoginFragment extends BaseBindingFragment {
             if(value instanceof AccountError) {
                AbstractEditBinding binding = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(binding);
-               EditText accountEditText = binding.accountEditText;
+               EditText accountEditText = binding.firstEditText;
                Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
                ViewUtils.clearError(accountEditText);
                AbstractEditBinding binding2 = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(binding2);
-               binding2.accountEditText.requestFocus();
+               binding2.firstEditText.requestFocus();
             } else if(value instanceof CodeError) {
                AbstractEditBinding b = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(b);
-               EditText codeEditText = b.codeEditText;
+               EditText codeEditText = b.secondEditText;
                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                ViewUtils.clearError(codeEditText);
             }
@@ -137,17 +138,17 @@ public final class AccountLoginFragment extends BaseBindingFragment {
          dialog.setMessage(throwable.toString());
          FragmentManager fragmentManager = this.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-         dialog.show(fragmentManager, 2);
+         dialog.showDialog(fragmentManager, 2);
       }
    }
 
    @Override
    public void bindViews(ViewDataBinding binding) {
       AbstractEditBinding editBinding = (AbstractEditBinding)binding;
-      EditText accountEditText = editBinding.accountEditText;
+      EditText accountEditText = editBinding.firstEditText;
       Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
       accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 0));
-      EditText codeEditText = editBinding.codeEditText;
+      EditText codeEditText = editBinding.secondEditText;
       Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
       codeEditText.addTextChangedListener(new ErrorClearingWatcher(codeEditText, 0));
       // Only the account field gets a key listener; the code field has none.

@@ -9,7 +9,7 @@ import app.auth2.RegistrationViewModel;
 import app.auth2.SaveKeyValueFlow;
 import app.databinding.DualInputBaseBinding;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -10,7 +10,7 @@ import app.auth2.ProgramListLoader;
 import app.auth2.StreamSaver;
 import app.auth2.VerifyCodeViewModel;
 
-import ui.util.ViewUtils;
+import app.util.ViewUtils;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -37,30 +37,30 @@ public final class AuthClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both fields are read as they stand at click time. Empty text is passed on as an
                 // empty string with no check here.
-                String email = binding.accountEditText.getText().toString();
-                String code = binding.codeEditText.getText().toString();
+                String email = binding.firstEditText.getText().toString();
+                String code = binding.secondEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(code, "code");
-                BaseViewModel.launch(viewModel, new StreamSaver(viewModel, email, code, null));
+                BaseViewModel.launchInScope(viewModel, new StreamSaver(viewModel, email, code, null));
                 return;
             }
             default: {
                 AbstractEditBinding binding = this.binding;
                 AccountLoginFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText codeEditText = binding.codeEditText;
+                EditText codeEditText = binding.secondEditText;
                 Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                 // The code field's error is cleared and focus moved to it, so the user can type
                 // the new code straight away.
                 ViewUtils.clearError(codeEditText);
                 codeEditText.requestFocus();
-                String email = binding.accountEditText.getText().toString();
+                String email = binding.firstEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
-                BaseViewModel.launch(viewModel, new ProgramListLoader(viewModel, email, null));
+                BaseViewModel.launchInScope(viewModel, new ProgramListLoader(viewModel, email, null));
                 return;
             }
         }

@@ -24,6 +24,7 @@ import app.scope.ScopedActivity;
 import java.net.SocketTimeoutException;
 import java.net.UnknownHostException;
 
+import com.github.terrakok.cicerone.Navigator;
 import com.github.terrakok.cicerone.NavigatorHolder;
 
 import kotlin.Lazy;
@@ -44,7 +45,7 @@ import ui.util.UiUtils;
  * Base for data-binding activities: the subclass supplies the layout id and view model class, and
  * onCreate builds the binding.
  */
-public abstract class BaseActivity extends ScopedActivity {
+public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends ScopedActivity {
 
     /**
      * Sentinel meaning the device density has not been captured yet in this process.
@@ -76,17 +77,17 @@ public abstract class BaseActivity extends ScopedActivity {
     /**
      * Throws when read before onCreate has assigned the binding.
      */
-    public final ViewDataBinding getBinding() {
+    public final B getBinding() {
         ViewDataBinding viewDataBinding = this.binding;
         if (viewDataBinding != null) {
-            return viewDataBinding;
+            return (B) viewDataBinding;
         }
         Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
-    public final BaseViewModel getViewModel() {
-        return (BaseViewModel) ((Lazy) viewModel$delegate).getValue();
+    public final VM getViewModel() {
+        return (VM) ((Lazy) viewModel$delegate).getValue();
     }
 
     public BaseActivity(final int layoutId) {
@@ -101,14 +102,14 @@ public abstract class BaseActivity extends ScopedActivity {
     public final void initObservers(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiUtils.setImmersiveFullscreen(this);
-        LiveEvent disposables = getViewModel().disposables;
+        LiveEvent disposables = getViewModel().errors;
         DelegatingFunction function = new app.list.DelegatingFunction(1,
                                                                       this,
                                                                       BaseActivity.class,
-                                                                      "showException",
-                                                                      "showException(Ljava/lang/Throwable;)V",
+                                                                      "showError",
+                                                                      "showError(Ljava/lang/Throwable;)V",
                                                                       0, 3);
-        // Errors posted by the view model are routed to showException for as long as this activity
+        // Errors posted by the view model are routed to showError for as long as this activity
         // is alive.
         disposables.observe(this, new ForwardingObserver(1, function));
         LiveData liveData = getViewModel().loadingState;
@@ -124,13 +125,13 @@ public abstract class BaseActivity extends ScopedActivity {
 
     public void onPostCreate() {}
 
-    public void bindViews(ViewDataBinding binding) {}
+    public void bindViews(B binding) {}
 
     /**
      * Unknown-host failures get the network-error dialog and timeouts get a fixed message;
      * anything else shows the throwable's toString.
      */
-    public final void showException(Throwable e) {
+    public final void showError(Throwable e) {
         Intrinsics.checkNotNullParameter(e, "throwable");
         if (e instanceof UnknownHostException) {
             Timber.Forest logger = Timber.Forest;
@@ -237,6 +238,12 @@ public abstract class BaseActivity extends ScopedActivity {
         // activity.
         getBinding().setLifecycleOwner(this);
         setContentView(getBinding().getRoot());
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        ((NavigatorHolder) ((Lazy) lazyService).getValue()).setNavigator((Navigator) ((Lazy) lazyParams).getValue());
     }
 
     @Override

@@ -1,5 +1,6 @@
 package app.account;
 
+import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,8 +30,12 @@ public abstract class BaseBindingFragment extends EmailCodeFragment {
     public void bindViews(ViewDataBinding viewDataBinding) {
     }
 
+    public final ViewDataBinding getBinding() {
+        return binding;
+    }
+
     @Override
-    public final View onCreateView(LayoutInflater inflater, ViewGroup container) {
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         int layoutId = this.layoutId;

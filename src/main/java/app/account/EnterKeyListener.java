@@ -1,12 +1,11 @@
 package app.account;
 
-import app.common.DelegateRunnable;
 import app.databinding.AbstractEditBinding;
 
 import android.view.KeyEvent;
 import android.view.View;
 
-import ui.navigation.NavigationHelper;
+import app.navigation.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -39,9 +38,9 @@ public final class EnterKeyListener implements View.OnKeyListener {
             // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms
             // later.
             NavigationHelper.hideKeyboard(fragment);
-            View accountEditText = binding.accountEditText;
+            View accountEditText = binding.firstEditText;
             Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
-            accountEditText.postDelayed(new DelegateRunnable(binding, 28), 100L);
+            accountEditText.postDelayed(() -> binding.firstButton.requestFocus(), 100L);
             consumed = true;
         }
         return consumed;

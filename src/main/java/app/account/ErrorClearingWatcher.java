@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
 
-import ui.util.ViewUtils;
+import app.util.ViewUtils;
 
 /**
  * Clears the error on the watched field after every edit. All modes behave the same, and the other

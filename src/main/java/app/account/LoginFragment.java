@@ -15,18 +15,18 @@ import app.databinding.SearchBarBaseBinding;
 import app.databinding.SearchBarBinding;
 import app.dialog.FunctionObserver;
 import app.flow.LambdaHandler;
-import app.list.BindingClickListener;
+import app.list.ActionClickListener;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.validation.AccountError;
-import app.validation.PasswordError;
-import app.validation.ValidationError;
-import app.validation.ValidationException;
+import app.error.AccountError;
+import app.error.PasswordError;
+import app.error.ValidationError;
+import app.error.ValidationException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -71,11 +71,11 @@ public final class LoginFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void showError(Throwable throwable) {
+    public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Each error in the list is handled in turn; an empty list shows nothing at all.
         if (throwable instanceof ValidationException) {
-            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).errors).iterator();
+            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).getErrors()).iterator();
             while (it.hasNext()) {
                 ValidationError validationError = it.next();
                 // An account error clears the account field and moves focus there so the user can
@@ -101,13 +101,13 @@ public final class LoginFragment extends BaseBindingFragment {
                 } else {
                     // Any other error kind goes to the base handler, once for each such error in
                     // the list.
-                    super.showError(throwable);
+                    super.handleError(throwable);
                 }
             }
             return;
         }
         // Anything that is not a validation failure goes straight to the base handler.
-        super.showError(throwable);
+        super.handleError(throwable);
     }
 
     @Override
@@ -132,6 +132,6 @@ public final class LoginFragment extends BaseBindingFragment {
         editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 3));
         // The enter key on the password field is handled separately from the search button click.
         baseBinding.secondaryInput.setOnKeyListener(new EnterKeyListener2(this, 1));
-        baseBinding.searchButton.setOnClickListener(new BindingClickListener(baseBinding, 7, this));
+        baseBinding.searchButton.setOnClickListener(new ActionClickListener(baseBinding, 7, this));
     }
 }

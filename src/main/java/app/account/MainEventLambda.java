@@ -1,5 +1,7 @@
 package app.account;
 
+import androidx.databinding.ObservableInt;
+import androidx.databinding.PropertyChangeRegistry;
 import android.content.Intent;
 import android.net.Uri;
 
@@ -22,17 +24,17 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 
-import result.ProgressEvent;
-import result.ResultError;
-import result.ResultLoading;
-import result.ResultState;
+import app.state.ProgressEvent;
+import app.state.ResultError;
+import app.state.ResultLoading;
+import app.state.ResultState;
 
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
 
-import handler.CancelHandler;
+import app.cancel.CancelHandler;
 
 import app.auth3.ResourceEvent;
 
@@ -88,23 +90,23 @@ public final class MainEventLambda extends Lambda implements Function1 {
                             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                             observable.setMessage(string);
                             int progress = progressEvent.progress;
-                            androidx.databinding.g_2 observableProgress = observable.progress;
+                            ObservableInt observableProgress = observable.progress;
                             // Assigning and notifying happen only when the value changes, so
                             // repeated progress values fire no callbacks.
-                            if (progress != observableProgress.w) {
-                                observableProgress.w = progress;
-                                androidx.databinding.h callbacks;
+                            if (progress != observableProgress.mValue) {
+                                observableProgress.mValue = progress;
+                                PropertyChangeRegistry callbacks;
                                 // The callback list is read under the field's lock, but the
                                 // notification runs outside it.
                                 synchronized (observableProgress) {
-                                    callbacks = observableProgress.v;
+                                    callbacks = observableProgress.mCallbacks;
                                     if (callbacks == null) {
                                         // No registered callbacks means there is nobody to notify;
                                         // the value has already been stored.
                                         break l1;
                                     }
                                 }
-                                callbacks.e(0, observableProgress);
+                                callbacks.notifyChange(0, observableProgress);
                             }
                         }
                     } else {
@@ -113,7 +115,7 @@ public final class MainEventLambda extends Lambda implements Function1 {
                             // dismiss the progress screen, then act on the result.
                             MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
-                            menuViewModel.state.setValue(event);
+                            menuViewModel.resourceEvent.setValue(event);
                             androidx.fragment.app.DialogFragment screen = activity.screenState;
                             if (screen != null) {
                                 screen.dismiss();
@@ -122,7 +124,7 @@ public final class MainEventLambda extends Lambda implements Function1 {
                         } else if (state instanceof ResultLoading) {
                             MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
-                            menuViewModel.state.setValue(event);
+                            menuViewModel.resourceEvent.setValue(event);
                             androidx.fragment.app.DialogFragment screen = activity.screenState;
                             if (screen != null) {
                                 screen.dismiss();
@@ -133,7 +135,7 @@ public final class MainEventLambda extends Lambda implements Function1 {
                             // The loading result's uri is wrapped in a request and queued on the
                             // main view model.
                             Screen request = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
-                            mainViewModel.queue.navigateTo(request);
+                            mainViewModel.router.navigateTo(request);
                         }
                     }
                 }

@@ -46,7 +46,7 @@ public final class MainStateLambda extends Lambda implements Function0 {
                 Timber.Forest.d("", new Object[0]);
                 // With no selection, or a selection without a category, the name is null and is
                 // compared as null below.
-                CategoryWithStream selected = (CategoryWithStream) mainViewModel.streamLive.getValue();
+                CategoryWithStream selected = (CategoryWithStream) mainViewModel.selectedStreamLive.getValue();
                 Category category;
                 String name;
                 if (selected != null && (category = selected.category) != null) {
@@ -56,7 +56,7 @@ public final class MainStateLambda extends Lambda implements Function0 {
                 }
                 // If the selected category's name equals the activation value, only that stream is
                 // polled. Otherwise the stream cache is cleared and startup collection runs again.
-                if (Intrinsics.areEqual(name, mainViewModel.activationLive.getValue())) {
+                if (Intrinsics.areEqual(name, mainViewModel.titleLive.getValue())) {
                     BaseViewModel.launchInScope(mainViewModel, new StreamPoller(mainViewModel, selected, null));
                 } else {
                     mainViewModel.getStreams.getClass();

@@ -22,7 +22,7 @@ import kotlin.jvm.internal.Reflection;
 import kotlin.Lazy;
 import kotlin.Unit;
 
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 
 import kotlinx.coroutines.Job;
 
@@ -47,9 +47,9 @@ public final class MainViewModelLambda extends Lambda implements Function0 {
                 MainActivity activity = this.activity;
                 MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
                 ResourceEvent event = ResourceEvent.INITIALIZE;
-                menuViewModel.state.setValue(event);
+                menuViewModel.resourceEvent.setValue(event);
                 // A null pending callback means nothing is waiting, so there is nothing to cancel.
-                Job pending = activity.getMainViewModel().pendingCallback;
+                Job pending = activity.getMainViewModel().job;
                 if (pending != null) {
                     pending.cancel(null);
                 }

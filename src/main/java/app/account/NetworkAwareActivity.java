@@ -5,10 +5,10 @@ import android.content.IntentFilter;
 import app.dialog.DefaultDialogFragment;
 import app.list.DelegatingFunction;
 
-import component.FunctionReceiver;
+import app.network.NetworkStateReceiver;
 
 public abstract class NetworkAwareActivity extends BaseActivity {
-    public final FunctionReceiver networkReceiver = new FunctionReceiver(new DelegatingFunction(1, this, NetworkAwareActivity.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 5));
+    public final NetworkStateReceiver networkReceiver = new NetworkStateReceiver(new DelegatingFunction(1, this, NetworkAwareActivity.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 5));
 
     public DefaultDialogFragment dialog;
 

@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -15,10 +16,10 @@ import app.dialog.FunctionObserver;
 import app.dialog.MessageDialogFragment;
 import app.flow.LambdaHandler;
 import app.list.ActionClickListener;
-import app.validation.PasswordError;
-import app.validation.ValidationError;
-import app.validation.ValidationException;
-import app.view.ViewUtils;
+import app.error.PasswordError;
+import app.error.ValidationError;
+import app.error.ValidationException;
+import app.util.ViewUtils;
 
 import java.util.Iterator;
 
@@ -32,7 +33,7 @@ public final class PasswordFragment extends BaseBindingFragment {
    public final Lazy recoveryMode$delegate;
 
    public PasswordFragment() {
-      super(R.layout.fragment_password);
+      super(R.layout.fragment_setting_password);
       // Kind 1 makes the provider read the RECOVERY_MODE argument. It throws IllegalStateException
       // if the fragment has no arguments when it runs.
       RecoveryModeProvider providerLambda = new RecoveryModeProvider(this, 1);
@@ -46,11 +47,11 @@ public final class PasswordFragment extends BaseBindingFragment {
       LoginFormBaseBinding binding = (LoginFormBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
       // Focus starts in the password field.
-      binding.passwordEditText.requestFocus();
+      binding.passwordInput.requestFocus();
    }
 
    @Override
-   public KClass viewModelClass() {
+   public KClass getViewModelClass() {
       return Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
    }
 
@@ -65,7 +66,7 @@ public final class PasswordFragment extends BaseBindingFragment {
    }
 
    @Override
-   public void showError(Throwable throwable) {
+   public void handleError(Throwable throwable) {
       Intrinsics.checkNotNullParameter(throwable, "throwable");
       if(throwable instanceof ValidationException) {
          Iterator iterator = ((ValidationException)throwable).getErrors().iterator();
@@ -78,7 +79,7 @@ public final class PasswordFragment extends BaseBindingFragment {
             if(value instanceof PasswordError) {
                LoginFormBaseBinding binding = (LoginFormBaseBinding) this.getBinding();
                Intrinsics.checkNotNull(binding);
-               EditText passwordEditText = binding.passwordEditText;
+               EditText passwordEditText = binding.passwordInput;
                Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
                ViewUtils.clearError(passwordEditText);
             }
@@ -89,18 +90,18 @@ public final class PasswordFragment extends BaseBindingFragment {
          dialog.setMessage(throwable.toString());
          FragmentManager fragmentManager = this.getChildFragmentManager();
          Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
-         dialog.show(fragmentManager, 2);
+         dialog.showDialog(fragmentManager, 2);
       }
    }
 
    @Override
    public void bindViews(ViewDataBinding dataBinding) {
       LoginFormBaseBinding loginBinding = (LoginFormBaseBinding)dataBinding;
-      EditText passwordEditText = loginBinding.passwordEditText;
+      EditText passwordEditText = loginBinding.passwordInput;
       Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
       // Each field gets a watcher bound to that same field.
       passwordEditText.addTextChangedListener(new ErrorClearingWatcher(passwordEditText, 1));
-      EditText confirmPasswordEditText = loginBinding.confirmPasswordEditText;
+      EditText confirmPasswordEditText = loginBinding.usernameInput;
       Intrinsics.checkNotNullExpressionValue(confirmPasswordEditText, "confirmPasswordEditText");
       confirmPasswordEditText.addTextChangedListener(new ErrorClearingWatcher(confirmPasswordEditText, 1));
       // Enter is handled on the confirm field. Kind 0 requires the host to be a PasswordFragment,

@@ -7,7 +7,7 @@ import android.view.KeyEvent
 import android.view.View
 import app.auth3.CategoryWithStream
 import app.auth3.CurrentEpg
-import app.auth3.PlayerAction
+import app.auth3.ResourceEvent
 import app.auth3.Stream
 import app.databinding.ActivateSubscriptionBinding
 import app.databinding.PlayerFragmentBaseBinding
@@ -32,7 +32,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
     (Any?) -> Unit {
 
     private val binding: PlayerFragmentBaseBinding
-        get() = fragment.binding<PlayerFragmentBaseBinding>()
+        get() = fragment.binding as PlayerFragmentBaseBinding
 
     /**
      * The type of data depends on chapter. A value of the wrong type throws ClassCastException at
@@ -72,15 +72,15 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             PLAYER_ACTION -> {
                 // A null or unlisted action goes to the else branch and is ignored.
-                val action: PlayerAction? = data as PlayerAction?
+                val action: ResourceEvent? = data as ResourceEvent?
                 when (action) {
-                    PlayerAction.PLAY -> {
+                    ResourceEvent.INITIALIZE -> {
                         fragment.initPlayer()
                         fragment.player?.play()
                     }
 
                     // The player is stopped before it is released.
-                    PlayerAction.STOP -> {
+                    ResourceEvent.RELEASE -> {
                         fragment.player?.stop()
                         fragment.releasePlayer()
                     }
@@ -112,7 +112,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
             SHOW_TOUCH_VIEW -> {
                 // data must be non-null; a null Boolean throws.
                 val show: Boolean? = data as Boolean?
-                binding.touchView.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.overlayView.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             CATEGORY_LIST_FROM_OVERLAY -> {
@@ -122,14 +122,14 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     val stream: Stream = categoryWithStream.stream
                     // A locked stream is selected only through the callbacks of
                     // SearchDialogFragment.
-                    if (!stream.isLocked) {
-                        fragment.mainViewModel.selectedStream.value = stream
-                        fragment.mainViewModel.selectedCategory.value = categoryWithStream
+                    if (!stream.lock) {
+                        fragment.mainViewModel.streamInfoLive.value = stream
+                        fragment.mainViewModel.selectedStreamLive.value = categoryWithStream
                     } else {
-                        SearchDialogFragment { fragment.mainViewModel.selectedStream.value = categoryWithStream.stream }
+                        SearchDialogFragment { _, _ -> fragment.mainViewModel.streamInfoLive.setValue(categoryWithStream.stream) }
                             .apply {
-                                upAction = { fragment.mainViewModel.selectedCategory.value = categoryWithStream }
-                                downAction = { fragment.playbackViewModel.setCategory(categoryWithStream.category) }
+                                up = { fragment.mainViewModel.selectedStreamLive.setValue(categoryWithStream) }
+                                down = { fragment.playbackViewModel.setCategory(categoryWithStream.category) }
                             }
                             .show(fragment.childFragmentManager)
                     }
@@ -146,28 +146,28 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         // Back closes the menu only on ACTION_UP. A back ACTION_DOWN while the
                         // menu is open falls through to the end, where the handled flag is set to
                         // false.
-                        if (binding.playerMenu.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.fragmentContainer.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             fragment.hidePlayerMenu()
-                            fragment.statusViewModel.keyEventHandled.value = true
+                            fragment.statusViewModel.secondaryLiveData.value = true
                             return
                         }
                         if (event.action == KeyEvent.ACTION_UP) {
                             val dialog = DefaultDialogFragment()
                             dialog.message = fragment.getString(2131952013)
                             dialog.cancelText = fragment.getString(2131951980)
-                            dialog.cancelAction = { it.dismiss() }
+                            dialog.cancelAction = { (it as ConfirmationDialogFragment).dismiss() }
                             dialog.confirmText = fragment.getString(2131952061)
                             // Confirming creates a new handler with FINISH_AND_DISMISS, which
                             // finishes the activity and then dismisses this dialog.
-                            dialog.confirmAction = PlayerEventHandler(fragment, FINISH_AND_DISMISS)
+                            dialog.confirmListener = PlayerEventHandler(fragment, FINISH_AND_DISMISS)
                             dialog.show(fragment.childFragmentManager)
-                            fragment.statusViewModel.keyEventHandled.value = true
+                            fragment.statusViewModel.secondaryLiveData.value = true
                             return
                         }
                     }
 
                     KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_CENTER -> {
-                        if (event.action == KeyEvent.ACTION_UP && binding.playerMenu.visibility != View.VISIBLE) {
+                        if (event.action == KeyEvent.ACTION_UP && binding.fragmentContainer.visibility != View.VISIBLE) {
                             fragment.showPlayerMenu()
                         }
                     }
@@ -176,13 +176,13 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         // This fires on any action except ACTION_DOWN, so ACTION_MULTIPLE also
                         // counts. DPAD_UP plays the next stream and DPAD_DOWN the previous one.
                         // The left and right branches need ACTION_UP.
-                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playNext()
                         }
                     }
 
                     KeyEvent.KEYCODE_DPAD_DOWN -> {
-                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playPrevious()
                         }
                     }
@@ -190,7 +190,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     // After the volume changes, the event still reaches the player view at the end
                     // of this branch.
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
-                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager: AudioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             try {
@@ -206,7 +206,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     }
 
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             audioManager.adjustStreamVolume(
@@ -218,8 +218,8 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     }
                 }
                 // the player view only gets the key while the menu is hidden
-                fragment.statusViewModel.keyEventHandled.value =
-                    if (binding.playerMenu.visibility == View.VISIBLE) false
+                fragment.statusViewModel.secondaryLiveData.value =
+                    if (binding.fragmentContainer.visibility == View.VISIBLE) false
                     else binding.playerView.dispatchKeyEvent(event)
             }
 
@@ -235,7 +235,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 stream!!
                 // Content details show only while the player menu is hidden.
                 fragment.contentLayout?.visibility =
-                    if (binding.playerMenu.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    if (binding.fragmentContainer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 val iconView = fragment.iconView
                 if (iconView != null) {
                     val context = fragment.requireContext()
@@ -262,7 +262,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
             UPDATE_CURRENT_STREAM -> {
                 // Both calls need a non-null stream.
                 val stream1: Stream? = data as Stream?
-                fragment.playbackViewModel.setStream(stream1!!)
+                fragment.playbackViewModel.playStream(stream1!!)
                 fragment.mainViewModel.getStreamEpgAndChannel(stream1)
             }
 
@@ -279,7 +279,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 dialog.confirmText = fragment.getString(2131952061)
                 // The dialog cannot be cancelled, so it only closes through the confirm action,
                 // which is the RESTART_PLAYER path.
-                dialog.confirmAction = PlayerEventHandler(fragment, RESTART_PLAYER)
+                dialog.confirmListener = PlayerEventHandler(fragment, RESTART_PLAYER)
                 dialog.isCancelable = false
                 dialog.show(fragment.childFragmentManager)
                 fragment.retryDialog = dialog
@@ -298,7 +298,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 // which restarts keep-alive and closes the dialog.
                 f.presenter = PlayerEventHandler(fragment, TIMEOUT_EXPIRED)
                 f.confirmText = fragment.getString(2131951984)
-                f.confirmAction = PlayerEventHandler(fragment, TIMEOUT_CONFIRMED)
+                f.confirmListener = PlayerEventHandler(fragment, TIMEOUT_CONFIRMED)
                 f.isCancelable = false
                 f.show(fragment.childFragmentManager)
             }
@@ -332,7 +332,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     is ProgressEvent -> {
                         // Any earlier error text is hidden while progress shows.
                         fragment.errorDialog?.let {
-                            it.binding<ActivateSubscriptionBinding>().activateSubscriptionInclude.errorTextView
+                            (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
                                 .visibility = View.GONE
                         }
                         fragment.errorDialog?.showProgress()
@@ -344,7 +344,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         if (errorDialog != null) {
                             val message: String = fragment.getString(2131951712, state.error.toString())
                             val errorTextView =
-                                errorDialog.binding<ActivateSubscriptionBinding>().activateSubscriptionInclude.errorTextView
+                                (errorDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
                             errorTextView.visibility = View.VISIBLE
                             errorTextView.text = message
                         }
@@ -354,7 +354,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             SHOW_TRIAL -> {
                 val show: Boolean? = data as Boolean?
-                binding.trialTextView.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.statusText.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             else -> {

@@ -1,5 +1,6 @@
 package app.account;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.Metadata;
@@ -33,7 +34,7 @@ import app.auth3.Stream;
 import app.databinding.PlayerFragmentBaseBinding;
 
 import app.dialog.DefaultDialogFragment;
-import app.dialog.FunctionObserver;
+import app.dialog.ObserverAdapter;
 import app.dialog.GestureTouchListener;
 import app.dialog.ProgressDialog;
 
@@ -41,11 +42,11 @@ import app.list.ActionClickListener;
 import app.list.DelegatingFunction;
 
 import app.errors.RemoteError;
-import app.media.ValidatorSource;
+import app.media.DataSourceProvider;
 import app.network.NetworkStateReceiver;
-import app.player.EpgViewModel;
-import app.player.MenuViewModel;
-import app.settings.AppSettings;
+import app.epg.EpgViewModel;
+import app.menu.MenuViewModel;
+import app.settings.SettingsManager;
 
 import android.content.Context;
 import android.content.IntentFilter;
@@ -121,7 +122,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     );
     public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), 
         new MainStateLambda(this, 2), new MainStateLambda(this, 4), new MainStateLambda(this, 3));
-    public final ViewModelLazy playbackViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
+    public final ViewModelLazy playbackViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
         new MainStateLambda(this, 5), new MainStateLambda(this, 7), new MainStateLambda(this, 6));
     public final ViewModelLazy sessionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), 
         new MainStateLambda(this, 8), new MainStateLambda(this, 10), new MainStateLambda(this, 9));
@@ -151,13 +152,21 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         if (category != null) {
             MainViewModel viewModel = (MainViewModel) getViewModel();
             viewModel.getClass();
-            BaseViewModel.launch(viewModel, new StreamSelector(category, stream, viewModel, null));
+            BaseViewModel.launchInScope(viewModel, new StreamSelector(category, stream, viewModel, null));
         }
         return MediaItem.fromUri(stream.url);
     }
     
     public final EpgViewModel getPlaybackViewModel() {
-        return (EpgViewModel) this.playbackViewModel.getValue();
+        return (EpgViewModel) this.playbackViewModel$delegate.getValue();
+    }
+
+    public final MainViewModel getMainViewModel() {
+        return (MainViewModel) getViewModel();
+    }
+
+    public final StatusViewModel getStatusViewModel() {
+        return (StatusViewModel) this.appViewModel.getValue();
     }
     
     /**
@@ -170,9 +179,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         menuVisibleLive.setValue(falseValue);
         ((MenuViewModel) this.sessionViewModel.getValue()).controlsVisibleLive.setValue(falseValue);
         
-        androidx.databinding.k_2 binding = this.binding;
+        ViewDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View view = ((PlayerFragmentBaseBinding) binding).playerMenu;
+        View view = ((PlayerFragmentBaseBinding) binding).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(8);
     }
@@ -191,7 +200,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 Intrinsics.checkNotNull(factory);
                 DefaultMediaSourceFactory renderersFactory = new DefaultMediaSourceFactory(factory);
                 
-                boolean isFfmpegEnabled = ((AppSettings) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(AppSettings.class), null, null)).preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
+                boolean isFfmpegEnabled = ((SettingsManager) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
                 
                 Context context = this.requireContext().getApplicationContext();
                 DefaultRenderersFactory l2Factory = new DefaultRenderersFactory(context);
@@ -217,14 +226,14 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     controls.setMediaItem(mediaItem);
                 }
                 
-                androidx.databinding.k_2 binding = this.binding;
+                ViewDataBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
                 ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(controls);
                 // The player is attached to playerView before prepare(), so the view exists for the
                 // whole playback.
                 controls.prepare();
                 
-                androidx.databinding.k_2 binding2 = this.binding;
+                ViewDataBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
                 ((PlayerFragmentBaseBinding) binding2).playerView.setControllerVisibilityListener(this);
             } else {
@@ -255,7 +264,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     controls.release();
                     this.player = null;
                     
-                    androidx.databinding.k_2 binding = this.binding;
+                    ViewDataBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
                     ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(null);
                 }
@@ -273,7 +282,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
      * Observers of that flag therefore see the current selection.
      */
     public final void showPlayerMenu() {
-        androidx.databinding.k_2 binding = this.binding;
+        ViewDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         PlayerView controllerView = ((PlayerFragmentBaseBinding) binding).playerView;
         if (controllerView != null) {
@@ -287,9 +296,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         getPlaybackViewModel().menuShownLive.setValue(Boolean.TRUE);
         
-        androidx.databinding.k_2 binding2 = this.binding;
+        ViewDataBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        View view = ((PlayerFragmentBaseBinding) binding2).playerMenu;
+        View view = ((PlayerFragmentBaseBinding) binding2).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(0);
     }
@@ -318,7 +327,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         // Created here and nulled in onDestroy(). initPlayer must run between the two.
-        this.cache = ValidatorSource.createDataSourceFactory(requireContext());
+        this.cache = DataSourceProvider.create(requireContext());
     }
 
     @Override
@@ -340,9 +349,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         Handler handler = this.progressHandler;
         UiTask timeoutTask = this.progressTimeoutTask;
         if (i2 == 2) {
-            androidx.databinding.k_2 binding = this.binding;
+            ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            View view = ((PlayerFragmentBaseBinding) binding).progressBar;
+            View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
             Intrinsics.checkNotNullExpressionValue(view, "progressBar");
             view.setVisibility(0);
             // Posted without removing an earlier post, so two 2s in a row leave two pending
@@ -350,9 +359,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             handler.postDelayed(timeoutTask, 30000L);
         } else {
             handler.removeCallbacks(timeoutTask);
-            androidx.databinding.k_2 binding2 = this.binding;
+            ViewDataBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            View view2 = ((PlayerFragmentBaseBinding) binding2).progressBar;
+            View view2 = ((PlayerFragmentBaseBinding) binding2).progressIndicator;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
             view2.setVisibility(8);
         }
@@ -388,9 +397,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 // Released now and rebuilt by UiTask 3 after 500 ms. Because the state is RELEASE,
                 // the delayed initPlayer is not skipped.
                 releasePlayer();
-                androidx.databinding.k_2 binding = this.binding;
+                ViewDataBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.z.postDelayed(new UiTask(this, 3), 500L);
+                binding.getRoot().postDelayed(new UiTask(this, 3), 500L);
                 return;
             }
             if (errorCode == 2004) {
@@ -404,35 +413,35 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 if (controls2 != null) {
                     controls2.release();
                 }
-                androidx.databinding.k_2 binding = this.binding;
+                ViewDataBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                binding.z.postDelayed(new UiTask(this, 2), 1000L);
+                binding.getRoot().postDelayed(new UiTask(this, 2), 1000L);
                 return;
             }
             if (errorCode == 4001) {
                 // Give up after three consecutive failures and offer a retry dialog
                 if (++this.errorCount >= 3) {
                     releasePlayer();
-                    androidx.databinding.k_2 binding = this.binding;
+                    ViewDataBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    View view = ((PlayerFragmentBaseBinding) binding).progressBar;
+                    View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
                     Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                     view.setVisibility(8);
                     DefaultDialogFragment dialog = new DefaultDialogFragment(getString(2131951994), getString(2131952062));
                     String buttonText = getString(2131952031);
                     Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                     PlayerEventHandler retryAction = new PlayerEventHandler(this, 0);
-                    dialog.positiveButtonText = buttonText;
-                    dialog.positiveAction = retryAction;
+                    dialog.confirmText = buttonText;
+                    dialog.confirmListener = retryAction;
                     FragmentManager childFragmentManager = getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                    dialog.showDialog(childFragmentManager);
+                    dialog.show(childFragmentManager);
                     this.errorCount = 0;
                 } else {
                     releasePlayer();
-                    androidx.databinding.k_2 binding = this.binding;
+                    ViewDataBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    binding.z.postDelayed(new UiTask(this, 0), 1000L);
+                    binding.getRoot().postDelayed(new UiTask(this, 0), 1000L);
                 }
                 return;
             }
@@ -473,7 +482,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         // When Util.SDK_INT is 23 or below, the player is built in onResume and torn down here.
         // Above 23, onStart and onStop do that instead.
         if (Util.SDK_INT <= 23) {
-            androidx.databinding.k_2 binding = this.binding;
+            ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((PlayerFragmentBaseBinding) binding).playerView.onPause();
             releasePlayer();
@@ -492,7 +501,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         // only when isPlaying() reports false.
         if (Util.SDK_INT <= 23 || this.player == null) {
             initPlayer();
-            androidx.databinding.k_2 binding = this.binding;
+            ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((PlayerFragmentBaseBinding) binding).playerView.onResume();
         }
@@ -518,7 +527,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         super.onStart();
         if (Util.SDK_INT > 23) {
             initPlayer();
-            androidx.databinding.k_2 binding = this.binding;
+            ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((PlayerFragmentBaseBinding) binding).playerView.onResume();
         }
@@ -532,7 +541,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public void onStop() {
         super.onStop();
         if (Util.SDK_INT > 23) {
-            androidx.databinding.k_2 binding = this.binding;
+            ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             ((PlayerFragmentBaseBinding) binding).playerView.onPause();
             releasePlayer();
@@ -556,11 +565,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         // The keep-alive job is launched only when none is held, so recreating the view never runs
         // two timers.
         if (viewModel1.keepAliveJob == null) {
-            viewModel1.keepAliveJob = BaseViewModel.launchJob(viewModel1, new SessionTimer(7200000L, viewModel1, null));
+            viewModel1.keepAliveJob = BaseViewModel.launchAsyncJob(viewModel1, new SessionTimer(7200000L, viewModel1, null));
         }
         MainViewModel viewModel2 = (MainViewModel) getViewModel();
         viewModel2.getClass();
-        BaseViewModel.launch(viewModel2, new StartupCollector(viewModel2, null));
+        BaseViewModel.launchInScope(viewModel2, new StartupCollector(viewModel2, null));
     }
 
     @Override
@@ -609,50 +618,50 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void observeData() {
-        MutableLiveData statusLive = ((StatusViewModel) this.appViewModel.getValue()).statusLive;
+    public void observeViewModel() {
+        MutableLiveData statusLive = getStatusViewModel().primaryLiveData;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Each observer is bound to getViewLifecycleOwner(), so observers stop with that owner and are not added twice
         // on one owner.
-        statusLive.observe(owner, new FunctionObserver(2, new PlayerEventHandler(this, 8)));
+        statusLive.observe(owner, new ObserverAdapter(2, new PlayerEventHandler(this, 8)));
         MutableLiveData streamLive = getPlaybackViewModel().getStreamLive();
         LifecycleOwner owner1 = getViewLifecycleOwner();
-        streamLive.observe(owner1, new FunctionObserver(2, new PlayerEventHandler(this, 9)));
+        streamLive.observe(owner1, new ObserverAdapter(2, new PlayerEventHandler(this, 9)));
         MutableLiveData selectedStreamLive = ((MainViewModel) getViewModel()).selectedStreamLive;
         LifecycleOwner owner2 = getViewLifecycleOwner();
-        selectedStreamLive.observe(owner2, new FunctionObserver(2, new PlayerEventHandler(this, 10)));
+        selectedStreamLive.observe(owner2, new ObserverAdapter(2, new PlayerEventHandler(this, 10)));
         MutableLiveData streamInfoLive = ((MainViewModel) getViewModel()).streamInfoLive;
         LifecycleOwner owner3 = getViewLifecycleOwner();
-        streamInfoLive.observe(owner3, new FunctionObserver(2, new PlayerEventHandler(this, 11)));
+        streamInfoLive.observe(owner3, new ObserverAdapter(2, new PlayerEventHandler(this, 11)));
         ViewModelLazy sessionViewModel = this.sessionViewModel;
-        MutableLiveData selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).selectedMenuItemLive;
+        MutableLiveData selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).hideMenuEvent;
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        selectedMenuItemLive.observe(owner4, new FunctionObserver(2, new PlayerEventHandler(this, 12)));
+        selectedMenuItemLive.observe(owner4, new ObserverAdapter(2, new PlayerEventHandler(this, 12)));
         MutableLiveData epgLive = ((MainViewModel) getViewModel()).epgLive;
         LifecycleOwner owner5 = getViewLifecycleOwner();
-        epgLive.observe(owner5, new FunctionObserver(2, new PlayerEventHandler(this, 15)));
+        epgLive.observe(owner5, new ObserverAdapter(2, new PlayerEventHandler(this, 15)));
         MutableLiveData favoritesLive = ((MainViewModel) getViewModel()).favoritesLive;
         LifecycleOwner owner6 = getViewLifecycleOwner();
-        favoritesLive.observe(owner6, new FunctionObserver(2, new PlayerEventHandler(this, 16)));
+        favoritesLive.observe(owner6, new ObserverAdapter(2, new PlayerEventHandler(this, 16)));
         MutableLiveData channelNumberLive = ((MainViewModel) getViewModel()).channelNumberLive;
         LifecycleOwner owner7 = getViewLifecycleOwner();
-        channelNumberLive.observe(owner7, new FunctionObserver(2, new PlayerEventHandler(this, 17)));
+        channelNumberLive.observe(owner7, new ObserverAdapter(2, new PlayerEventHandler(this, 17)));
         MutableLiveData messageLive = ((MainViewModel) getViewModel()).messageLive;
         LifecycleOwner owner8 = getViewLifecycleOwner();
-        messageLive.observe(owner8, new FunctionObserver(2, new PlayerEventHandler(this, 18)));
-        MutableLiveData menuActionLive = ((MenuViewModel) sessionViewModel.getValue()).menuActionLive;
+        messageLive.observe(owner8, new ObserverAdapter(2, new PlayerEventHandler(this, 18)));
+        MutableLiveData menuActionLive = ((MenuViewModel) sessionViewModel.getValue()).resourceEvent;
         Intrinsics.checkNotNullParameter(menuActionLive, "<this>");
         LifecycleOwner owner9 = getViewLifecycleOwner();
-        menuActionLive.observe(owner9, new FunctionObserver(2, new PlayerEventHandler(this, 4)));
+        menuActionLive.observe(owner9, new ObserverAdapter(2, new PlayerEventHandler(this, 4)));
         MutableLiveData errorLive = ((MainViewModel) getViewModel()).errorLive;
         LifecycleOwner owner10 = getViewLifecycleOwner();
-        errorLive.observe(owner10, new FunctionObserver(2, new PlayerEventHandler(this, 5)));
+        errorLive.observe(owner10, new ObserverAdapter(2, new PlayerEventHandler(this, 5)));
         MutableLiveData loadingLive = ((MainViewModel) getViewModel()).loadingLive;
         LifecycleOwner owner11 = getViewLifecycleOwner();
-        loadingLive.observe(owner11, new FunctionObserver(2, new PlayerEventHandler(this, 6)));
+        loadingLive.observe(owner11, new ObserverAdapter(2, new PlayerEventHandler(this, 6)));
         MutableLiveData toastLive = ((MainViewModel) getViewModel()).toastLive;
         LifecycleOwner owner12 = getViewLifecycleOwner();
-        toastLive.observe(owner12, new FunctionObserver(2, new PlayerEventHandler(this, 7)));
+        toastLive.observe(owner12, new ObserverAdapter(2, new PlayerEventHandler(this, 7)));
     }
 
     @Override
@@ -685,7 +694,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 errorDialog.cancelListener = new MainStateLambda(this, 1);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                errorDialog.showDialog(childFragmentManager);
+                errorDialog.show(childFragmentManager);
                 this.errorDialog = errorDialog;
             }
         } else if (th instanceof UnknownHostException) {
@@ -722,7 +731,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public void initViews(androidx.databinding.k_2 kVar) {
+    public void bindViews(ViewDataBinding kVar) {
         PlayerFragmentBaseBinding binding = (PlayerFragmentBaseBinding) kVar;
         View playerView = binding.playerView;
         

@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
@@ -18,11 +19,11 @@ import app.auth3.Stream;
 import app.databinding.ListProgressBaseBinding;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.DefaultDialogFragment;
-import app.dialog.FunctionObserver;
+import app.dialog.ObserverAdapter;
 import app.dialog.SelectionListFragment;
 import app.epg.EpgViewModel;
 import app.list.ItemAdapter;
-import app.prefs.PreferencesEditor;
+import app.settings.SettingsEditor;
 import app.settings.ClearCacheItem;
 import app.settings.SettingsItem;
 import app.settings.SettingsSwitchItem;
@@ -76,22 +77,22 @@ public final class SettingsFragment extends BaseBindingFragment {
    }
 
    @Override
-   public KClass viewModelClass() {
+   public KClass getViewModelClass() {
       return Reflection.getOrCreateKotlinClass(DeviceSetupViewModel.class);
    }
 
    @Override
-   public void showContent() {
+   public void hideLoading() {
       ListProgressBaseBinding binding = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
-      View settingsProgress = binding.settingsProgress;
+      View settingsProgress = binding.progressBar;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
       // 8 is View.GONE and 0 is View.VISIBLE. showContent and showLoading keep exactly one of the
       // progress view and the list visible.
       settingsProgress.setVisibility(8);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
-      View settingsRecyclerView = binding2.settingsRecyclerView;
+      View settingsRecyclerView = binding2.recyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
       settingsRecyclerView.setVisibility(0);
    }
@@ -102,7 +103,7 @@ public final class SettingsFragment extends BaseBindingFragment {
       LifecycleOwner owner = this.getViewLifecycleOwner();
       // Each emission builds a fresh adapter and rebinds it. A null list fails the non-null check
       // before the adapter gets it.
-      deviceOptions.observe(owner, new FunctionObserver(new Function1() {
+      deviceOptions.observe(owner, new ObserverAdapter(5, new Function1() {
          void invoke(List items) {
             ItemAdapter adapter = new ItemAdapter(new Function1() {
                void invoke(SettingsItem item) {
@@ -114,16 +115,16 @@ public final class SettingsFragment extends BaseBindingFragment {
                      // The dialog opens with the item's current index preselected. Its confirm
                      // handler stores the chosen id under TYPE_DEVICE_KEY, then recreates the
                      // activity.
-                     dialog.setSelectedIndex(((SettingsValueItem)item).getSelectedIndex());
-                     dialog.setItems(((SettingsValueItem)item).getItems());
+                     dialog.selectedIndex = ((SettingsValueItem)item).getSelectedIndex();
+                     dialog.items = ((SettingsValueItem)item).getItems();
                      String okText = SettingsFragment.this.getString(R.string.button_label_ok);
                      Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
-                     dialog.setConfirmText(okText);
-                     dialog.setConfirmListener(new Function1() {
+                     dialog.confirmText = okText;
+                     dialog.confirmListener = new Function1() {
                         Unit invoke(ConfirmationDialogFragment gradientDialog) {
                            Intrinsics.checkNotNullParameter(gradientDialog, "gradientDialog");
                            SelectionListFragment dialog = (SelectionListFragment)gradientDialog;
-                           ChooseItem selected = dialog.getAdapterSource();
+                           ChooseItem selected = (ChooseItem) dialog.selection;
                            // With nothing selected, the stored type id is 0.
                            int typeId = 0;
                            if(selected != null) {
@@ -131,9 +132,9 @@ public final class SettingsFragment extends BaseBindingFragment {
                            }
 
                            DeviceSetupViewModel viewModel = (DeviceSetupViewModel)SettingsFragment.this.getViewModel();
-                           SharedPreferences preferences = viewModel.getSettingsManager().getSharedPreferences();
+                           SharedPreferences preferences = viewModel.getSettingsManager().preferences;
                            SharedPreferences.Editor editor = preferences.edit();
-                           new PreferencesEditor(editor).getEditor().putInt("TYPE_DEVICE_KEY", typeId);
+                           new SettingsEditor(editor).getEditor().putInt("TYPE_DEVICE_KEY", typeId);
                            // The preference is applied before recreate(), so it is already written
                            // when the activity rebuilds. apply() updates the in-memory values at
                            // once and writes to disk later.
@@ -146,32 +147,32 @@ public final class SettingsFragment extends BaseBindingFragment {
                         public Object invoke(Object p1) {
                            return this.invoke(((ConfirmationDialogFragment)p1));
                         }
-                     });
+                     };
 
                      FragmentManager fragmentManager = SettingsFragment.this.getChildFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                      dialog.show(fragmentManager);
                   } else if(item instanceof SettingsSwitchItem) {
                      DeviceSetupViewModel viewModel = (DeviceSetupViewModel)SettingsFragment.this.getViewModel();
-                     boolean enabled = ((SettingsSwitchItem)item).getEnabled();
-                     SharedPreferences preferences = viewModel.getSettingsManager().getSharedPreferences();
+                     boolean enabled = ((SettingsSwitchItem)item).checked;
+                     SharedPreferences preferences = viewModel.getSettingsManager().preferences;
                      SharedPreferences.Editor editor = preferences.edit();
                      // The switch state is stored without recreating the activity, unlike the
                      // device type change.
-                     new PreferencesEditor(editor).getEditor().putBoolean("USE_FFMPEG_CODECS_KEY", enabled);
+                     new SettingsEditor(editor).getEditor().putBoolean("USE_FFMPEG_CODECS_KEY", enabled);
                      editor.apply();
                      // A stream is passed to toggleFavorite only when the channels LiveData
                      // already holds one. With no value, only the stored flag changes.
-                     Stream stream = (Stream)((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).getChannelsLiveData().getValue();
+                     Stream stream = (Stream)((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).getStreamLive().getValue();
                      if(stream != null) {
-                        ((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).toggleFavorite(stream);
+                        ((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).playStream(stream);
                      }
                   } else if(item instanceof ClearCacheItem) {
                      // Confirming ends the whole process through System.exit(0), so confirm never
                      // returns to the settings list.
                      DefaultDialogFragment clearCacheDialog = new DefaultDialogFragment("Clear cache?", "Are you sure you want to clear cache?");
-                     clearCacheDialog.setConfirmText("Clear and exit");
-                     clearCacheDialog.setConfirmListener(new Function1() {
+                     clearCacheDialog.confirmText = "Clear and exit";
+                     clearCacheDialog.confirmListener = new Function1() {
                         void invoke(ConfirmationDialogFragment it) {
                            Intrinsics.checkNotNullParameter(it, "it");
                            Context context = SettingsFragment.this.requireContext();
@@ -197,13 +198,13 @@ public final class SettingsFragment extends BaseBindingFragment {
                            this.invoke(((ConfirmationDialogFragment)p1));
                            return Unit.INSTANCE;
                         }
-                     });
+                     };
 
                      // Back reuses the shared DismissDialogLambda instance rather than a new
                      // lambda per dialog.
-                     Function1 cancelListener = DismissDialogLambda.INSTANCE;
-                     clearCacheDialog.setCancelText("Back");
-                     clearCacheDialog.setCancelListener(cancelListener);
+                     Function1 cancelListener = DismissDialogLambda.dismissFirst;
+                     clearCacheDialog.cancelText = "Back";
+                     clearCacheDialog.cancelAction = cancelListener;
                      FragmentManager fragmentManager = SettingsFragment.this.getChildFragmentManager();
                      Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                      clearCacheDialog.show(fragmentManager);
@@ -220,26 +221,26 @@ public final class SettingsFragment extends BaseBindingFragment {
             adapter.setItems(items);
             ListProgressBaseBinding binding = (ListProgressBaseBinding) SettingsFragment.this.getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.setAdapter(adapter);
+            binding.recyclerView.setAdapter(adapter);
          }
 
          public Object invoke(Object p1) {
             this.invoke(((List)p1));
             return Unit.INSTANCE;
          }
-      }, 5));
+      }));
    }
 
    @Override
    public void showLoading() {
       ListProgressBaseBinding binding = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
-      View settingsProgress = binding.settingsProgress;
+      View settingsProgress = binding.progressBar;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
       settingsProgress.setVisibility(0);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
-      View settingsRecyclerView = binding2.settingsRecyclerView;
+      View settingsRecyclerView = binding2.recyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
       settingsRecyclerView.setVisibility(8);
    }

@@ -14,16 +14,16 @@ import app.databinding.DualInputBaseBinding;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ObserverAdapter;
 
-import app.views.ViewUtils;
+import app.util.ViewUtils;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
-import app.validation.AccountError;
-import app.validation.CodeError;
-import app.validation.ValidationError;
-import app.validation.ValidationException;
+import app.error.AccountError;
+import app.error.CodeError;
+import app.error.ValidationError;
+import app.error.ValidationException;
 
 import java.util.Iterator;
 import java.util.List;
@@ -72,11 +72,11 @@ public final class VerifyFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void showError(Throwable throwable) {
+    public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         // Validation errors are handled per field; an empty error list shows nothing.
         if (throwable instanceof ValidationException) {
-            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).errors).iterator();
+            Iterator<ValidationError> it = ((List<ValidationError>) ((ValidationException) throwable).getErrors()).iterator();
             while (it.hasNext()) {
                 ValidationError validationError = it.next();
                 if (validationError instanceof AccountError) {

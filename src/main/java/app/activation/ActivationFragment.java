@@ -7,7 +7,7 @@ import app.databinding.AbstractProgressBinding;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.fragment.app.DialogFragment;
@@ -162,7 +162,7 @@ public final class ActivationFragment extends BaseBindingFragment {
         MutableLiveData state = getSubscriptionViewModel().state;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         state.observe(viewLifecycleOwner4, new ObserverAdapter(9, new ActivationStateHandler(this, 3)));
-        MutableLiveData saleQr = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).saleQr;
+        MutableLiveData saleQr = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).contacts;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
         saleQr.observe(viewLifecycleOwner5, new ObserverAdapter(9, new ActivationStateHandler(this, 4)));
     }
@@ -233,12 +233,12 @@ public final class ActivationFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void bindViews(k_2 viewBinding) {
+    public final void bindViews(ViewDataBinding viewBinding) {
         AbstractProgressBinding binding = (AbstractProgressBinding) viewBinding;
         // Click ids must match SubscriptionClickListener. cancelButton's id 3 takes its default
         // branch.
         binding.retryButton.setOnClickListener(new SubscriptionClickListener(this, 0));
-        binding.uploadButton.setOnClickListener(new SubscriptionClickListener(this, 1));
+        binding.playButton.setOnClickListener(new SubscriptionClickListener(this, 1));
         binding.actionButton.setOnClickListener(new SubscriptionClickListener(this, 2));
         binding.cancelButton.setOnClickListener(new SubscriptionClickListener(this, 3));
         // Initial focus goes to retryButton.

@@ -2,9 +2,9 @@ package app.activation;
 
 import android.net.Uri;
 
-import androidx.databinding.g_2;
-import androidx.databinding.h;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 
@@ -14,7 +14,7 @@ import app.auth3.Contacts;
 import app.auth3.ResourceEvent;
 import app.auth3.Settings2;
 import app.auth3.User;
-import app.common.CancelHandler;
+import app.cancel.CancelHandler;
 import app.databinding.AbstractProgressBinding;
 import app.dialog.DefaultDialogFragment;
 import app.dialog.ObservableDialogFragment;
@@ -146,20 +146,20 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
             String string = sFragment4.getString(2131951801, progressEvent.progress);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             observableDialogFragment.setMessage(string);
-            g_2 observableInt = observableDialogFragment.observableTitle;
+            ObservableInt observableInt = observableDialogFragment.progress;
             int newProgress = progressEvent.progress;
             // The new value is stored and notified only when it changes. The registry is read
             // under the observable's lock but notified after release.
-            if (newProgress != observableInt.w) {
-              observableInt.w = newProgress;
-              h registry = null;
+            if (newProgress != observableInt.mValue) {
+              observableInt.mValue = newProgress;
+              PropertyChangeRegistry registry = null;
               synchronized (observableInt) {
-                if (observableInt.v != null) {
-                  registry = observableInt.v;
+                if (observableInt.mCallbacks != null) {
+                  registry = observableInt.mCallbacks;
                 }
               }
               if (registry != null) {
-                registry.e(0, observableInt);
+                registry.notifyChange(0, observableInt);
               }
             }
           }
@@ -182,7 +182,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           }
           MainContentViewModel contentViewModel = sFragment4.getSubscriptionViewModel();
           // data must be a Uri, or this cast throws ClassCastException.
-          Uri uri = (Uri) ((ResultLoading) resultState).data;
+          Uri uri = (Uri) ((ResultLoading) resultState).uri;
           contentViewModel.getClass();
           ActivityScreen work = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
           // The uri is wrapped in CallbackAdapter and handed to the content view model's router.
@@ -196,7 +196,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         BaseBindingFragment fragment = this.fragment;
         com.bumptech.glide.RequestBuilder request = ((com.bumptech.glide.RequestBuilder) ((com.bumptech.glide.RequestBuilder) com.bumptech.glide.Glide.with(fragment)
             .load(contacts.saleQRUrl).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.NONE)).skipMemoryCache(true)).listener(new QrVisibilityAction(fragment, 3));
-        k_2 qrBinding = fragment.binding;
+        ViewDataBinding qrBinding = fragment.binding;
         Intrinsics.checkNotNull(qrBinding);
         request.into(((AbstractProgressBinding) qrBinding).thumbnailView);
         return Unit.INSTANCE;

@@ -10,7 +10,7 @@ import app.account.flow.SubscriptionLoadJob;
 import app.account.flow.UploadBatchJob;
 import app.auth2.BaseViewModel;
 import app.dialog.MaskInputFragment;
-import app.dialog.ProgressDialog;
+import app.dialog.ViewModelDialogFragment;
 import app.list.DelegatingFunction;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -63,7 +63,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sFragment4, "this$0");
         // The dialog receives ServiceProvider id 1, which launches StartSyncJob when invoked. It
         // is shown in the child fragment manager.
-        ProgressDialog progressDialog = new ProgressDialog(new ServiceProvider(sFragment4, 1));
+        ViewModelDialogFragment progressDialog = new ViewModelDialogFragment(new ServiceProvider(sFragment4, 1));
         FragmentManager childFragmentManager = sFragment4.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
         progressDialog.show(childFragmentManager);

@@ -1,7 +1,9 @@
 package app.apk
 
 import android.os.Environment
-import app.coroutine.wrap.ErrorCollector
+import app.state.ResultLoading
+import kotlinx.coroutines.flow.FlowCollector
+import timber.log.Timber
 import java.io.File
 import java.io.FileOutputStream
 
@@ -10,14 +12,14 @@ class ApkDownloadTask(
   private val url: String
 ) {
 
-  suspend fun run(collector: ErrorCollector) {
-    printD("Downloading apk")
+  suspend fun run(collector: FlowCollector<Any?>) {
+    Timber.d("Downloading apk")
     val response = downloader.unAuthApiService.downloadFile(url)
     val contentLength = response.contentLength()
 
     val apkFile = File(downloader.context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "app.apk")
 
-    printD("$apkFile")
+    Timber.d("$apkFile")
     if (apkFile.exists())
       apkFile.delete()
 

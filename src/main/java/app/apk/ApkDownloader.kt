@@ -1,6 +1,8 @@
 package app.apk
 
 import android.content.Context
+import app.api.UnAuthApiService
+import timber.log.Timber
 import java.io.FileOutputStream
 import java.io.InputStream
 
@@ -15,7 +17,7 @@ class ApkDownloader(
     bufferSize: Int,
     progressEmitter: ApkProgressEmitter
   ) : Long {
-    printD("Copying stream")
+    Timber.d("Copying stream")
     val buffer = ByteArray(bufferSize)
     var bytesCopied = 0L
     var bytes = input.read(buffer)

@@ -1,6 +1,6 @@
 package app.auth;
 
-import B5.o_2;
+import app.coroutine.wrap.SuspendMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class AuthFlowContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final o_2 owner;
+    public final SuspendMapper owner;
 
-    public AuthFlowContinuation(o_2 authFlowHolder, Continuation continuation) {
+    public AuthFlowContinuation(SuspendMapper authFlowHolder, Continuation continuation) {
         super(continuation);
         this.owner = authFlowHolder;
     }
@@ -22,6 +22,6 @@ public final class AuthFlowContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next call to h as a resume of this frame.
         this.state |= Integer.MIN_VALUE;
-        return this.owner.h(null, this);
+        return this.owner.emit(null, this);
     }
 }

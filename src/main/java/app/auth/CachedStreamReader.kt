@@ -7,7 +7,7 @@ class CachedStreamReader(private val key: String) : suspend (FlowCollector<Any?>
 
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // A missing entry and an expired one both fail the same way.
-        val entry = GetStreamsInteractor.cache[key] ?: throw StreamCacheException(null)
+        val entry = StreamSource.CACHE[key] ?: throw StreamCacheException(null)
         // Cached entries are only valid for one hour
         if (System.currentTimeMillis() - entry.first.toLong() > 3600000L) {
             throw StreamCacheException(null)

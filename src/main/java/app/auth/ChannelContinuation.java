@@ -1,20 +1,21 @@
 package app.auth;
 
+import app.cache.stream.CacheStreamFetcher;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.auth3.Category;
 
 /**
- * Resume frame for the static ChannelHolder.loadChannel. The category and repository fields are
+ * Resume frame for CacheStreamFetcher.fetch. The category and repository fields are
  * not assigned in this class.
  */
 public final class ChannelContinuation extends ContinuationImpl {
     public Category category;
-    public ChannelHolder repository;
+    public CacheStreamFetcher repository;
     public int state;
     public Object result;
-    public final ChannelHolder channelHolder;
+    public final CacheStreamFetcher channelHolder;
 
-    public ChannelContinuation(ChannelHolder channelHolder, ContinuationImpl continuation) {
+    public ChannelContinuation(CacheStreamFetcher channelHolder, ContinuationImpl continuation) {
         super(continuation);
         this.channelHolder = channelHolder;
     }
@@ -24,6 +25,6 @@ public final class ChannelContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return ChannelHolder.loadChannel(this.channelHolder, null, this);
+        return this.channelHolder.fetch(null, this);
     }
 }

@@ -1,17 +1,18 @@
 package app.auth;
 
+import app.dao.ChannelDao;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for syncChannels. The repository field is not assigned in this class.
+ * Resume frame for ChannelDao.getAll (the channels' kept flags). The repository field is not assigned in this class.
  */
 public final class ChannelSyncContinuation extends ContinuationImpl {
-    public ChannelHolder repository;
+    public ChannelDao repository;
     public int state;
     public Object result;
-    public final ChannelHolder channelHolder;
+    public final ChannelDao channelHolder;
 
-    public ChannelSyncContinuation(ChannelHolder channelHolder, ContinuationImpl continuation) {
+    public ChannelSyncContinuation(ChannelDao channelHolder, ContinuationImpl continuation) {
         super(continuation);
         this.channelHolder = channelHolder;
     }
@@ -21,6 +22,6 @@ public final class ChannelSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.channelHolder.syncChannels(this);
+        return this.channelHolder.getAll(this);
     }
 }

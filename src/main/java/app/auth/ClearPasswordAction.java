@@ -4,7 +4,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import preferences.PreferencesEditor;
+import app.settings.SettingsEditor;
 
 /**
  * A shared instance with no state. Arity 1 matches the single editor argument.
@@ -14,11 +14,11 @@ public final class ClearPasswordAction extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object obj) {
-        PreferencesEditor preferencesEditor = (PreferencesEditor) obj;
+        SettingsEditor preferencesEditor = (SettingsEditor) obj;
         Intrinsics.checkNotNullParameter(preferencesEditor, "it");
-        // Overwrites the stored password instead of removing the key. Nothing here commits the
+        // Overwrites the stored password instead of removing the key. The caller applies the
         // edit.
-        preferencesEditor.editor.putString("PASSWORD_KEY", "");
+        preferencesEditor.getEditor().putString("PASSWORD_KEY", "");
         return Unit.INSTANCE;
     }
 

@@ -1,19 +1,20 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.Flow;
+import app.coroutine.wrap.SuspendMapper;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for collectDevice. The flow and repository fields are not assigned in this class.
+ * Resume frame for SuspendMapper.collect. The flow and repository fields are not assigned in this class.
  */
 public final class DeviceContinuation extends ContinuationImpl {
     public Flow flow;
-    public DeviceHolder repository;
+    public SuspendMapper repository;
     public Object result;
     public int state;
-    public final DeviceHolder deviceHolder;
+    public final SuspendMapper deviceHolder;
 
-    public DeviceContinuation(DeviceHolder deviceHolder, ContinuationImpl continuation) {
+    public DeviceContinuation(SuspendMapper deviceHolder, ContinuationImpl continuation) {
         super(continuation);
         this.deviceHolder = deviceHolder;
     }
@@ -23,6 +24,6 @@ public final class DeviceContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.deviceHolder.collectDevice(null, this);
+        return this.deviceHolder.collect(null, this);
     }
 }

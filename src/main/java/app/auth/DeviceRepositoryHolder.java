@@ -2,7 +2,7 @@ package app.auth;
 
 import app.deviceauth.ContextHolder;
 import kotlin.jvm.internal.Intrinsics;
-import token.TokenStore;
+import app.token.TokenStore;
 
 public final class DeviceRepositoryHolder {
     public final ContextHolder deviceInformationRepository;

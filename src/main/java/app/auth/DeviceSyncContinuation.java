@@ -1,6 +1,6 @@
 package app.auth;
 
-import B5.o_2;
+import app.coroutine.wrap.SuspendMapper;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class DeviceSyncContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final o_2 suspendMapper;
+    public final SuspendMapper suspendMapper;
 
-    public DeviceSyncContinuation(o_2 suspendMapper, Continuation continuation) {
+    public DeviceSyncContinuation(SuspendMapper suspendMapper, Continuation continuation) {
         super(continuation);
         this.suspendMapper = suspendMapper;
     }
@@ -22,6 +22,6 @@ public final class DeviceSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume rather than a fresh call.
         this.state |= Integer.MIN_VALUE;
-        return this.suspendMapper.h(null, this);
+        return this.suspendMapper.emit(null, this);
     }
 }

@@ -1,11 +1,13 @@
 package app.auth
 
-import app.auth3.RecoverableStreamException
+import errors.ChannelNotFoundException
 import app.errors.RemoteError
-import app.streams.UserStreamsInteractor
+import app.coroutine.wrap.SettingsEmitter
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.map
+import app.auth3.Streams
 import timber.log.Timber
 
 // Error handlers of several stream flows; kind selects which one runs
@@ -18,7 +20,7 @@ class ErrorRecoveryFlow private constructor(
     /**
      * Kind 0 needs a non-null streamId, which only this constructor sets.
      */
-    constructor(getStreamsInteractor: GetStreamsInteractor, streamId: String) : this(0, getStreamsInteractor, streamId)
+    constructor(getStreamsInteractor: StreamSource, streamId: String) : this(0, getStreamsInteractor, streamId)
 
     /**
      * streamId stays null here, so this constructor must not be used for kind 0.
@@ -29,29 +31,29 @@ class ErrorRecoveryFlow private constructor(
         // owner is cast per kind, so a mismatched owner throws ClassCastException.
         when (kind) {
             0 -> {
-                val interactor = owner as GetStreamsInteractor
+                val interactor = owner as StreamSource
                 // Kind 0 recovers from any error by switching to loadStreamWithFavorites.
                 collector.emitAll(interactor.streamsInteractor.loadStreamWithFavorites(streamId as String))
             }
             1 -> {
-                // Kind 1 reloads the list only for RecoverableStreamException.
-                if (cause !is RecoverableStreamException) {
+                // Kind 1 reloads the list only for ChannelNotFoundException.
+                if (cause !is ChannelNotFoundException) {
                     throw cause
                 }
                 val loader = owner as StreamListLoader
                 Timber.d("", *arrayOf<Any?>())
-                loader.streamListInteractor.getStreams("").collect(B5.i_2(collector, 6, loader))
+                loader.streamListInteractor.openStreamOrDefault("").map { (it as Streams).streams.first() }.collect(SettingsEmitter(collector, 6, loader))
             }
             else -> {
                 // Only a remote error with code 1 is recovered: authenticate again, then reload
                 if (cause !is RemoteError || cause.errorCode != 1) {
                     throw cause
                 }
-                val interactor = owner as UserStreamsInteractor
+                val interactor = owner as StreamsInteractor
                 // Authentication finishes before user streams reload, and only their first value
                 // is emitted.
                 interactor.authUserInteractor.invoke().first()
-                collector.emit(interactor.repository.getUserStreams().first())
+                collector.emit(interactor.observeStream("").first())
             }
         }
     }

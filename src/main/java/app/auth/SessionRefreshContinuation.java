@@ -1,7 +1,7 @@
 package app.auth;
 
 import kotlinx.coroutines.flow.FlowCollector;
-import B5.k_2;
+import app.coroutine.wrap.CoroutineStep;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,11 +10,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
  */
 public final class SessionRefreshContinuation extends ContinuationImpl {
     public FlowCollector errorCollector;
-    public final k_2 step;
+    public final CoroutineStep step;
     public int state;
     public Object result;
 
-    public SessionRefreshContinuation(k_2 step, Continuation continuation) {
+    public SessionRefreshContinuation(CoroutineStep step, Continuation continuation) {
         super(continuation);
         this.step = step;
     }
@@ -24,6 +24,6 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next call to h as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.step.h(null, this);
+        return this.step.emit(null, this);
     }
 }

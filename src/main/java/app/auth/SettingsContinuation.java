@@ -1,6 +1,6 @@
 package app.auth;
 
-import B5.i_2;
+import app.coroutine.wrap.SettingsEmitter;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
@@ -10,9 +10,9 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class SettingsContinuation extends ContinuationImpl {
     public Object result;
     public int state;
-    public final i_2 settingsEmitter;
+    public final SettingsEmitter settingsEmitter;
 
-    public SettingsContinuation(i_2 settingsEmitter, Continuation continuation) {
+    public SettingsContinuation(SettingsEmitter settingsEmitter, Continuation continuation) {
         super(continuation);
         this.settingsEmitter = settingsEmitter;
     }
@@ -22,6 +22,6 @@ public final class SettingsContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next call to h as a resume of this frame.
         this.state |= Integer.MIN_VALUE;
-        return this.settingsEmitter.h(null, this);
+        return this.settingsEmitter.emit(null, this);
     }
 }

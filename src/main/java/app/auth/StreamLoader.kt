@@ -1,10 +1,10 @@
 package app.auth
 
-class StreamLoader(private val getStreamsInteractor: GetStreamsInteractor) {
+class StreamLoader(private val getStreamsInteractor: StreamSource) {
 
     /**
-     * Requests streams with an empty argument and wraps the result in MappedStreamFlow.
+     * Requests streams with an empty argument and wraps the result in FlowWrapper (the locked channels).
      */
-    suspend fun loadStreams() = MappedStreamFlow(getStreamsInteractor.getStreams(""), 1)
+    suspend fun loadStreams() = FlowWrapper(getStreamsInteractor.openStreamOrDefault(""), 1)
 
 }

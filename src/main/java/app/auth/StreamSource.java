@@ -2,8 +2,10 @@ package app.auth;
 
 import android.content.Context;
 import kotlinx.coroutines.flow.Flow;
-import B5.d_2;
-import B5.f_2;
+import app.auth3.Streams;
+import app.coroutine.wrap.RetryingFlow;
+import app.coroutine.wrap.SuspendWrapper;
+import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.LinkedHashMap;
@@ -11,7 +13,7 @@ import java.util.LinkedHashMap;
 public final class StreamSource {
 
     // Loaded streams per key, paired with the time they were stored
-    public static final LinkedHashMap CACHE = new LinkedHashMap<>();
+    public static final LinkedHashMap<String, Pair<Long, Streams>> CACHE = new LinkedHashMap<>();
 
     public final Context context;
     public final StreamsInteractor streamsInteractor;
@@ -28,13 +30,13 @@ public final class StreamSource {
      * Reading, then error recovery, then saving. StreamSaveAction gets the same streamId, so CACHE
      * is keyed by it.
      */
-    public final f_2 openStream(String streamId) {
+    public final RetryingFlow openStream(String streamId) {
 
-        var cachedOrNetwork = new d_2(new CachedStreamReader(streamId, null));
+        var cachedOrNetwork = new SuspendWrapper(new CachedStreamReader(streamId));
 
-        var withErrorRecovery = new f_2(cachedOrNetwork, new ErrorRecoveryFlow(this, streamId, null));
+        var withErrorRecovery = new RetryingFlow(cachedOrNetwork, new ErrorRecoveryFlow(this, streamId));
 
-        return new f_2(withErrorRecovery, new StreamSaveAction(streamId, null));
+        return new RetryingFlow(withErrorRecovery, new StreamSaveAction(streamId, null));
     }
 
     public final Flow openStreamOrDefault(String channelId) {
@@ -43,7 +45,7 @@ public final class StreamSource {
         // takes the plain path.
         if (Intrinsics.areEqual(channelId, context.getString(2131952002))) {
 
-            return new d_2(openStream(""), 5);
+            return new SuspendWrapper(openStream(""), 5);
         }
 
         return openStream(channelId);

@@ -4,7 +4,7 @@ import app.deviceauth.StreamRepository
 import app.proto.AuthFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.catch
-import kotlinx.coroutines.flow.zip
+import app.flow.CombinedFlow
 
 class StreamsInteractor(
     val streamsRepository: StreamRepository,
@@ -13,11 +13,11 @@ class StreamsInteractor(
 ) {
 
     suspend fun observeStream(streamId: String): Flow<Any?> {
-        val streams = streamsRepository.requestStreams(streamId)
+        val streams = streamsRepository.getStreams(streamId)
         val favorites = getFavoriteStreamListInteractor.load()
-        // zip pairs each favorites emission with one stream emission and keeps the stream. The
-        // output ends when either flow ends.
-        return favorites.zip(streams) { _, stream -> stream }
+        // zip pairs each stream emission with one favorites emission and copies the saved flags
+        // onto the streams. The output ends when either flow ends.
+        return CombinedFlow(streams, favorites, StreamUpdateAction(3, null, 2))
     }
 
     /**

@@ -1,16 +1,17 @@
 package app.auth;
 
+import app.proto.AuthFlow;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for TokenRefresher.refresh.
+ * Resume frame for AuthFlow.storeToken (the token refresh).
  */
 public final class TokenRefreshContinuation extends ContinuationImpl {
     public int state;
     public Object result;
-    public final TokenRefresher flow;
+    public final AuthFlow flow;
 
-    public TokenRefreshContinuation(TokenRefresher flow, ContinuationImpl continuation) {
+    public TokenRefreshContinuation(AuthFlow flow, ContinuationImpl continuation) {
         super(continuation);
         this.flow = flow;
     }
@@ -20,6 +21,6 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next refresh call as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.flow.refresh(null, this);
+        return this.flow.storeToken(this);
     }
 }

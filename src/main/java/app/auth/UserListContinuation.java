@@ -1,17 +1,18 @@
 package app.auth;
 
+import app.dao.ChannelDao;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for UserListLoader.load. The value field is not assigned in this class.
+ * Resume frame for ChannelDao.getAll. The value field is not assigned in this class.
  */
 public final class UserListContinuation extends ContinuationImpl {
     public int state;
     public Object value;
     public Object result;
-    public final UserListLoader loader;
+    public final ChannelDao loader;
 
-    public UserListContinuation(UserListLoader loader, ContinuationImpl continuation) {
+    public UserListContinuation(ChannelDao loader, ContinuationImpl continuation) {
         super(continuation);
         this.loader = loader;
     }
@@ -21,6 +22,6 @@ public final class UserListContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next load call as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.loader.load(this);
+        return this.loader.getAll(this);
     }
 }

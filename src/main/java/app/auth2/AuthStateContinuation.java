@@ -20,6 +20,6 @@ public final class AuthStateContinuation extends ContinuationImpl {
         // Sets the sign bit of label and re-enters collectState with a null callback, passing this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel.collectState(this.owner, (Function1) null, this);
+        return this.owner.collectState((Function1) null, this);
     }
 }

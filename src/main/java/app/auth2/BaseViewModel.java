@@ -1,5 +1,6 @@
 package app.auth2;
 
+import app.events.LiveEvent;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
@@ -14,7 +15,7 @@ import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
 public abstract class BaseViewModel extends ViewModel {
-    public final a5.b_2 disposables = new a5.b_2();
+    public final LiveEvent<Throwable> errors = new LiveEvent<>();
     public final ViewModelExceptionHandler exceptionHandler = new ViewModelExceptionHandler(this);
     public final MutableLiveData loadingState = new MutableLiveData();
 

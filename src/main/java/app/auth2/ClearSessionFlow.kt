@@ -1,21 +1,23 @@
 package app.auth2
 
 import deviceinfo.DeviceInfoCompletion
+import app.flow.FlowCallback
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import timber.log.Timber
 
 /** Loads the device information and logs in with it. */
-class ClearSessionFlow(private val userName: String, private val password: String, private val repository: ProfileViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class ClearSessionFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val repository: ProfileViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         Timber.d("")
-        val deviceRepository = repository.deviceInformationRepository
+        val deviceRepository = repository.deviceInfoInteractor
         // Device info completion only sees the fetch itself end. Each new device value cancels the
         // login started for the previous one.
-        deviceRepository.source.fetch()
+        deviceRepository.deviceInformationRepository.load()
             .onCompletion { cause -> DeviceInfoCompletion(deviceRepository)(this, cause) }
             .flatMapLatest { DeviceLoginFlow(userName, password, repository)(it) }
-            .collect(C5.k_2(repository, 5))
+            .collect(FlowCallback(repository, 5))
     }
 }

@@ -1,13 +1,13 @@
 package app.auth2;
 
-import app.deviceauth.AuthServiceHolder;
+import app.auth.AuthServiceHolder;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import com.github.terrakok.cicerone.Router;
 
 public final class ContactsViewModel extends BaseViewModel {
     public final AuthServiceHolder contactsRepository;
-    public final MutableLiveData contactsLiveData = new MutableLiveData();
+    public final MutableLiveData contacts = new MutableLiveData();
     public final Router router;
 
     /**

@@ -1,9 +1,10 @@
 package app.auth2
 
 import interactor.RegisterCompletion
+import app.flow.CombinedFlow
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onCompletion
-import model.AuthRequest
+import app.auth3.UserCredentials
 import org.syrolio.box.core.entity.DeviceInformation
 import app.device.DeviceInfo
 
@@ -11,11 +12,11 @@ import app.device.DeviceInfo
 class DeviceRegisterFlow(private val userName: String, private val password: String, private val code: String, private val holder: RegistrationViewModel) {
     suspend operator fun invoke(information: DeviceInformation): Flow<*> {
         // Unlike login, the request also carries the registration code.
-        val request = AuthRequest(userName, password, information.deviceId, DeviceInfo.fetchIdentifier(information), code)
-        val dependencies = holder.sessionDependencies
+        val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson2(information), code)
+        val dependencies = holder.registerUserInteractor
         // The completion step gets the cause, null on a normal end, and runs whether the token
         // request chain succeeds, fails or is cancelled.
-        return C5.d_2(dependencies.tokenStore.execute(request), dependencies, request, 4)
+        return CombinedFlow(dependencies.signUpUserCredentialsValidator.execute(request), dependencies, request, 4)
             .onCompletion { cause -> RegisterCompletion(dependencies, request)(this, cause) }
     }
 }

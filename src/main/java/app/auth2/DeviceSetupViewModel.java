@@ -16,4 +16,12 @@ public final class DeviceSetupViewModel extends BaseViewModel {
         Intrinsics.checkNotNullParameter(settingsManager, "settingsManager");
         this.settingsManager = settingsManager;
     }
+
+    public final MutableLiveData getDeviceOptions() {
+        return this.deviceOptions;
+    }
+
+    public final SettingsManager getSettingsManager() {
+        return this.settingsManager;
+    }
 }

@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.dvr.DvrData;
+import model.Archive;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -19,14 +19,14 @@ public final class DvrEpgLoadAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.recordingState.postValue(((DvrData) this.item).getDvrEpg());
+        this.owner.recordingState.postValue(((Archive) this.item).getEntries());
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         DvrEpgLoadAction dvrEpgLoadAction = new DvrEpgLoadAction(this.owner, continuation);
-        // The DvrData is stored only on the copy, so invokeSuspend must run on the instance create() returns, as invoke
+        // The archive is stored only on the copy, so invokeSuspend must run on the instance create() returns, as invoke
         // does.
         dvrEpgLoadAction.item = obj;
         return dvrEpgLoadAction;
@@ -34,6 +34,6 @@ public final class DvrEpgLoadAction extends SuspendLambda implements Function2<O
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        return ((DvrEpgLoadAction) create((DvrData) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((DvrEpgLoadAction) create((Archive) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -6,13 +6,13 @@ import app.flow.FlowCallback
 import com.github.terrakok.cicerone.Router
 
 class DvrViewModel(
-    val router: Router,
+    @JvmField val router: Router,
     val getDvr: GetDvrInteractor
 ) : BaseViewModel() {
-    val recordingState = MutableLiveData<Any>()
-    val recordingError = MutableLiveData<Any>()
+    @JvmField val recordingState = MutableLiveData<Any>()
+    @JvmField val recordingError = MutableLiveData<Any>()
 
-    suspend fun startRecording(streamId: Int, owner: PlayerFragment) {
+    suspend fun startRecording(streamId: Int, owner: DvrEpgLoadAction) {
         // Suspends until the DVR flow for streamId completes; each value goes to FlowCallback.
         getDvr.invoke(streamId).collect(FlowCallback(owner, 2))
     }

@@ -1,17 +1,17 @@
 package app.auth2
 
 import kotlinx.coroutines.flow.collect
-import model.AuthRequest
+import app.auth3.UserCredentials
 import org.syrolio.box.core.entity.DeviceInformation
 import app.device.DeviceInfo
 
 /** Fetches the device info for the given device and collects the result. */
 class FetchDeviceFlow(private val holder: MainViewModel2) {
     suspend operator fun invoke(information: DeviceInformation) {
-        val interactor = holder.deviceInfoInteractor
-        val request = AuthRequest(deviceId = information.deviceId, deviceName = DeviceInfo.fetchIdentifier(information))
+        val interactor = holder.authUserInteractor
+        val request = UserCredentials("", "", information.deviceId, DeviceInfo.toJson2(information), "")
         // The terminal collect discards every value and suspends until the flow completes; its
         // exceptions reach the caller.
-        interactor.fetch(request).collect()
+        interactor.invoke(request).collect()
     }
 }

@@ -3,10 +3,10 @@ package app.auth2;
 import java.util.List;
 
 import app.auth3.ChooseItem;
-import app.options.CodecSettingItem;
-import app.options.DeviceTypeSettingItem;
-import app.options.SettingItem;
-import app.options.SimpleSettingItem;
+import app.settings.ClearCacheItem;
+import app.settings.SettingsItem;
+import app.settings.SettingsSwitchItem;
+import app.settings.SettingsValueItem;
 import app.settings.SettingsManager;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -37,7 +37,7 @@ public final class LoadDeviceOptionsAction extends SuspendLambda implements Func
         List deviceChoices = CollectionsKt.listOf(new ChooseItem[]{new ChooseItem("Android TV", false, 0), new ChooseItem("Android Box", false, 1),
                 new ChooseItem("Mobile", false, 2)});
         // Items are posted in this order: device type, codec, then the simple item.
-        deviceSetupViewModel.deviceOptions.postValue(CollectionsKt.listOf(new SettingItem[]{new DeviceTypeSettingItem(deviceType, deviceChoices), new CodecSettingItem(useFfmpegCodecs), new SimpleSettingItem()}));
+        deviceSetupViewModel.deviceOptions.postValue(CollectionsKt.listOf(new SettingsItem[]{new SettingsValueItem(deviceType, deviceChoices), new SettingsSwitchItem(useFfmpegCodecs), new ClearCacheItem()}));
         return Unit.INSTANCE;
     }
 

@@ -22,7 +22,7 @@ public final class LoadDeviceTypeAction extends SuspendLambda implements Functio
         // An unset TYPE_DEVICE_KEY reads as 0. Only 2, the "Mobile" choice in
         // LoadDeviceOptionsAction, posts true.
         int i = mainViewModel.settingsManager.preferences.getInt("TYPE_DEVICE_KEY", 0);
-        mainViewModel.userLive.postValue(Boolean.valueOf(i == 2));
+        mainViewModel.loadingLive.postValue(Boolean.valueOf(i == 2));
         return Unit.INSTANCE;
     }
 

@@ -1,12 +1,12 @@
 package app.auth2
 
 import androidx.lifecycle.MutableLiveData
-import app.auth.AuthUserInteractor
-import app.common.CallBlockAction
-import app.config.ConfigStore
-import app.device.GetDeviceInformationInteractor
+import app.proto.AuthFlow
+import app.auth.DeviceRepositoryHolder
 import app.device.LoadConfigInteractor
 import app.auth.StreamUpdateAction
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.catch
 import com.github.terrakok.cicerone.Router
 import app.settings.SettingsManager
 import app.user.GetUserDeviceIdInteractor
@@ -18,42 +18,40 @@ import org.syrolio.box.core.entity.DeviceInformation
 
 class MainViewModel2(
     val router: Router,
-    val getDeviceInformationInteractor: GetDeviceInformationInteractor,
-    val authUserInteractor: AuthUserInteractor,
+    val getDeviceInformationInteractor: DeviceRepositoryHolder,
+    val authUserInteractor: AuthFlow,
     val settingsManager: SettingsManager,
     val getUserDeviceIdInteractor: GetUserDeviceIdInteractor,
-    val loadConfigInteractor: LoadConfigInteractor,
-    configStore: ConfigStore
+    val loadConfigInteractor: LoadConfigInteractor
 ) : BaseViewModel() {
-    val state = MutableLiveData<Any>()
-    var loading = false
+    @JvmField val state = MutableLiveData<Any>()
+    @JvmField var loading = false
 
     /**
      * The flag o decides both whether to wait delayMillis and whether the later check is
      * scheduled.
      */
-    suspend fun startSequence(delayMillis: Long): Flow<DeviceInformation> {
+    suspend fun startSequence(delayMillis: Long): Flow<Any?> {
         val o = Ref.BooleanRef()
         o.element = true
         // Runs to completion first, because collect suspends, so its block may change o before it
         // is read.
-        scheduleAfterDelay(timeoutMillis = 2L, block = ResetFlagOnErrorAction(o, null))
+        scheduleAfterDelay(timeoutMillis = 2L, block = ResetFlagOnErrorAction(o, null) as suspend (Any?) -> Unit)
         if (o.element) {
             delay(delayMillis)
         }
-        return getDeviceInformationInteractor.invoke()
-            .onEach(EmptyErrorAction(this, null))
-            .onEach { delayedCheckCoroutine(o, this, it) }
-            .onEach(StreamUpdateAction(this, null))
+        return getDeviceInformationInteractor.deviceInformationRepository.load()
+            .onEach { delayedCheckCoroutine(o, this@MainViewModel2, it as DeviceInformation) }
+            .catch(StreamUpdateAction(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     }
 
     /**
-     * Suspends until the device id flow completes; block runs on each value before the collector
-     * gets it.
+     * Suspends until the device id flow completes; each id goes to state, timeoutMillis apart. If
+     * the flow fails, block gets the error.
      */
     suspend fun scheduleAfterDelay(timeoutMillis: Long, block: suspend (Any?) -> Unit) {
         getUserDeviceIdInteractor.invoke()
-            .onEach(CallBlockAction(block, null))
-            .collect(DeviceIdCollector(this, timeoutMillis))
+            .catch { block(it) }
+            .collect(TokenCollector(this, timeoutMillis))
     }
 }

@@ -1,8 +1,17 @@
 package app.auth2
 
+import app.coroutine.wrap.SuspendWrapper
+import app.deviceauth.AuthTokenLoader
 import app.flow.FlowCallback
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 internal suspend fun observeSessionCoroutine(viewModel: ContactsViewModel) {
     // Suspends until observeSession() completes, so it needs its own coroutine.
-    viewModel.authTokenHolder.observeSession().collect(FlowCallback(viewModel.contacts, 10))
+    SuspendWrapper(SuspendWrapper(AuthTokenLoader(viewModel.contactsRepository)), 3).collect(FlowCallback(viewModel.contacts, 10))
+}
+
+/** ObserveSessionCoroutine as Java launches it (see the launch form in new-classes.md). */
+class ObserveSessionCoroutine(private val viewModel: ContactsViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = observeSessionCoroutine(viewModel)
 }

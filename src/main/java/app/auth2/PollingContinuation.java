@@ -22,6 +22,6 @@ public final class PollingContinuation extends ContinuationImpl {
         // Sets the sign bit of label and re-enters startSequence with delay 0, passing this
         // continuation.
         this.label |= Integer.MIN_VALUE;
-        return MainViewModel2.startSequence(this.owner, 0L, this);
+        return this.owner.startSequence(0L, this);
     }
 }

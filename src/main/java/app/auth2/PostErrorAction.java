@@ -1,6 +1,6 @@
 package app.auth2;
 
-import app.result.ResultError;
+import app.state.ResultError;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.ResultKt;
@@ -23,7 +23,7 @@ public final class PostErrorAction extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // invokeSuspend only ever receives Unit, so the error is taken at construction and copied into every
         // instance create() makes.
-        this.presenter.loadingLive.postValue(new ResultError(this.$error));
+        this.presenter.channelNumberLive.postValue(new ResultError(this.$error));
         return Unit.INSTANCE;
     }
 

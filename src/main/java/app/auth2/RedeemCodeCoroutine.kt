@@ -2,14 +2,14 @@ package app.auth2
 
 import timber.log.Timber
 import app.state.ProgressEvent
-import app.state.SuccessEvent
+import app.state.ResultLoading
 
-internal suspend fun redeemCodeCoroutine(viewModel: HomeViewModel, code: String) {
-    val activationState = viewModel.activationState
+internal suspend fun redeemCodeCoroutine(viewModel: MainViewModel, code: String) {
+    val activationState = viewModel.channelNumberLive
     activationState.postValue(ProgressEvent(0))
     // If activate throws, the success event and the follow-up launch are skipped.
-    viewModel.codeInteractor.activate(code)
-    activationState.postValue(SuccessEvent(Unit))
+    viewModel.codeInteractor.activationCodeApi.submitCode(code)
+    activationState.postValue(ResultLoading(Unit))
     Timber.d("", *arrayOf<Any>())
-    viewModel.launchInScope(AfterActivationCoroutine(viewModel, null))
+    BaseViewModel.launchInScope(viewModel, AfterActivationCoroutine(viewModel, null).asBlock())
 }

@@ -1,21 +1,22 @@
 package app.auth2
 
 import deviceinfo.DeviceInfoCompletion
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.onCompletion
 import timber.log.Timber
 
 /** Loads the device information and registers with it. */
-class RegisterThenCheckFlow(private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class RegisterThenCheckFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         Timber.d("")
-        val deviceRepository = repository.deviceInformationRepository
+        val deviceRepository = repository.deviceInfoInteractor
         // The fetch completion is attached before flatMapLatest. A newer device value cancels the
         // pending registration for the previous one.
-        deviceRepository.source.fetch()
+        deviceRepository.deviceInformationRepository.load()
             .onCompletion { cause -> DeviceInfoCompletion(deviceRepository)(this, cause) }
             .flatMapLatest { DeviceRegisterFlow(userName, password, code, repository)(it) }
-            .collect(RegistrationStepCollector(repository, 0))
+            .collect(RegistrationEventCollector(repository, 0))
     }
 }

@@ -22,6 +22,8 @@ public final class RegistrationViewModel extends BaseViewModel {
     public final SessionDependencies registerUserInteractor;
     public final TokenApiHolder verifyCodeInteractor;
     public final MutableLiveData verificationEvents = new MutableLiveData();
+    /** The seconds left until a new code may be requested (CountdownFlow). */
+    public final MutableLiveData<Long> registerResult = new MutableLiveData<>();
 
     /**
      * The parameter order differs from the field order: router, registerUser, deviceInfo,
@@ -41,5 +43,14 @@ public final class RegistrationViewModel extends BaseViewModel {
         this.requestCodeInteractor = requestCodeInteractor;
         this.verifyCodeInteractor = verifyCodeInteractor;
         this.resetPasswordInteractor = resetPasswordInteractor;
+    }
+
+    public final MutableLiveData getRequestCodeResult() {
+        return this.requestCodeResult;
+    }
+
+    /** After the new password is set and its message closed, back to the first sign-in screen. */
+    public final void requestRecoveryCode() {
+        this.router.backTo(null);
     }
 }

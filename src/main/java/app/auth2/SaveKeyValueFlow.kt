@@ -1,15 +1,18 @@
 package app.auth2
 
+import app.flow.CombinedFlow
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
+import app.coroutine.wrap.CoroutineStep
 import usecase.RegistrationApiCall
 
 /** Sends [key] and [value] and collects the result. */
-class SaveKeyValueFlow(private val repository: RegistrationViewModel, private val key: String, private val value: String) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class SaveKeyValueFlow(private val repository: RegistrationViewModel, private val key: String, private val value: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         val pair = Pair(key, value)
-        val tokenApi = repository.tokenApiHolder
+        val tokenApi = repository.verifyCodeInteractor
         // The same pair object goes to the call and alongside the token API holder.
-        C5.d_2(RegistrationApiCall(2).execute(pair), tokenApi, pair, 6)
-            .collect(B5.k_2(repository, key, value, 8))
+        CombinedFlow(RegistrationApiCall(2).execute(pair), tokenApi, pair, 6)
+            .collect(CoroutineStep(repository, key, value, 8))
     }
 }

@@ -29,12 +29,12 @@ public final class SubscriptionStatusCollector implements FlowCollector {
         switch (mode) {
             case 0:
                 CurrentEpg currentEpg = (CurrentEpg) obj;
-                mainViewModel.settingsLive.postValue(currentEpg);
+                mainViewModel.favoritesLive.postValue(currentEpg);
                 return unit;
             default:
                 User user = (User) obj;
-                mainViewModel.errorLive.postValue(Boolean.valueOf(Intrinsics.areEqual(user.subscriptionStatus, "trial")));
-                MutableLiveData programLive = mainViewModel.programLive;
+                mainViewModel.messageLive.postValue(Boolean.valueOf(Intrinsics.areEqual(user.subscriptionStatus, "trial")));
+                MutableLiveData programLive = mainViewModel.errorLive;
                 long subscriptionExpire = user.subscriptionExpire;
                 // Long.MIN_VALUE means no expiry and posts false.
                 if (subscriptionExpire == Long.MIN_VALUE) {

@@ -19,6 +19,6 @@ public final class SuspendedCallContinuation extends ContinuationImpl {
         this.result = obj;
         // Sets the sign bit of label and re-enters startRecording with 0 and a null action.
         this.label |= Integer.MIN_VALUE;
-        return DvrViewModel.startRecording(this.owner, 0, (Function2) null, this);
+        return this.owner.startRecording(0, (DvrEpgLoadAction) null, this);
     }
 }

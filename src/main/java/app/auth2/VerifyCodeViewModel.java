@@ -2,6 +2,7 @@ package app.auth2;
 
 import app.proto.LoginApiHolder;
 import app.proto.PasswordApiHolder;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import com.github.terrakok.cicerone.Router;
@@ -10,8 +11,8 @@ import com.github.terrakok.cicerone.Router;
  * Every argument goes through Intrinsics.f, under its parameter name, before any field is set.
  */
 public final class VerifyCodeViewModel extends BaseViewModel {
-    public final MutableLiveData codeRequested = new MutableLiveData();
-    public final MutableLiveData codeVerified = new MutableLiveData();
+    public final MutableLiveData<Long> codeRequested = new MutableLiveData<>();
+    public final MutableLiveData<Unit> codeVerified = new MutableLiveData<>();
     public final Router router;
     public final LoginApiHolder requestCodeInteractor;
     public final PasswordApiHolder verifyCodeInteractor;
@@ -24,5 +25,13 @@ public final class VerifyCodeViewModel extends BaseViewModel {
         this.router = router;
         this.requestCodeInteractor = requestCodeInteractor;
         this.verifyCodeInteractor = verifyCodeInteractor;
+    }
+
+    public final MutableLiveData getCodeRequested() {
+        return this.codeRequested;
+    }
+
+    public final MutableLiveData getCodeVerified() {
+        return this.codeVerified;
     }
 }

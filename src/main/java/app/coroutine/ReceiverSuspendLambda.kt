@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS", "EXPOSED_PROPERTY_TYPE", "UNCHECKED_CAST", "CANNOT_OVERRIDE_INVISIBLE_MEMBER")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
@@ -5,7 +7,7 @@ import kotlin.Unit
 import kotlin.jvm.functions.Function2
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.jvm.internal.SuspendLambda
-import result.Results
+import kotlin.throwOnFailure
 
 class ReceiverSuspendLambda(
     block: Function2<Any?, Any?, Any?>,
@@ -22,21 +24,21 @@ class ReceiverSuspendLambda(
     @JvmField
     val controller: SuspendLambda = block as SuspendLambda
 
-    override fun create(completion: Continuation<Any?>, value: Any?): Continuation<Any?> {
-        return ReceiverSuspendLambda(controller as Function2<Any?, Any?, Any?>, receiver, completion)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return ReceiverSuspendLambda(controller as Function2<Any?, Any?, Any?>, receiver, completion as Continuation<Any?>)
     }
 
     override fun invoke(scope: Any?, completion: Any?): Any? {
         // The scope argument is ignored; the block always gets the stored receiver.
-        return (create(completion as Continuation<Any?>, scope) as ReceiverSuspendLambda).invokeSuspend(Unit)
+        return (create(scope, completion as Continuation<Any?>) as ReceiverSuspendLambda).invokeSuspend(Result.success(Unit))
     }
 
-    override fun invokeSuspend(result: Any?): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val suspended = COROUTINE_SUSPENDED
-        var value = result
+        var value: Any? = result
         when (label) {
             0 -> {
-                Results.throwOnFailure(value)
+                result.throwOnFailure()
                 // Set before invoking the block, so a resume after it suspends lands in branch 1
                 // instead of rerunning it.
                 label = 1
@@ -49,8 +51,8 @@ class ReceiverSuspendLambda(
 
             1 -> {
                 // The resumed value is the block's final result.
-                Results.throwOnFailure(value)
-                return value
+                result.throwOnFailure()
+                return result.getOrNull()
             }
 
             else -> throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

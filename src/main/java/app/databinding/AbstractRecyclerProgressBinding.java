@@ -6,6 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.list.SelectableItemAdapter;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
@@ -25,7 +26,7 @@ public abstract class AbstractRecyclerProgressBinding extends ViewDataBinding {
     /**
      * Not final, so it can be set after construction.
      */
-    public RecyclerView.Adapter mViewModel;
+    public SelectableItemAdapter mViewModel;
 
     public AbstractRecyclerProgressBinding(DataBindingComponent _bindingComponent, View _root
         , ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {

@@ -2,20 +2,22 @@ package app.device
 
 import android.os.Build
 import com.google.gson.Gson
+import java.io.IOException
 import java.net.NetworkInterface
 import java.util.Collections
 import kotlinx.coroutines.withContext
 import org.syrolio.box.core.entity.DeviceInformation
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Extracts identity data from hardware and system properties.
  * Used as a platform or infrastructure support component.
  */
 internal object DeviceInfo {
-    val cpuInfoPaths = listOf("/system/bin/cat", "/proc/cpuinfo")
+    @JvmField val cpuInfoPaths = listOf("/system/bin/cat", "/proc/cpuinfo")
 
-    private var cachedBrand: String? = null
+    var cachedBrand: String? = null
 
     private var cachedModel: String? = null
 
@@ -31,7 +33,7 @@ internal object DeviceInfo {
      * Passes the trimmed text between the first and second colon, e.g. "Serial : 00ab" gives
      * "00ab". A line with no colon throws IndexOutOfBoundsException.
      */
-    fun parseColonValue(line: String, handler: (String?) -> Unit) {
+    @JvmStatic fun parseColonValue(line: String, handler: (String?) -> Unit) {
         handler(line.split(":")[1].trim())
     }
 
@@ -110,8 +112,12 @@ internal object DeviceInfo {
     suspend fun fetchIdentifier(): String {
         if (cachedIdentifier == null) {
             // The read runs in context Dispatchers.IO, and its result is kept for later calls.
-            cachedIdentifier = withContext(Dispatchers.IO) {
-                SerialNumberReader().invoke()
+            // A system without the cat command gives "unknown", like a cpuinfo without a Serial line.
+            @Suppress("UNCHECKED_CAST")
+            cachedIdentifier = try {
+                withContext(Dispatchers.IO, SerialNumberReader(2, null) as suspend CoroutineScope.() -> String?)
+            } catch (e: IOException) {
+                "unknown"
             }
         }
         return cachedIdentifier ?: "unknown"

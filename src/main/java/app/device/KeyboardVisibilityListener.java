@@ -4,7 +4,7 @@ import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewTreeObserver;
 
-import callbacks.KeyboardCallback;
+import app.flow.LambdaHandler;
 
 import app.dialog.SearchDialogFragment;
 
@@ -19,10 +19,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
     public static final HashMap listeners = new HashMap();
     public Boolean lastState;
     public View rootView;
-    public KeyboardCallback owner;
+    public LambdaHandler owner;
     public float density;
 
-    public static void unregister(KeyboardCallback callback) {
+    public static void unregister(LambdaHandler callback) {
         HashMap hashMap = listeners;
         if (hashMap.containsKey(callback)) {
             KeyboardVisibilityListener keyboardVisibilityListener = (KeyboardVisibilityListener) hashMap.get(callback);
@@ -57,7 +57,7 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 this.lastState = Boolean.valueOf(keyboardVisible);
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner.target;
                 Timber.Forest.d("", new Object[0]);
-                searchDialogFragment.keyNavEnabled = keyboardVisible;
+                searchDialogFragment.keyNavigationDisabled = keyboardVisible;
             }
         }
     }

@@ -2,10 +2,10 @@ package app.deviceauth
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class AuthTokenLoader(private val provider: AuthServiceHolder) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+class AuthTokenLoader(private val provider: app.auth.AuthServiceHolder) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The raw getToken() response is emitted once as Any?, so collectors must cast it.
-        val response = provider.api.getToken()
+        val response = provider.authApiService.getToken()
         collector.emit(response)
     }
 }

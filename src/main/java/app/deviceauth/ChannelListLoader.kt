@@ -2,8 +2,8 @@ package app.deviceauth
 
 import kotlinx.coroutines.flow.FlowCollector
 
-class ChannelListLoader(private val dataSource: ChannelDataSource) {
-    suspend operator fun invoke(collector : FlowCollector<Any?>) {
+class ChannelListLoader(private val dataSource: ChannelDataSource) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // The whole getAll() result is emitted once, typed as Any?.
         val pagedList = dataSource.dao.getAll()
         collector.emit(pagedList)

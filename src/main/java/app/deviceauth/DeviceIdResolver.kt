@@ -7,12 +7,12 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.syrolio.box.core.entity.DeviceInformation
 import timber.log.Timber
 
-class DeviceIdResolver(private val provider: ContextHolder) {
-    suspend operator fun invoke(collector: FlowCollector<DeviceInformation>) {
+class DeviceIdResolver(private val provider: ContextHolder) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Получаем hardware id через привычные методы. Могут вернуть "unknown" на некоторых устройствах.
         val fetchIdentifier = DeviceInfo.fetchIdentifier()
-        val serialNumber = DeviceInfo.getSerialNumber()
-        val wifiMacAddress = DeviceInfo.getWifiMacAddress()
+        val serialNumber = DeviceInfo.serialNumber
+        val wifiMacAddress = DeviceInfo.wifiMacAddress
 
         // стабильный fallback ID, если всё "unknown"
         val deviceId = if (

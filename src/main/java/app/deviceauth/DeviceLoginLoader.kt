@@ -8,8 +8,8 @@ class DeviceLoginLoader(
     private val repository: UnAuthRepository,
     private val token: String,
     private val deviceInfo: DeviceInformation
-) {
-    suspend operator fun invoke(collector: FlowCollector<Any?>) {
+) : suspend (FlowCollector<Any?>) -> Unit {
+    override suspend fun invoke(collector: FlowCollector<Any?>) {
         val response =
             repository.unAuthApiService.loginDevice(token, deviceInfo.deviceId, DeviceInfo.toJson2(deviceInfo))
         collector.emit(response)

@@ -4,7 +4,10 @@ import android.content.Context
 import app.api.AuthApiService
 import app.auth3.Stream
 import app.network.StreamsResponse
+import app.coroutine.wrap.SuspendMapper
 import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flow
 import org.syrolio.box.R
 import timber.log.Timber
 
@@ -27,6 +30,15 @@ class StreamRepository(val context: Context, val authApiService: AuthApiService)
                 }
             )
         }
+    }
+
+    /** The channels of one category as Streams; an empty name or the all-channels one gives all. */
+    fun getStreams(category: String): Flow<Any?> = flow {
+        val response = filterStreams()
+        SuspendMapper(this, 3).emit(
+            if (category.isEmpty() || category == context.getString(2131951646)) response
+            else response.copy(streams = response.streams.filter { (_, stream) -> stream.categories?.contains(category) == true })
+        )
     }
 
     suspend fun requestStreams(stream: Stream) {

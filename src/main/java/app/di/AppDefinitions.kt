@@ -13,19 +13,19 @@ import app.network.NetworkAccountInfo
 import app.network.StreamsResponse
 import app.network.headers.AuthInterceptor
 import app.network.headers.DeviceHeaderInterceptor
-import app.ui.main.CatalogViewModel
-import app.ui.main.DetailsViewModel
-import app.ui.main.HistoryViewModel
+import app.auth2.MainViewModel2
+import app.auth2.StatusViewModel
+import viewmodel.EpgListViewModel
 import app.account.flow.MainContentViewModel
-import app.ui.main.PlayerViewModel
+import app.account.flow.StreamViewModel
 import app.auth2.ProfileViewModel
-import app.ui.main.SearchViewModel
-import app.ui.main.SettingsViewModel
+import app.epg.EpgViewModel
+import app.account.flow.SettingsViewModel
 import app.account.flow.AccountViewModel
 import app.auth2.ContactsViewModel
 import app.auth2.DeviceSetupViewModel
 import app.auth2.DvrViewModel
-import app.ui.screens.LoginViewModel
+import menuviewmodel.CategoryViewModel
 import app.auth2.LogoutViewModel
 import app.auth2.MainViewModel
 import app.auth2.RegistrationViewModel
@@ -157,14 +157,14 @@ class AppDefinitions {
         }
 
         single {
-            get<AppDatabase>().appDao()
+            get<AppDatabase>().channelDao()
         }
 
         // === Activity scope ===
         scope<androidx.appcompat.app.AppCompatActivity> {
             // One navigator per scope instance; it is released when that scope closes.
             scoped {
-                CommandNavigator(get())
+                CommandNavigator(get(), 0)
             }
         }
 
@@ -172,19 +172,19 @@ class AppDefinitions {
         viewModel {
             // Each get() is resolved by type when the ViewModel is first created, so a missing
             // definition fails then, not at startup.
-            CatalogViewModel(get(), get(), get(), get(), get(), get(), get())
+            MainViewModel(get(), get(), get(), get(), get(), get(), get(), get(), get(), get())
         }
 
         viewModel {
-            ProfileViewModel(get())
+            ProfileViewModel(get(), get(), get(), get())
         }
 
         viewModel {
-            PlayerViewModel()
+            StatusViewModel()
         }
 
         viewModel {
-            DetailsViewModel(get(), get(), get(), get(), get())
+            AccountViewModel(get(), get(), get(), get(), get())
         }
 
         viewModel {
@@ -200,7 +200,7 @@ class AppDefinitions {
         }
 
         viewModel {
-            MainViewModel(get(), get(), get(), get(), get(), get(), get())
+            MainViewModel2(get(), get(), get(), get(), get(), get())
         }
 
         viewModel {
@@ -212,18 +212,18 @@ class AppDefinitions {
         }
 
         viewModel {
-            AccountViewModel(
-                get(), get(), get(), get(), get(), get(), get(),
-                get(), get(), get(), get(), get(), get()
+            StreamViewModel(
+                get(), get(), get(),
+                get()
             )
         }
 
         viewModel {
-            LoginViewModel(get(), get(), get(), get(), get(), get())
+            RegistrationViewModel(get(), get(), get(), get(), get(), get())
         }
 
         viewModel {
-            RegistrationViewModel(get(), get(), get(), get())
+            CategoryViewModel(get())
         }
 
         viewModel {
@@ -235,15 +235,15 @@ class AppDefinitions {
         }
 
         viewModel {
-            SettingsViewModel(get(), get())
+            SettingsViewModel()
         }
 
         viewModel {
-            SearchViewModel()
+            EpgViewModel()
         }
 
         viewModel {
-            HistoryViewModel(get())
+            EpgListViewModel(get())
         }
     }
 }

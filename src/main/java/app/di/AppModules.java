@@ -2,36 +2,20 @@ package app.di;
 
 import android.content.SharedPreferences;
 
-import app.account.flow.AccountInfoViewModel;
 import app.account.flow.AccountViewModel;
 import app.account.flow.ActivationViewModel;
-import app.account.flow.ChangePasswordViewModel;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.NotificationViewModel;
-import app.account.flow.PinViewModel;
+import app.account.flow.FlowViewModel;
 import app.account.flow.SettingsViewModel;
 
 import app.api.AuthApiService;
 import app.api.UnAuthApiService;
 
-import app.apitype.ApiFactoryType;
-import app.apitype.ApiHolderType;
-import app.apitype.ApiRequestFactory;
 
-import app.auth.AccountSettings;
-import app.auth.ApiServiceFactory;
 import app.auth.ApiServiceHolder;
-import app.auth.AuthHelper;
-import app.auth.AuthManager;
-import app.auth.AuthServiceFactory;
-import app.auth.AuthSession;
-import app.auth.DeviceInfoProvider;
-import app.auth.DeviceSession;
 import app.auth.EmptyStub;
 import app.auth.SessionCleaner;
-import app.auth.StreamCache;
 import app.auth.StreamLoader;
-import app.auth.StreamProvider;
 import app.auth.StreamRepositoryHolder;
 import app.auth.StreamsInteractor;
 import app.auth.UserSettingsUpdater;
@@ -39,7 +23,6 @@ import app.auth.UserSettingsUpdater;
 import app.auth2.ContactsViewModel;
 import app.auth2.DeviceSetupViewModel;
 import app.auth2.DvrViewModel;
-import app.auth2.HomeViewModel;
 import app.auth2.LogoutViewModel;
 import app.auth2.MainViewModel;
 import app.auth2.ProfileViewModel;
@@ -54,27 +37,19 @@ import app.dao.ChannelDao;
 
 import app.definition.DefinitionFactory;
 
-import app.deviceauth.AuthRepositoryHolder;
-import app.deviceauth.AuthServiceHolder;
 import app.deviceauth.ChannelDataSource;
-import app.deviceauth.ChannelRepository;
 import app.deviceauth.ContextHolder;
 import app.auth.DeviceRepositoryHolder;
-import app.deviceauth.StreamFilter;
 import app.deviceauth.StreamRepository;
 import app.auth.StreamSource;
 import app.deviceauth.UnAuthRepository;
 
 import app.apk.ApkDownloader;
 
-import app.navigation.ActivityNavigator;
 
-import app.network.headers.HeaderInterceptor;
 
-import app.preferences.SettingsStore;
 
 import app.proto.AuthFlow;
-import app.proto.AuthStep;
 import app.proto.LoginApiHolder;
 import app.proto.LoginDependencies;
 import app.proto.PasswordApiHolder;
@@ -83,16 +58,37 @@ import app.proto.SessionDependencies;
 import app.proto.SignUpDependencies;
 import app.proto.TokenApiHolder;
 
-import app.proxy.ProxyHelper;
-import app.proxy.ProxyResolver;
 
 import app.system.ConfigStore;
-import app.system.NetworkMonitor;
 
-import app.update.UpdateCheck;
 
-import app.validation.ValidationHelper;
-import app.validation.Validator;
+
+import app.account.flow.GetCurrentUserInteractor;
+import app.account.flow.StreamViewModel;
+import app.auth.AuthRepositoryHolder;
+import app.auth.AuthServiceHolder;
+import app.auth.GetFavoriteStreamListInteractor;
+import app.auth2.MainViewModel2;
+import app.device.LoadConfigInteractor;
+import app.deviceauth.ActivationCodeRepository;
+import app.deviceauth.UserSettingsRepository;
+import app.dvr.GetDvrInteractor;
+import app.navigation.CommandNavigator;
+import app.network.headers.DeviceHeaderInterceptor;
+import app.settings.SettingsManager;
+import app.token.TokenStore;
+import app.user.GetUserDeviceIdInteractor;
+
+import com.github.terrakok.cicerone.Cicerone;
+import com.github.terrakok.cicerone.NavigatorHolder;
+import com.github.terrakok.cicerone.Router;
+
+import menuviewmodel.CategoryViewModel;
+
+import validation.SignUpUserCredentialsValidator;
+import validation.ValidateUserCredentialsInteractor;
+
+import viewmodel.EpgListViewModel;
 
 import java.util.HashSet;
 
@@ -170,7 +166,7 @@ public final class AppModules extends Lambda implements Function1 {
         // to the default branch, including dataModule's 6. A new module instance therefore needs
         // its own case, or it quietly registers the view models.
         switch (this.id) {
-            // This is the PlaybackActivity scope module, which holds one scoped ActivityNavigator.
+            // This is the PlaybackActivity scope module, which holds one scoped CommandNavigator.
             case 0:
                 {
                     Module module = (Module) obj;
@@ -182,7 +178,7 @@ public final class AppModules extends Lambda implements Function1 {
                     TypeQualifier scopeQualifier = new TypeQualifier(scopeClass);
                     ModelDefinition navigatorDefinition = ModelDefinition.playbackNavigator;
                     Kind scopedKind = Kind.Scoped;
-                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     // The bean's scope qualifier is the activity type, not the root. This
                     // navigator only resolves from inside a PlaybackActivity scope.
                     BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
@@ -211,7 +207,7 @@ public final class AppModules extends Lambda implements Function1 {
                     // never do, because they build a new instance on each lookup.
                     boolean createdAtStart = module.get_createdAtStart();
 
-                    KClass<?> loggerClass = Reflection.getOrCreateKotlinClass(Logger.class);
+                    KClass<?> loggerClass = Reflection.getOrCreateKotlinClass(Cicerone.class);
                     // Registering records only how to build the instance. A singleton is created
                     // on first lookup, or at start when it is in the eager set, so the order of
                     // these blocks is not the order of construction.
@@ -226,7 +222,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(configStoreFactory);
                     }
-                    KClass<?> networkMonitorClass = Reflection.getOrCreateKotlinClass(NetworkMonitor.class);
+                    KClass<?> networkMonitorClass = Reflection.getOrCreateKotlinClass(Router.class);
                     SingleInstanceFactory networkMonitorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, networkMonitorClass, null, ModelDefinition.networkMonitor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(networkMonitorClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(networkMonitorFactory);
@@ -241,7 +237,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(sharedPreferencesFactory);
                     }
-                    KClass<?> settingsStoreClass = Reflection.getOrCreateKotlinClass(SettingsStore.class);
+                    KClass<?> settingsStoreClass = Reflection.getOrCreateKotlinClass(SettingsManager.class);
                     SingleInstanceFactory settingsStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, settingsStoreClass, null, ModelDefinition.settingsStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(settingsStoreClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(settingsStoreFactory);
@@ -278,7 +274,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(clientConfigFactory);
                     }
-                    KClass<?> headerInterceptorClass = Reflection.getOrCreateKotlinClass(HeaderInterceptor.class);
+                    KClass<?> headerInterceptorClass = Reflection.getOrCreateKotlinClass(DeviceHeaderInterceptor.class);
                     SingleInstanceFactory headerInterceptorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, headerInterceptorClass, null, ComponentDefinition.headerInterceptor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(headerInterceptorClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(headerInterceptorFactory);
@@ -336,7 +332,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(authApiServiceFactory);
                     }
-                    KClass<?> apiHolderTypeClass = Reflection.getOrCreateKotlinClass(ApiHolderType.class);
+                    KClass<?> apiHolderTypeClass = Reflection.getOrCreateKotlinClass(NavigatorHolder.class);
                     SingleInstanceFactory apiHolderTypeFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiHolderTypeClass, null, ServiceDefinition.apiHolderType, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiHolderTypeClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(apiHolderTypeFactory);
@@ -345,11 +341,11 @@ public final class AppModules extends Lambda implements Function1 {
                     // registerFactory results are not kept because factories are never added to
                     // the eager set.
                     Kind factoryKind = Kind.Factory;
-                    KClass<?> apiFactoryTypeClass = Reflection.getOrCreateKotlinClass(ApiFactoryType.class);
+                    KClass<?> apiFactoryTypeClass = Reflection.getOrCreateKotlinClass(GetCurrentUserInteractor.class);
                     // ApiFactoryType and ApiRequestFactory are factories, so every lookup builds a
                     // new object and no state is shared between callers.
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiFactoryTypeClass, null, ServiceDefinition.apiFactoryType, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiFactoryTypeClass, null, rootQualifier), false);
-                    KClass<?> apiRequestFactoryClass = Reflection.getOrCreateKotlinClass(ApiRequestFactory.class);
+                    KClass<?> apiRequestFactoryClass = Reflection.getOrCreateKotlinClass(ActivationCodeRepository.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiRequestFactoryClass, null, ServiceDefinition.apiRequestFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiRequestFactoryClass, null, rootQualifier), false);
                     KClass<?> unAuthRepositoryClass = Reflection.getOrCreateKotlinClass(UnAuthRepository.class);
                     SingleInstanceFactory unAuthRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthRepositoryClass, null, ServiceDefinition.unAuthRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(unAuthRepositoryClass, null, rootQualifier), false);
@@ -361,7 +357,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(contextHolderFactory);
                     }
-                    KClass<?> streamFilterClass = Reflection.getOrCreateKotlinClass(StreamFilter.class);
+                    KClass<?> streamFilterClass = Reflection.getOrCreateKotlinClass(StreamRepository.class);
                     SingleInstanceFactory streamFilterFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamFilterClass, null, ServiceDefinition.streamFilter, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamFilterClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamFilterFactory);
@@ -391,7 +387,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(channelDataSourceFactory);
                     }
-                    KClass<?> channelRepositoryClass = Reflection.getOrCreateKotlinClass(ChannelRepository.class);
+                    KClass<?> channelRepositoryClass = Reflection.getOrCreateKotlinClass(ChannelDataSource.class);
                     SingleInstanceFactory channelRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, channelRepositoryClass, null, ServiceDefinition.channelRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(channelRepositoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(channelRepositoryFactory);
@@ -401,21 +397,21 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(authServiceHolderFactory);
                     }
-                    KClass<?> validationHelperClass = Reflection.getOrCreateKotlinClass(ValidationHelper.class);
+                    KClass<?> validationHelperClass = Reflection.getOrCreateKotlinClass(ValidateUserCredentialsInteractor.class);
                     // ValidationHelper and Validator are factories, so each consumer gets its own
                     // instance.
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validationHelperClass, null, ModelDefinition.validationHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validationHelperClass, null, rootQualifier), false);
-                    KClass<?> validatorClass = Reflection.getOrCreateKotlinClass(Validator.class);
+                    KClass<?> validatorClass = Reflection.getOrCreateKotlinClass(SignUpUserCredentialsValidator.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validatorClass, null, ModelDefinition.validator, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validatorClass, null, rootQualifier), false);
                     KClass<?> sessionDependenciesClass = Reflection.getOrCreateKotlinClass(SessionDependencies.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, sessionDependenciesClass, null, ServiceDefinition.sessionDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sessionDependenciesClass, null, rootQualifier), false);
                     KClass<?> loginDependenciesClass = Reflection.getOrCreateKotlinClass(LoginDependencies.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginDependenciesClass, null, ServiceDefinition.loginDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loginDependenciesClass, null, rootQualifier), false);
-                    KClass<?> authStepClass = Reflection.getOrCreateKotlinClass(AuthStep.class);
+                    KClass<?> authStepClass = Reflection.getOrCreateKotlinClass(UnAuthRepository.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authStepClass, null, ServiceDefinition.authStep, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authStepClass, null, rootQualifier), false);
                     KClass<?> authFlowClass = Reflection.getOrCreateKotlinClass(AuthFlow.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authFlowClass, null, ServiceDefinition.authFlow, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authFlowClass, null, rootQualifier), false);
-                    KClass<?> authManagerClass = Reflection.getOrCreateKotlinClass(AuthManager.class);
+                    KClass<?> authManagerClass = Reflection.getOrCreateKotlinClass(AuthFlow.class);
                     // AuthManager is a singleton, so every consumer shares the same instance for
                     // the container's lifetime.
                     SingleInstanceFactory authManagerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, authManagerClass, null, ServiceDefinition.authManager, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authManagerClass, null, rootQualifier), false);
@@ -442,9 +438,9 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginApiHolderClass, null, ModelDefinition.loginApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loginApiHolderClass, null, rootQualifier), false);
                     KClass<?> passwordApiHolderClass = Reflection.getOrCreateKotlinClass(PasswordApiHolder.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, passwordApiHolderClass, null, ModelDefinition.passwordApiHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(passwordApiHolderClass, null, rootQualifier), false);
-                    KClass<?> authHelperClass = Reflection.getOrCreateKotlinClass(AuthHelper.class);
+                    KClass<?> authHelperClass = Reflection.getOrCreateKotlinClass(AuthFlow.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authHelperClass, null, ModelDefinition.authHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authHelperClass, null, rootQualifier), false);
-                    KClass<?> authSessionClass = Reflection.getOrCreateKotlinClass(AuthSession.class);
+                    KClass<?> authSessionClass = Reflection.getOrCreateKotlinClass(AuthFlow.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authSessionClass, null, ModelDefinition.authSession, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authSessionClass, null, rootQualifier), false);
                     KClass<?> streamsInteractorClass = Reflection.getOrCreateKotlinClass(StreamsInteractor.class);
                     // StreamsInteractor is a singleton, while StreamLoader just below is a
@@ -455,7 +451,7 @@ public final class AppModules extends Lambda implements Function1 {
                     }
                     KClass<?> streamLoaderClass = Reflection.getOrCreateKotlinClass(StreamLoader.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamLoaderClass, null, ModelDefinition.streamLoader, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamLoaderClass, null, rootQualifier), false);
-                    KClass<?> accountSettingsClass = Reflection.getOrCreateKotlinClass(AccountSettings.class);
+                    KClass<?> accountSettingsClass = Reflection.getOrCreateKotlinClass(TokenStore.class);
                     SingleInstanceFactory accountSettingsFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, accountSettingsClass, null, ModelDefinition.accountSettings, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountSettingsClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(accountSettingsFactory);
@@ -465,12 +461,12 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(emptyStubFactory);
                     }
-                    KClass<?> deviceSessionClass = Reflection.getOrCreateKotlinClass(DeviceSession.class);
+                    KClass<?> deviceSessionClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
                     SingleInstanceFactory deviceSessionFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceSessionClass, null, ModelDefinition.deviceSession, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceSessionClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(deviceSessionFactory);
                     }
-                    KClass<?> streamCacheClass = Reflection.getOrCreateKotlinClass(StreamCache.class);
+                    KClass<?> streamCacheClass = Reflection.getOrCreateKotlinClass(StreamSource.class);
                     SingleInstanceFactory streamCacheFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamCacheClass, null, ModelDefinition.streamCache, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamCacheClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamCacheFactory);
@@ -480,7 +476,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(userSettingsUpdaterFactory);
                     }
-                    KClass<?> streamProviderClass = Reflection.getOrCreateKotlinClass(StreamProvider.class);
+                    KClass<?> streamProviderClass = Reflection.getOrCreateKotlinClass(StreamSource.class);
                     SingleInstanceFactory streamProviderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, streamProviderClass, null, ModelDefinition.streamProvider, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamProviderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(streamProviderFactory);
@@ -501,17 +497,17 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamRepositoryHolderClass, null, ModelDefinition.streamRepositoryHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamRepositoryHolderClass, null, rootQualifier), false);
                     KClass<?> signUpDependenciesClass = Reflection.getOrCreateKotlinClass(SignUpDependencies.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, signUpDependenciesClass, null, ModelDefinition.signUpDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(signUpDependenciesClass, null, rootQualifier), false);
-                    KClass<?> apiServiceFactoryClass = Reflection.getOrCreateKotlinClass(ApiServiceFactory.class);
+                    KClass<?> apiServiceFactoryClass = Reflection.getOrCreateKotlinClass(GetDvrInteractor.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiServiceFactoryClass, null, ModelDefinition.apiServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiServiceFactoryClass, null, rootQualifier), false);
-                    KClass<?> authServiceFactoryClass = Reflection.getOrCreateKotlinClass(AuthServiceFactory.class);
+                    KClass<?> authServiceFactoryClass = Reflection.getOrCreateKotlinClass(GetUserDeviceIdInteractor.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authServiceFactoryClass, null, ModelDefinition.authServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authServiceFactoryClass, null, rootQualifier), false);
-                    KClass<?> proxyHelperClass = Reflection.getOrCreateKotlinClass(ProxyHelper.class);
+                    KClass<?> proxyHelperClass = Reflection.getOrCreateKotlinClass(LoadConfigInteractor.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyHelperClass, null, ServiceDefinition.proxyHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyHelperClass, null, rootQualifier), false);
-                    KClass<?> proxyResolverClass = Reflection.getOrCreateKotlinClass(ProxyResolver.class);
+                    KClass<?> proxyResolverClass = Reflection.getOrCreateKotlinClass(GetFavoriteStreamListInteractor.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyResolverClass, null, ServiceDefinition.proxyResolver, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyResolverClass, null, rootQualifier), false);
-                    KClass<?> updateCheckClass = Reflection.getOrCreateKotlinClass(UpdateCheck.class);
+                    KClass<?> updateCheckClass = Reflection.getOrCreateKotlinClass(UserSettingsRepository.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, updateCheckClass, null, ServiceDefinition.updateCheck, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(updateCheckClass, null, rootQualifier), false);
-                    KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(DeviceInfoProvider.class);
+                    KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceInfoProviderClass, null, ServiceDefinition.deviceInfoProvider, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceInfoProviderClass, null, rootQualifier), false);
                     return Unit.INSTANCE;
                 }
@@ -525,17 +521,17 @@ public final class AppModules extends Lambda implements Function1 {
                     TypeQualifier scopeQualifier = new TypeQualifier(scopeClass);
                     ModelDefinition navigatorDefinition = ModelDefinition.deviceTypeNavigator;
                     Kind scopedKind = Kind.Scoped;
-                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the DeviceTypeSelectActivity qualifier, so this navigator
-                    // does not collide with the other activities' ActivityNavigator bindings.
+                    // does not collide with the other activities' CommandNavigator bindings.
                     module.saveMapping(BeanDefinitionKt.indexKey(navigatorClass, null, scopeQualifier), new ScopedInstanceFactory(navigatorBean));
                     // Without this line no DeviceTypeSelectActivity scope can be created, and the
                     // navigator cannot be resolved.
                     module.getScopes().add(scopeQualifier);
                     return Unit.INSTANCE;
                 }
-            // This is the LoginActivity scope module, which holds one scoped ActivityNavigator.
+            // This is the LoginActivity scope module, which holds one scoped CommandNavigator.
             case 3:
                 {
                     Module module = (Module) obj;
@@ -544,7 +540,7 @@ public final class AppModules extends Lambda implements Function1 {
                     TypeQualifier scopeQualifier = new TypeQualifier(scopeClass);
                     ServiceDefinition navigatorDefinition = ServiceDefinition.loginNavigator;
                     Kind scopedKind = Kind.Scoped;
-                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the LoginActivity qualifier, so this binding is separate
                     // from the other activities' navigators.
@@ -559,14 +555,14 @@ public final class AppModules extends Lambda implements Function1 {
                 {
                     Module module = (Module) obj;
                     Intrinsics.checkNotNullParameter(module, "$this$module");
-                    // This module serves two activity scopes. Each gets its own ActivityNavigator
+                    // This module serves two activity scopes. Each gets its own CommandNavigator
                     // under its own scope qualifier, so the two bindings share a type but never an
                     // index key.
                     KClass<?> mainScopeClass = Reflection.getOrCreateKotlinClass(MainActivity.class);
                     TypeQualifier mainScopeQualifier = new TypeQualifier(mainScopeClass);
                     ServiceDefinition mainNavigatorDefinition = ServiceDefinition.mainNavigator;
                     Kind scopedKind = Kind.Scoped;
-                    KClass<?> mainNavigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> mainNavigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     BeanDefinition mainNavigatorBean = new BeanDefinition(mainScopeQualifier, mainNavigatorClass, null, mainNavigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // This key is distinct from the settings navigator's below because the scope
                     // qualifiers differ.
@@ -578,7 +574,7 @@ public final class AppModules extends Lambda implements Function1 {
                     KClass<?> settingsScopeClass = Reflection.getOrCreateKotlinClass(SettingsActivity.class);
                     TypeQualifier settingsScopeQualifier = new TypeQualifier(settingsScopeClass);
                     ServiceDefinition settingsNavigatorDefinition = ServiceDefinition.settingsNavigator;
-                    KClass<?> settingsNavigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> settingsNavigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     // scopedKind is reused from the main scope because the kind belongs to each
                     // definition, not to the scope. This bean is keyed under the SettingsActivity
                     // qualifier.
@@ -589,7 +585,7 @@ public final class AppModules extends Lambda implements Function1 {
                     scopes.add(settingsScopeQualifier);
                     return Unit.INSTANCE;
                 }
-            // This is the SplashActivity scope module, which holds one scoped ActivityNavigator.
+            // This is the SplashActivity scope module, which holds one scoped CommandNavigator.
             case 5:
                 {
                     Module module = (Module) obj;
@@ -598,7 +594,7 @@ public final class AppModules extends Lambda implements Function1 {
                     TypeQualifier scopeQualifier = new TypeQualifier(scopeClass);
                     ComponentDefinition navigatorDefinition = ComponentDefinition.splashNavigator;
                     Kind scopedKind = Kind.Scoped;
-                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(ActivityNavigator.class);
+                    KClass<?> navigatorClass = Reflection.getOrCreateKotlinClass(CommandNavigator.class);
                     BeanDefinition navigatorBean = new BeanDefinition(scopeQualifier, navigatorClass, null, navigatorDefinition, scopedKind, CollectionsKt.emptyList());
                     // The key carries the SplashActivity qualifier, so this binding does not
                     // collide with the other navigators.
@@ -619,9 +615,9 @@ public final class AppModules extends Lambda implements Function1 {
                     // start.
                     Kind factoryKind = Kind.Factory;
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                    KClass<?> homeViewModelClass = Reflection.getOrCreateKotlinClass(HomeViewModel.class);
+                    KClass<?> homeViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, homeViewModelClass, null, ComponentDefinition.homeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(homeViewModelClass, null, rootQualifier), false);
-                    KClass<?> mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
+                    KClass<?> mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainViewModelClass, null, ComponentDefinition.mainViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainViewModelClass, null, rootQualifier), false);
                     KClass<?> registrationViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registrationViewModelClass, null, ComponentDefinition.registrationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(registrationViewModelClass, null, rootQualifier), false);
@@ -633,9 +629,9 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, verifyCodeViewModelClass, null, ComponentDefinition.verifyCodeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(verifyCodeViewModelClass, null, rootQualifier), false);
                     KClass<?> activationViewModelClass = Reflection.getOrCreateKotlinClass(ActivationViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, activationViewModelClass, null, ComponentDefinition.activationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(activationViewModelClass, null, rootQualifier), false);
-                    KClass<?> changePasswordViewModelClass = Reflection.getOrCreateKotlinClass(ChangePasswordViewModel.class);
+                    KClass<?> changePasswordViewModelClass = Reflection.getOrCreateKotlinClass(StreamViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, changePasswordViewModelClass, null, ComponentDefinition.changePasswordViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(changePasswordViewModelClass, null, rootQualifier), false);
-                    KClass<?> accountInfoViewModelClass = Reflection.getOrCreateKotlinClass(AccountInfoViewModel.class);
+                    KClass<?> accountInfoViewModelClass = Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountInfoViewModelClass, null, ComponentDefinition.accountInfoViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountInfoViewModelClass, null, rootQualifier), false);
                     KClass<?> settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
                     BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, ComponentDefinition.settingsViewModel, factoryKind, CollectionsKt.emptyList());
@@ -643,9 +639,9 @@ public final class AppModules extends Lambda implements Function1 {
                     // through DefinitionFactory.registerFactory. Its kind is still Factory, so
                     // each lookup creates a new SettingsViewModel.
                     module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelClass, null, rootQualifier), new FactoryInstanceFactory(settingsViewModelBean));
-                    KClass<?> notificationViewModelClass = Reflection.getOrCreateKotlinClass(NotificationViewModel.class);
+                    KClass<?> notificationViewModelClass = Reflection.getOrCreateKotlinClass(FlowViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, notificationViewModelClass, null, ComponentDefinition.notificationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(notificationViewModelClass, null, rootQualifier), false);
-                    KClass<?> pinViewModelClass = Reflection.getOrCreateKotlinClass(PinViewModel.class);
+                    KClass<?> pinViewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, pinViewModelClass, null, ComponentDefinition.pinViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(pinViewModelClass, null, rootQualifier), false);
                     KClass<?> accountViewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountViewModelClass, null, ComponentDefinition.accountViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountViewModelClass, null, rootQualifier), false);

@@ -3,6 +3,25 @@ package app.di;
 import android.content.Context;
 import android.content.SharedPreferences;
 
+import androidx.room.Room;
+
+import app.account.flow.AccountViewModel;
+import app.account.flow.ActivationViewModel;
+import app.account.flow.MainContentViewModel;
+import app.account.flow.FlowViewModel;
+import app.account.flow.SettingsViewModel;
+import app.account.flow.StreamViewModel;
+import app.auth2.ContactsViewModel;
+import app.auth2.DeviceSetupViewModel;
+import app.auth2.DvrViewModel;
+import app.auth2.LogoutViewModel;
+import app.auth2.MainViewModel;
+import app.auth2.MainViewModel2;
+import app.auth2.ProfileViewModel;
+import app.auth2.RegistrationViewModel;
+import app.auth2.RouterViewModel;
+import app.auth2.VerifyCodeViewModel;
+
 import app.api.InfoResponseAdapter;
 import app.api.StreamsResponseAdapter;
 import app.api.TypedResponseAdapter;
@@ -19,6 +38,7 @@ import app.token.TokenStore;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 
+import java.lang.reflect.Constructor;
 import java.security.KeyStore;
 import java.security.SecureRandom;
 import java.util.concurrent.TimeUnit;
@@ -30,6 +50,7 @@ import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -39,13 +60,18 @@ import okhttp3.logging.HttpLoggingInterceptor;
 
 import org.koin.core.qualifier.StringQualifier;
 import org.koin.core.scope.Scope;
+import org.syrolio.box.data.room.AppDatabase;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
+import menuviewmodel.CategoryViewModel;
+
 import timber.log.Timber;
 
-// Koin definitions of the HTTP stack; the id of each instance selects what invoke builds.
+import viewmodel.EpgListViewModel;
+
+// Koin definitions of the HTTP stack, the database and the view models; the id of each instance selects what invoke builds.
 public final class ComponentDefinition extends Lambda implements Function2 {
     /** The system property that points the app at its server; the placeholder stays the default. */
     public static final String BASE_URL_PROPERTY = "tevibox.base_url";
@@ -59,6 +85,27 @@ public final class ComponentDefinition extends Lambda implements Function2 {
     public static final ComponentDefinition authApiClient = new ComponentDefinition(6);
     public static final ComponentDefinition proxyConfig = new ComponentDefinition(7);
     public static final ComponentDefinition noAuthRetrofitService = new ComponentDefinition(8);
+    public static final ComponentDefinition appDatabase = new ComponentDefinition(9);
+    public static final ComponentDefinition channelDao = new ComponentDefinition(10);
+    public static final ComponentDefinition splashNavigator = new ComponentDefinition(11);
+    public static final ComponentDefinition homeViewModel = new ComponentDefinition(12);
+    public static final ComponentDefinition mainViewModel = new ComponentDefinition(13);
+    public static final ComponentDefinition registrationViewModel = new ComponentDefinition(14);
+    public static final ComponentDefinition profileViewModel = new ComponentDefinition(15);
+    public static final ComponentDefinition routerViewModel = new ComponentDefinition(16);
+    public static final ComponentDefinition verifyCodeViewModel = new ComponentDefinition(17);
+    public static final ComponentDefinition activationViewModel = new ComponentDefinition(18);
+    public static final ComponentDefinition changePasswordViewModel = new ComponentDefinition(19);
+    public static final ComponentDefinition accountInfoViewModel = new ComponentDefinition(20);
+    public static final ComponentDefinition settingsViewModel = new ComponentDefinition(21);
+    public static final ComponentDefinition notificationViewModel = new ComponentDefinition(22);
+    public static final ComponentDefinition pinViewModel = new ComponentDefinition(23);
+    public static final ComponentDefinition accountViewModel = new ComponentDefinition(24);
+    public static final ComponentDefinition mainContentViewModel = new ComponentDefinition(25);
+    public static final ComponentDefinition deviceSetupViewModel = new ComponentDefinition(26);
+    public static final ComponentDefinition contactsViewModel = new ComponentDefinition(27);
+    public static final ComponentDefinition logoutViewModel = new ComponentDefinition(28);
+    public static final ComponentDefinition dvrViewModel = new ComponentDefinition(29);
 
     public final int id;
 
@@ -73,6 +120,28 @@ public final class ComponentDefinition extends Lambda implements Function2 {
 
     static <T> T get(Scope scope, Class<T> type, String qualifier) {
         return scope.get(Reflection.getOrCreateKotlinClass(type), qualifier == null ? null : new StringQualifier(qualifier), null);
+    }
+
+    /** Builds type with its public constructor, each parameter resolved by its type from scope. */
+    static Object construct(Scope scope, Class<?> type) {
+        Constructor<?> chosen = null;
+        for (Constructor<?> constructor : type.getConstructors()) {
+            Class<?>[] parameters = constructor.getParameterTypes();
+            boolean synthetic = parameters.length > 0 && parameters[parameters.length - 1] == DefaultConstructorMarker.class;
+            if (!synthetic && (chosen == null || parameters.length > chosen.getParameterCount())) {
+                chosen = constructor;
+            }
+        }
+        Class<?>[] parameters = chosen.getParameterTypes();
+        Object[] arguments = new Object[parameters.length];
+        for (int i = 0; i < parameters.length; i++) {
+            arguments[i] = get(scope, parameters[i], null);
+        }
+        try {
+            return chosen.newInstance(arguments);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Cannot create " + type.getName(), e);
+        }
     }
 
     /** Both clients: device headers, then auth when given, then logging, which so sees all headers. */
@@ -135,8 +204,50 @@ public final class ComponentDefinition extends Lambda implements Function2 {
                             .registerTypeAdapter(NetworkContacts.class, new TypedResponseAdapter(1))
                             .registerTypeAdapter(NetworkEpgList.class, new TypedResponseAdapter(2))
                             .create();
-                default:
+                case 8:
                     return retrofit(scope, "NO_AUTH_API");
+                case 9:
+                    return Room.databaseBuilder(get(scope, Context.class, null), AppDatabase.class, "tevibox").build();
+                case 10:
+                    return get(scope, AppDatabase.class, null).channelDao();
+                case 11:
+                    return ModelDefinition.navigator(params);
+                case 12:
+                    return construct(scope, MainViewModel.class);
+                case 13:
+                    return construct(scope, MainViewModel2.class);
+                case 14:
+                    return construct(scope, RegistrationViewModel.class);
+                case 15:
+                    return construct(scope, ProfileViewModel.class);
+                case 16:
+                    return construct(scope, RouterViewModel.class);
+                case 17:
+                    return construct(scope, VerifyCodeViewModel.class);
+                case 18:
+                    return construct(scope, ActivationViewModel.class);
+                case 19:
+                    return construct(scope, StreamViewModel.class);
+                case 20:
+                    return construct(scope, EpgListViewModel.class);
+                case 21:
+                    return construct(scope, SettingsViewModel.class);
+                case 22:
+                    return construct(scope, FlowViewModel.class);
+                case 23:
+                    return construct(scope, CategoryViewModel.class);
+                case 24:
+                    return construct(scope, AccountViewModel.class);
+                case 25:
+                    return construct(scope, MainContentViewModel.class);
+                case 26:
+                    return construct(scope, DeviceSetupViewModel.class);
+                case 27:
+                    return construct(scope, ContactsViewModel.class);
+                case 28:
+                    return construct(scope, LogoutViewModel.class);
+                default:
+                    return construct(scope, DvrViewModel.class);
             }
         } catch (java.security.GeneralSecurityException e) {
             throw new IllegalStateException(e);

@@ -3,11 +3,10 @@ package app.dialog;
 import java.util.ArrayList;
 
 import android.widget.ArrayAdapter;
-import app.databinding.ActivationFragmentBinding;
-import app.exception.ValidationException;
+import databinding.DialogSubscriptionManagerBinding;
+import app.error.ValidationException;
 import app.auth3.Device;
 import app.auth3.User;
-import app.payment.PaymentSuccessCallback;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -21,9 +20,9 @@ import org.syrolio.box.R;
  */
 public final class ActivationStepAction extends Lambda implements Function1 {
     public final int branch;
-    public final ActivationFragment fragment;
+    public final DeviceRelationFragment fragment;
 
-    public ActivationStepAction(ActivationFragment fragment, int branch) {
+    public ActivationStepAction(DeviceRelationFragment fragment, int branch) {
         super(1);
         this.branch = branch;
         this.fragment = fragment;
@@ -36,7 +35,7 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 User user = (User) obj;
                 // Both lists are cleared before refilling, so a repeated User emission replaces
                 // the entries instead of adding to them.
-                ActivationFragment activationFragment = this.fragment;
+                DeviceRelationFragment activationFragment = this.fragment;
                 ((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue()).clear();
                 ((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue()).clear();
                 String noneTitle = activationFragment.getString(R.string.subscription_none);
@@ -58,24 +57,24 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                         entryList4.add(device);
                     }
                 }
-                ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue());
-                ((ActivationFragmentBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue());
-                ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0));
-                ((ActivationFragmentBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1));
-                ((ActivationFragmentBinding) activationFragment.getBinding()).activeDeviceSpinner.requestFocus();
+                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue());
+                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue());
+                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0));
+                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1));
+                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.requestFocus();
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
                 boolean booleanValue = bool.booleanValue();
-                ActivationFragment activationFragment2 = this.fragment;
+                DeviceRelationFragment activationFragment2 = this.fragment;
                 // When true, a new progress dialog replaces the stored reference. When false,
                 // whatever is stored is hidden if present, and the field is then cleared.
                 if (booleanValue) {
-                    ProgressDialogFragment progressDialogFragment = new ProgressDialogFragment(activationFragment2.requireActivity());
+                    LoadingDialog progressDialogFragment = new LoadingDialog(activationFragment2.requireActivity());
                     activationFragment2.progressDialog = progressDialogFragment;
                     progressDialogFragment.showProgress();
                 } else {
-                    ProgressDialogFragment progressDialogFragment2 = (ProgressDialogFragment) activationFragment2.progressDialog;
+                    LoadingDialog progressDialogFragment2 = (LoadingDialog) activationFragment2.progressDialog;
                     if (progressDialogFragment2 != null) {
                         progressDialogFragment2.hideProgress();
                     }
@@ -84,7 +83,7 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 return Unit.INSTANCE;
             case 2:
                 Throwable th = (Throwable) obj;
-                ActivationFragment host = this.fragment;
+                DeviceRelationFragment host = this.fragment;
                 // A ValidationException shows a fixed localized message. Any other throwable shows
                 // its toString text. Both are shown with the same argument, 3.
                 if (th instanceof ValidationException) {
@@ -100,11 +99,11 @@ public final class ActivationStepAction extends Lambda implements Function1 {
             // The success dialog is shown before the callback runs. paymentCallback must be a
             // PaymentSuccessCallback or the cast throws.
             default:
-                ActivationFragment owner = this.fragment;
+                DeviceRelationFragment owner = this.fragment;
                 MessageDialogFragment messageDialogFragment3 = new MessageDialogFragment();
                 messageDialogFragment3.messageResId = R.string.payments_success_payment_message;
                 messageDialogFragment3.showDialog(owner.getParentFragmentManager(), 3);
-                ((PaymentSuccessCallback) owner.paymentCallback).onSuccess();
+                owner.paymentCallback.run();
                 return Unit.INSTANCE;
         }
     }

@@ -15,12 +15,12 @@ import org.koin.android.ext.android.AndroidKoinScopeExtKt;
  */
 public final class AdapterProvider extends Lambda implements Function0 {
     public final int mode;
-    public final ActivationFragment activation;
+    public final DeviceRelationFragment activation;
 
-    public AdapterProvider(ActivationFragment activation, int mode) {
+    public AdapterProvider(DeviceRelationFragment activation, int mode) {
+        super(0);
         this.mode = mode;
         this.activation = activation;
-        super(0);
     }
 
     @Override

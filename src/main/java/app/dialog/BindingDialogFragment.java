@@ -8,7 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.databinding.DataBinderMapperImpl;
-import androidx.databinding.k_2;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.DialogFragment;
 import kotlin.jvm.functions.Function0;
@@ -27,7 +28,7 @@ public abstract class BindingDialogFragment extends DialogFragment {
     public final int layoutRes;
     public Lambda cancelListener;
     public Lambda dismissListener;
-    public k_2 binding;
+    public ViewDataBinding binding;
 
     public BindingDialogFragment(int layoutRes) {
         // Uses a fixed theme resource. A subclass that needs another theme calls the two-argument
@@ -35,7 +36,7 @@ public abstract class BindingDialogFragment extends DialogFragment {
         this(layoutRes, 2132017442);
     }
 
-    public abstract void bindContent(k_2 binding);
+    public abstract void bindContent(ViewDataBinding binding);
 
     public BindingDialogFragment(int layoutRes, int themeRes) {
         this.layoutRes = layoutRes;
@@ -72,9 +73,9 @@ public abstract class BindingDialogFragment extends DialogFragment {
     public final View onCreateView(final LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
 
-        DataBinderMapperImpl mapper = androidx.databinding.e.a;
+        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
         View view = inflater.inflate(layoutRes, container, false);
-        k_2 bind = androidx.databinding.e.a.b(view, layoutRes);
+        ViewDataBinding bind = mapper.getDataBinder(view, layoutRes);
         Intrinsics.checkNotNullExpressionValue(bind, "inflate(...)");
         // Must be assigned before bindContent runs, because getBinding throws while binding is
         // null.
@@ -82,8 +83,8 @@ public abstract class BindingDialogFragment extends DialogFragment {
 
         bindContent(getBinding());
 
-        getBinding().o(getViewLifecycleOwner());
-        return getBinding().z;
+        getBinding().setLifecycleOwner(getViewLifecycleOwner());
+        return getBinding().getRoot();
     }
 
     @Override
@@ -103,14 +104,14 @@ public abstract class BindingDialogFragment extends DialogFragment {
         ((Function0) dismissListener).invoke();
     }
 
-    public final k_2 getBinding() {
-        k_2 k_2Var = this.binding;
-        if (k_2Var == null) {
+    public final ViewDataBinding getBinding() {
+        ViewDataBinding binding = this.binding;
+        if (binding == null) {
             // Throws on any read before onCreateView has run. The throw null after it is never reached.
             Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        return k_2Var;
+        return binding;
     }
 
     /**

@@ -2,24 +2,24 @@ package app.dialog;
 
 import android.view.View;
 
-import app.activation.ActivationServiceProvider;
 import app.auth2.ContactsViewModel;
 import app.databinding.ActivateSubscriptionBinding;
 import com.github.terrakok.cicerone.Screen;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
-import app.screens.ScreenCreator;
+import app.screens.ScreenFactory;
 import app.util.ViewUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.syrolio.box.presentation.widget.MaskEditText;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int action;
-    public final ActivationFragment owner;
+    public final ProgressDialog owner;
 
-    public ClickActionListener(ActivationFragment owner, int action) {
+    public ClickActionListener(ProgressDialog owner, int action) {
         this.action = action;
         this.owner = owner;
     }
@@ -30,7 +30,7 @@ public final class ClickActionListener implements View.OnClickListener {
         // value navigates to the screen built from ScreenCreator(7).
         switch (this.action) {
             case 0:
-                ActivationFragment owner = this.owner;
+                ProgressDialog owner = this.owner;
                 MaskEditText activationCodeEditText = ((ActivateSubscriptionBinding) owner.getBinding()).inputText;
                 String unMaskedText = activationCodeEditText.getUnMaskedText();
                 // Empty unmasked text is rejected locally. The field shows an error and takes
@@ -40,16 +40,16 @@ public final class ClickActionListener implements View.OnClickListener {
                     activationCodeEditText.requestFocus();
                     return;
                 }
-                ((ActivationServiceProvider) owner.primaryComponent).activate(unMaskedText);
+                ((Function1) owner.primaryComponent).invoke(unMaskedText);
                 return;
             case 1:
-                ActivationFragment owner2 = this.owner;
-                ((Function0) (Lambda) owner2.secondaryComponent).invoke();
+                ProgressDialog owner2 = this.owner;
+                ((Function0) owner2.cancelListener).invoke();
                 return;
             default:
-                ActivationFragment owner3 = this.owner;
+                ProgressDialog owner3 = this.owner;
                 ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) owner3.viewModelLazy).getValue();
-                Screen screen = FragmentScreen.Companion.invoke(null, true, new ScreenCreator(7));
+                Screen screen = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(7));
                 contactsViewModel.router.navigateTo(screen);
                 return;
         }

@@ -10,9 +10,9 @@ import android.widget.Button;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.DialogButtonsBinding;
-import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -24,8 +24,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
      * Both listeners are invoked with this dialog as argument on each click. Null makes that
      * button inert.
      */
-    public Lambda confirmListener;
-    public Lambda cancelListener2;
+    public Function1 confirmListener;
+    public Function1 cancelAction;
     public String confirmText;
     public String cancelText;
     public View contentView;
@@ -54,7 +54,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
     }
 
     @Override
-    public void bindContent(k_2 binding) {
+    public void bindContent(ViewDataBinding binding) {
         bindViews((DialogButtonsBinding) binding);
     }
 
@@ -78,7 +78,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         // Visibility follows the text, not the listener. A button with text but no listener is
         // shown and does nothing.
         cancelButton.setVisibility(cancelText != null ? View.VISIBLE : View.GONE);
-        final Button confirmButton = binding.confirmButton;
+        final Button confirmButton = binding.okButton;
         Intrinsics.checkNotNullExpressionValue(confirmButton, "confirmButton");
         confirmButton.setVisibility(confirmText != null ? View.VISIBLE : View.GONE);
 
@@ -91,7 +91,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         confirmButton.setOnClickListener(new DialogButtonListener(this, 1));
 
         int contentLayoutRes = getContentLayoutRes();
-        FrameLayout frameLayout = binding.contentFrame;
+        FrameLayout frameLayout = binding.buttonLayout;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "contentFrame");
         // Only a positive id counts as content. The default 0 hides the frame and leaves
         // contentView null.

@@ -1,6 +1,6 @@
 package app.dialog;
 
-public final class DefaultDialogFragment extends BaseDialogFragment {
+public final class DefaultDialogFragment extends ConfirmationDialogFragment {
 
     public DefaultDialogFragment() {
         this(3, null);

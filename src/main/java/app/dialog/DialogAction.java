@@ -16,8 +16,8 @@ public final class DialogAction extends Lambda implements Function1 {
 	public final int mode;
 
 	public DialogAction(int arity, int mode) {
-		this.mode = mode;
 		super(arity);
+		this.mode = mode;
 	}
 
 	@Override
@@ -33,8 +33,8 @@ public final class DialogAction extends Lambda implements Function1 {
 			}
 			default: {
 				// Mode 2 and any unknown mode end here, and the argument must be a
-				// BaseDialogFragment or the cast throws.
-				androidx.fragment.app.DialogFragment dialog = (BaseDialogFragment)arg;
+				// ConfirmationDialogFragment or the cast throws.
+				androidx.fragment.app.DialogFragment dialog = (ConfirmationDialogFragment)arg;
 				Intrinsics.checkNotNullParameter(dialog, "it");
 				dialog.dismiss();
 				return Unit.INSTANCE;

@@ -29,8 +29,8 @@ public final class DialogButtonListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // Listeners are read at click time, so one assigned after bindViews still applies.
                 // A null listener makes the click do nothing.
-                if(dialog.cancelListener2 != null) {
-                    ((Function1)dialog.cancelListener2).invoke(dialog);
+                if(dialog.cancelAction != null) {
+                    ((Function1)dialog.cancelAction).invoke(dialog);
                 }
                 break;
             default:

@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Unit;
-import app.session.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callbacks of ViewModelDialogFragment, picked by kind: the confirm action, the cancel action
@@ -41,9 +41,9 @@ public final class FragmentLambda extends Lambda implements Function1 {
             }
             case 1:  {
                 Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
-                // Only kind 1 clears the provider, and it does so before dismiss.
-                LazyProvider lazyProvider = fragment.component;
-                lazyProvider.clear();
+                // Only kind 1 runs the callback, and it does so before dismiss.
+                Function0 lazyProvider = fragment.component;
+                lazyProvider.invoke();
 
                 fragment.dismiss();
                 unit = Unit.INSTANCE;

@@ -1,7 +1,7 @@
 package app.dialog;
 
 import androidx.lifecycle.Observer;
-import app.account.SettingsEventHandler;
+import kotlin.jvm.functions.Function1;
 import app.account.SplashObserver;
 import app.cancel.CancelHandler;
 import app.flow.LambdaHandler;
@@ -37,7 +37,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
             case 2: return (SubmitAction) delegate;
             case 3: return (SectionBuilderLambda) delegate;
             case 4: return (LambdaHandler) delegate;
-            case 5: return (SettingsEventHandler) delegate;
+            case 5: return (Function1) delegate;
             case 6: return (LambdaHandler) delegate;
             default:
                 return (SplashObserver) delegate;
@@ -67,7 +67,7 @@ public final class FunctionObserver implements Observer, FunctionAdapter {
                 ((LambdaHandler) delegate).invoke(obj);
                 break;
             case 5:
-                ((SettingsEventHandler) delegate).invoke(obj);
+                ((Function1) delegate).invoke(obj);
                 break;
             case 6:
                 ((LambdaHandler) delegate).invoke(obj);

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.databinding.ViewDataBinding;
 import android.content.Context;
 import android.view.GestureDetector;
 import android.view.MotionEvent;
@@ -47,10 +48,10 @@ public final class GestureTouchListener implements View.OnTouchListener {
             }
             default: {
                 PlayerFragment playerFragment = (PlayerFragment)this.fragment;
-                androidx.databinding.k_2 binding = playerFragment.binding;
+                ViewDataBinding binding = playerFragment.binding;
                 // Throws if the swipe arrives after the binding has been cleared.
                 Intrinsics.checkNotNull(binding);
-                View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
+                View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
                 // Visibility 0 is View.VISIBLE; an open player menu is hidden before the next
                 // action starts.
@@ -58,7 +59,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                     playerFragment.hidePlayerMenu();
                 }
 
-                MainViewModel viewModel = (MainViewModel)playerFragment.getVm();
+                MainViewModel viewModel = (MainViewModel)playerFragment.getViewModel();
                 viewModel.getClass();
                 // Launched in the view model's scope, so this returns without waiting for it.
                 BaseViewModel.launchInScope(viewModel, new PlayerNextAction(viewModel, null));
@@ -80,15 +81,15 @@ public final class GestureTouchListener implements View.OnTouchListener {
             }
             default: {
                 PlayerFragment playerFragment = (PlayerFragment)this.fragment;
-                androidx.databinding.k_2 binding = playerFragment.binding;
+                ViewDataBinding binding = playerFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
+                View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
                 if(view.getVisibility() == 0) {
                     playerFragment.hidePlayerMenu();
                 }
 
-                MainViewModel viewModel = (MainViewModel)playerFragment.getVm();
+                MainViewModel viewModel = (MainViewModel)playerFragment.getViewModel();
                 viewModel.getClass();
                 // Mirrors swipe up, but launches the previous action instead of the next.
                 BaseViewModel.launchInScope(viewModel, new PlayerPreviousAction(viewModel, null));

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
 
@@ -9,7 +10,7 @@ import org.syrolio.box.presentation.widget.MaskEditText;
 
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
-import app.auth2.LoadContactsAction;
+import app.auth2.ObserveSessionCoroutine;
 import app.databinding.DialogButtonsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -21,7 +22,7 @@ import app.list.DelegatingFunction;
  * Masked-input dialog: confirming passes the unmasked text to callback, and loaded contacts fill
  * in the QR image.
  */
-public final class MaskInputFragment extends BaseDialogFragment {
+public final class MaskInputFragment extends ConfirmationDialogFragment {
     public MaskEditText maskedInput;
     public final Lazy imageLazy;
     public final DelegatingFunction callback;
@@ -52,7 +53,7 @@ public final class MaskInputFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void bindContent(androidx.databinding.k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         this.bindViews(((DialogButtonsBinding)binding));
     }
 
@@ -77,6 +78,6 @@ public final class MaskInputFragment extends BaseDialogFragment {
         ContactsViewModel viewModel = (ContactsViewModel)((Lazy)lazy).getValue();
         viewModel.getClass();
         // A new contacts load is launched every time views are bound.
-        BaseViewModel.launchInScope(viewModel, new LoadContactsAction(viewModel, null));
+        BaseViewModel.launchInScope(viewModel, new ObserveSessionCoroutine(viewModel, null));
     }
 }

@@ -62,8 +62,8 @@ public final class MessageDialogFragment extends ConfirmationDialogFragment impl
         super.onCreate(bundle);
         String okText = getString(R.string.dialog_button_ok);
         LambdaHandler lambdaHandler = new LambdaHandler(this, 9);
-        this.positiveButtonText = okText;
-        this.positiveButtonListener = lambdaHandler;
+        this.confirmText = okText;
+        this.confirmListener = lambdaHandler;
     }
 
     @Override

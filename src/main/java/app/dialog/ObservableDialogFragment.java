@@ -5,21 +5,21 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
 
-import androidx.databinding.f_2;
-import androidx.databinding.g_2;
-import androidx.databinding.h;
-import androidx.databinding.k_2;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.PropertyChangeRegistry;
+import androidx.databinding.ViewDataBinding;
 import app.databinding.ProgressDialogBinding;
 import app.databinding.ProgressDialogBindingImpl;
-import app.ui.ViewClickListener;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Dialog with a progress layout. Its message is pushed through observableMessage, so setMessage
  * updates the shown text without rebinding.
  */
 public final class ObservableDialogFragment extends BindingDialogFragment {
-    public final g_2 observableTitle = new g_2();
-    public final f_2 observableMessage = new f_2();
+    public final ObservableInt progress = new ObservableInt();
+    public final ObservableField<String> observableMessage = new ObservableField<>();
 
     public ObservableDialogFragment() {
         super(2131623988);
@@ -36,39 +36,44 @@ public final class ObservableDialogFragment extends BindingDialogFragment {
     }
 
     @Override
-    public final void bindContent(k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         ProgressDialogBinding progressBinding = (ProgressDialogBinding) binding;
-        f_2 message = this.observableMessage;
+        ObservableField<String> message = this.observableMessage;
         ProgressDialogBindingImpl bindingImpl = (ProgressDialogBindingImpl) progressBinding;
-        bindingImpl.q(0, message);
+        bindingImpl.updateRegistration(0, message);
         // Dirty flag 1 is set only under the binding's lock, so concurrent changes to mDirtyFlags
         // are not lost.
-        bindingImpl.mMessage = message;
+        bindingImpl.mTitle = message;
         synchronized (bindingImpl) {
             bindingImpl.mDirtyFlags |= 1L;
         }
-        bindingImpl.a(4);
-        bindingImpl.n();
+        bindingImpl.notifyPropertyChanged(4);
+        bindingImpl.requestRebind();
         // The title field is handed over through the binding's setter, unlike the message, which
         // is set by hand above.
-        progressBinding.setProgressModel(this.observableTitle);
-        progressBinding.cancelButton.setOnClickListener(new ViewClickListener(this, 9));
+        progressBinding.setProgressModel(this.progress);
+        progressBinding.cancelButton.setOnClickListener(view -> {
+            if (cancelListener != null) {
+                ((Function0) cancelListener).invoke();
+            }
+            dismiss();
+        });
     }
 
     public final void setMessage(String msg) {
-        f_2 message = this.observableMessage;
-        if (msg != message.w) {
-            message.w = msg;
-            h callbacks;
+        ObservableField<String> message = this.observableMessage;
+        if (msg != message.mValue) {
+            message.mValue = msg;
+            PropertyChangeRegistry callbacks;
             // The callback list is read under the field's lock but notified outside it. With no
             // callbacks registered, the value is stored and nobody is notified.
             synchronized (message) {
-                callbacks = message.v;
+                callbacks = message.mCallbacks;
                 if (callbacks == null) {
                     return;
                 }
             }
-            callbacks.e(0, message);
+            callbacks.notifyChange(0, message);
         }
     }
 }

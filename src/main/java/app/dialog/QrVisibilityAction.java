@@ -2,7 +2,7 @@ package app.dialog;
 
 import app.databinding.AbstractProgressBinding;
 import app.databinding.ActivateSubscriptionBinding;
-import app.payment.PaymentQrFragment;
+import app.activation.ActivationFragment;
 
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -10,7 +10,12 @@ import android.widget.ImageView;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class QrVisibilityAction {
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+
+public final class QrVisibilityAction implements RequestListener {
     public final int kind;
     public final Object owner;
 
@@ -23,11 +28,22 @@ public final class QrVisibilityAction {
      * obj is cast to Drawable in every branch, so a value of any other type throws, even though
      * the drawable is never used. Only visibility changes.
      */
+    @Override
+    public final boolean onResourceReady(Object resource, Object model, Target target, DataSource dataSource, boolean isFirstResource) {
+        accept(resource);
+        return false;
+    }
+
+    @Override
+    public final boolean onLoadFailed(GlideException e, Object model, Target target, boolean isFirstResource) {
+        return false;
+    }
+
     public final void accept(Object obj) {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
-                View qrImageView = ((ActivateSubscriptionBinding) this.owner).activateSubscriptionInclude.timeView;
+                View qrImageView = ((ActivateSubscriptionBinding) this.owner).activateSubscriptionInclude.iconView;
                 // 0 is View.VISIBLE.
                 qrImageView.setVisibility(0);
                 break;
@@ -44,12 +60,12 @@ public final class QrVisibilityAction {
                 qrImageView3.setVisibility(0);
                 break;
             }
-            // Any kind above 2 treats owner as a PaymentQrFragment and makes both the QR title and
+            // Any kind above 2 treats owner as an ActivationFragment and makes both the QR title and
             // the thumbnail image visible.
             default: {
                 Drawable drawable = (Drawable) obj;
-                PaymentQrFragment paymentQrFragment = (PaymentQrFragment) this.owner;
-                View qrTitleTextView = PaymentQrFragment.requireBinding(paymentQrFragment).qrTitleTextView;
+                ActivationFragment paymentQrFragment = (ActivationFragment) this.owner;
+                View qrTitleTextView = ActivationFragment.requireBinding(paymentQrFragment).badgeView;
                 qrTitleTextView.setVisibility(0);
                 ViewDataBinding binding = paymentQrFragment.binding;
                 View qrImageView4 = ((AbstractProgressBinding) binding).thumbnailView;

@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.databinding.ViewDataBinding;
 import android.app.Dialog;
 import android.content.Context;
 import android.os.Bundle;
@@ -10,11 +11,11 @@ import android.widget.EditText;
 import java.util.HashMap;
 
 import app.account.ErrorClearingWatcher;
-import app.common.IndexedAction;
-import app.common.IndexedCallback;
+import app.flow.LambdaHandler;
 import app.databinding.DialogButtonsBinding;
 import app.device.KeyboardVisibilityListener;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.fragment.app.FragmentActivity;
@@ -23,23 +24,23 @@ import androidx.fragment.app.FragmentActivity;
  * Text-input dialog with up and down navigation by D-pad and swipe. isSearchMode chooses the text
  * watcher and whether a confirm button is set.
  */
-public final class SearchDialogFragment extends BaseDialogFragment {
-    public EditText findInput;
-    public final Lambda listener;
+public final class SearchDialogFragment extends ConfirmationDialogFragment {
+    public EditText searchField;
+    public final Function2 listener;
     public boolean isSearchMode;
-    public final IndexedCallback layoutListener;
+    public final LambdaHandler layoutListener;
     public final DialogKeyListener keyListener;
     public boolean keyNavigationDisabled;
-    public Lambda up;
-    public Lambda down;
+    public Function1 up;
+    public Function1 down;
 
     public SearchDialogFragment(Function2 listener) {
         super(null, null);
-        this.listener = (Lambda)listener;
+        this.listener = listener;
         // Until these are reassigned, up and down do nothing beyond a null check.
         this.up = DialogAction.UP;
         this.down = DialogAction.NOOP;
-        this.layoutListener = new IndexedCallback(this, 29);
+        this.layoutListener = new LambdaHandler(this, 29);
         this.keyListener = new DialogKeyListener(this);
         // Starts in search mode; it has to change before onCreate and bindViews run to get the confirm
         // button and ErrorClearingWatcher.
@@ -56,24 +57,24 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         if(!this.isSearchMode) {
             String s2 = this.getString(2131952046);
             Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
-            IndexedAction action = new IndexedAction(this, 7);
+            LambdaHandler action = new LambdaHandler(this, 7);
             this.confirmText = s2;
             this.confirmListener = action;
         }
 
         FragmentActivity activity = this.requireActivity();
-        IndexedCallback callback = this.layoutListener;
+        LambdaHandler callback = this.layoutListener;
         // Drops any earlier registration of the same callback before a new listener is attached
         // and stored under it.
         KeyboardVisibilityListener.unregister(callback);
         HashMap listeners = KeyboardVisibilityListener.listeners;
         KeyboardVisibilityListener visibilityListener = new KeyboardVisibilityListener();
-        visibilityListener.state = null;
-        visibilityListener.listener = callback;
+        visibilityListener.lastState = null;
+        visibilityListener.owner = callback;
         // Watches layout changes of the first child of this root view and reports them to
         // layoutListener.
         View view0 = ((ViewGroup)activity.findViewById(0x1020002)).getChildAt(0);
-        visibilityListener.decorView = view0;
+        visibilityListener.rootView = view0;
         view0.getViewTreeObserver().addOnGlobalLayoutListener(visibilityListener);
         visibilityListener.density = activity.getResources().getDisplayMetrics().density;
         listeners.put(callback, visibilityListener);
@@ -96,7 +97,7 @@ public final class SearchDialogFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void bindContent(androidx.databinding.k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         this.bindViews(((DialogButtonsBinding)binding));
     }
 
@@ -111,11 +112,11 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         View view0 = this.contentView;
         Intrinsics.checkNotNull(view0);
         EditText inputField = (EditText)view0.findViewById(2131427974);
-        this.findInput = inputField;
+        this.searchField = inputField;
         // A missing input field is skipped, and no watcher is attached.
         if(this.isSearchMode) {
             if(inputField != null) {
-                inputField.addTextChangedListener(new FragmentTextWatcher(this, 1));
+                inputField.addTextChangedListener(new TextChangeWatcher(this, 1));
             }
         }
         else if(inputField != null) {
@@ -125,6 +126,6 @@ public final class SearchDialogFragment extends BaseDialogFragment {
         Context context0 = this.requireContext();
         // Mode 0 routes swipes on touchArea to this fragment's up and down actions.
         GestureTouchListener touchListener = new GestureTouchListener(this, context0, 0);
-        binding.touchArea.setOnTouchListener(touchListener);
+        binding.getRoot().setOnTouchListener(touchListener);
     }
 }

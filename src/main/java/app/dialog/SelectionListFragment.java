@@ -1,5 +1,6 @@
 package app.dialog;
 
+import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,16 +13,16 @@ import java.util.List;
 import app.auth3.ChooseItem;
 import app.auth3.Selectable;
 import kotlin.collections.EmptyList;
-import app.common.IndexedAction;
+import app.flow.LambdaHandler;
 import app.databinding.DialogButtonsBinding;
 import app.list.ItemAdapter;
 
 /**
  * Lists items in a RecyclerView with the entry at index selected marked as chosen.
  */
-public class SelectionListFragment extends BaseDialogFragment {
+public class SelectionListFragment extends ConfirmationDialogFragment {
     public Selectable selection;
-    public int selected;
+    public int selectedIndex;
     public List items = EmptyList.INSTANCE;
 
     public SelectionListFragment() {
@@ -29,7 +30,7 @@ public class SelectionListFragment extends BaseDialogFragment {
     }
 
     @Override
-    public final void bindContent(androidx.databinding.k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         this.bindViews(((DialogButtonsBinding)binding));
     }
 
@@ -51,23 +52,23 @@ public class SelectionListFragment extends BaseDialogFragment {
         }
 
         if(list != null) {
-            ItemAdapter adapter = new ItemAdapter(new IndexedAction(this, 8), 1);
+            ItemAdapter adapter = new ItemAdapter(new LambdaHandler(this, 8), 1);
             adapter.setItems((Collection)this.items);
             // selected must be a valid index into the adapter's items, or get throws
             // IndexOutOfBoundsException; an empty list cannot be bound.
-            int index = this.selected;
+            int index = this.selectedIndex;
             ArrayList adapterItems = adapter.items;
             // Every flag is cleared first so exactly one item ends up selected.
             Iterator iterator = adapterItems.iterator();
             while(iterator.hasNext()) {
-                ((Selectable)iterator.next()).selected = false;
+                ((Selectable)iterator.next()).setSelected(false);
             }
 
             // Stored as the adapter's selectedItem and flagged before the adapter is attached to
             // the list.
-            Selectable current = (Selectable)(adapter.selectedItem = (ChooseItem)adapterItems.get(index));
+            Selectable current = (Selectable)(adapter.selected = (ChooseItem)adapterItems.get(index));
             if(current != null) {
-                current.selected = true;
+                current.setSelected(true);
             }
 
             list.setAdapter(adapter);

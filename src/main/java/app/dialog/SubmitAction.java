@@ -20,16 +20,16 @@ public final class SubmitAction extends Lambda implements Function1 {
     public final MaskInputFragment fragment;
 
     public SubmitAction(MaskInputFragment fragment, int mode) {
+        super(1);
         this.mode = mode;
         this.fragment = fragment;
-        super(1);
     }
 
     @Override
     public final Object invoke(Object arg) {
         switch(this.mode) {
             case 0: {
-                Intrinsics.checkNotNullParameter(((BaseDialogFragment)arg), "it");
+                Intrinsics.checkNotNullParameter(((ConfirmationDialogFragment)arg), "it");
                 MaskInputFragment inputFragment = this.fragment;
                 MaskEditText maskEditText0 = inputFragment.maskedInput;
                 String s;

@@ -47,7 +47,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // while "abcd" is passed to onQueryChanged.
                 if (text.length() >= 4) {
                     SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.target;
-                    ((Function2) searchDialogFragment.onQueryChanged).invoke(searchDialogFragment, text);
+                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, text);
                     return;
                 }
                 return;

@@ -4,12 +4,12 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
 
-import app.activation.ActivationServiceProvider;
+import kotlin.jvm.functions.Function1;
 import app.task.ActionRunnable;
 import org.syrolio.box.R;
 
 public final class TimeoutFragment extends ConfirmationDialogFragment {
-    public ActivationServiceProvider presenter;
+    public Function1 presenter;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public final ActionRunnable timeoutRunnable = new ActionRunnable(this, 22);
 
@@ -21,9 +21,9 @@ public final class TimeoutFragment extends ConfirmationDialogFragment {
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
         String title = getString(R.string.subscription_related_issues_title);
-        this.titleText = title;
+        this.title = title;
         String description = getString(R.string.subscription_related_issues_description);
-        this.descriptionText = description;
+        this.message = description;
         // The runnable fires once, on the main thread, 60 seconds later, unless onDestroy removes it
         // first.
         this.handler.postDelayed(this.timeoutRunnable, 60000L);

@@ -21,9 +21,9 @@ public final class ViewLazyProvider extends Lambda implements Function0 {
     public final MaskInputFragment fragment;
 
     public ViewLazyProvider(MaskInputFragment fragment, int mode) {
+        super(0);
         this.mode = mode;
         this.fragment = fragment;
-        super(0);
     }
 
     @Override

@@ -2,24 +2,24 @@ package app.dialog;
 
 import android.os.Bundle;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.ContactsViewModel;
-import app.auth2.ContactsViewModelCoroutine;
-import app.auth2.ViewModelLauncher;
+import app.auth2.ObserveSessionCoroutine;
+import app.auth2.BaseViewModel;
 import app.databinding.DialogButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.Lazy;
 import kotlin.LazyKt;
 import kotlin.LazyThreadSafetyMode;
-import app.session.LazyProvider;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Confirmation dialog whose content shows an image loaded from the contacts view model.
  */
 public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
-    public final LazyProvider component;
+    public final Function0 component;
     /**
      * A synchronized lazy, so one instance is resolved even under concurrent reads. It is first
      * read in bindViews.
@@ -27,7 +27,7 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
     public final Object viewModel;      // Lazy<ContactsViewModel>
     public final Lazy imageView;  // Lazy<ImageView>
 
-    public ViewModelDialogFragment(LazyProvider lazyProvider) {
+    public ViewModelDialogFragment(Function0 lazyProvider) {
         super(null, null);
         this.component = lazyProvider;
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewLookupLambda(this, 1));
@@ -50,7 +50,7 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
 
         FragmentLambda fn = new FragmentLambda(this, 0);
         // Setting both texts makes both buttons visible. The confirm listener (kind 0) only calls
-        // dismiss. The cancel listener (kind 1) clears component first.
+        // dismiss. The cancel listener (kind 1) runs component first.
         confirmText = N2;
         confirmListener = fn;
         String N3 = getString(2131951714);
@@ -58,11 +58,11 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
 
         FragmentLambda fl = new FragmentLambda(this, 1);
         cancelText = N3;
-        cancelListener2 = fl;
+        cancelAction = fl;
     }
 
     @Override
-    public final void bindContent(k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         bindViews((DialogButtonsBinding) binding);
     }
 
@@ -91,6 +91,6 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
         // Reads the same lazy instance, so the launched work and the observer share one view
         // model.
         ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) viewModel).getValue();
-        ViewModelLauncher.launch(contactsViewModel, new ContactsViewModelCoroutine(contactsViewModel, null));
+        BaseViewModel.launchInScope(contactsViewModel, new ObserveSessionCoroutine(contactsViewModel, null));
     }
 }

@@ -1,7 +1,7 @@
 package app.epg;
 
 import kotlin.jvm.functions.Function0;
-import app.grouping.ProgramGroupAdapter;
+import listing.SectionDecoration;
 import kotlin.jvm.internal.Lambda;
 
 import org.syrolio.box.presentation.screen.menu.epg.EpgListFragment;
@@ -32,7 +32,7 @@ public final class EpgSourceSupplier extends Lambda implements Function0 {
             case 2:
                 return this.fragment.requireActivity().getDefaultViewModelProviderFactory();
             default:
-                return new ProgramGroupAdapter(this.fragment.getEpgDate());
+                return new SectionDecoration(this.fragment.requireContext());
         }
     }
 }

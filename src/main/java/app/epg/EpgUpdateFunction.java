@@ -1,6 +1,6 @@
 package app.epg;
 
-import app.account.flow.BaseFragment;
+import viewmodel.EpgListViewModel;
 import app.account.flow.CurrentUserFlowJob;
 import app.auth2.BaseViewModel;
 import app.auth3.Epg;
@@ -10,19 +10,19 @@ import kotlin.Lazy;
 import kotlin.Unit;
 import app.databinding.AbstractButtonListBinding;
 import kotlin.jvm.functions.Function1;
-import app.grouping.ProgramGroup;
-import app.grouping.ProgramGroupAdapter;
+import listing.Section;
+import listing.SectionDecoration;
 import app.list.ActionClickListener;
 import timber.log.Timber;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import app.schedule.TimeRangeAdapter;
-import app.time.TimeFormatter;
+import app.util.DateFormatter;
 
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -54,7 +54,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
         switch (this.kind) {
             case 0:
                 Stream stream = (Stream) obj;
-                k_2 binding = epgListFragment.binding;
+                ViewDataBinding binding = epgListFragment.binding;
                 Intrinsics.checkNotNull(binding);
                 View view = ((AbstractButtonListBinding) binding).actionButton;
                 Intrinsics.checkNotNullExpressionValue(view, "epgButton");
@@ -64,7 +64,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 view.setVisibility(isVisible);
                 // A null stream keeps the previous listener, but the button is hidden.
                 if (stream != null) {
-                    k_2 binding2 = epgListFragment.binding;
+                    ViewDataBinding binding2 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding2);
                     AbstractButtonListBinding activityProgramListBinding = (AbstractButtonListBinding) binding2;
                     final ActionClickListener viewBinding = new ActionClickListener(stream, 9, epgListFragment);
@@ -80,21 +80,21 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     // Old programs are cleared before loading so the previous channel's list is
                     // not shown under the new name.
                     epg.items.clear();
-                    epg.dataHelper.refresh();
+                    epg.notifyDataSetChanged();
 
-                    BaseFragment launchFlow = (BaseFragment) epgListFragment.getBaseFragment();
+                    EpgListViewModel launchFlow = (EpgListViewModel) epgListFragment.getViewModel();
 
                     launchFlow.getClass();
                     // The load is keyed by stream.id.
                     final CurrentUserFlowJob job = new CurrentUserFlowJob(launchFlow, stream.id, null);
                     BaseViewModel.launchInScope(launchFlow, job);
 
-                    k_2 binding3 = epgListFragment.binding;
+                    ViewDataBinding binding3 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
                     TextView textView = ((AbstractButtonListBinding) binding3).titleView;
                     Intrinsics.checkNotNullExpressionValue(textView, "channelTextView");
                     textView.setText(stream.name);
-                    k_2 binding4 = epgListFragment.binding;
+                    ViewDataBinding binding4 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding4);
                     View view2 = ((AbstractButtonListBinding) binding4).contentLayout;
                     Intrinsics.checkNotNullExpressionValue(view2, "currentProgramConstraintLayout");
@@ -116,7 +116,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 if (firstEpg != null) {
                     // start is in seconds, so it is multiplied by 1000 for the formatter. For
                     // example, 86400 becomes 86,400,000 ms.
-                    previousDate = TimeFormatter.format("dd.MM", firstEpg.start * 1000);
+                    previousDate = DateFormatter.format("dd.MM", firstEpg.start * 1000);
                 } else {
                     previousDate = null;
                 }
@@ -132,18 +132,18 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                         throw null;
                     }
                     Epg program = (Epg) object;
-                    final String date = TimeFormatter.format("dd.MM", program.start * 1000);
+                    final String date = DateFormatter.format("dd.MM", program.start * 1000);
                     // The last element always closes the open group, with the end set to the list
                     // size. A day change before that closes the group at index - 1. For example,
                     // days A,A,B,B,B give (A,0,1) and (B,2,5).
                     if (index == epgs.size() - 1) {
                         Intrinsics.checkNotNull(previousDate);
-                        arraylist.add(new ProgramGroup(previousDate, groupStart, epgs.size()));
+                        arraylist.add(new Section(previousDate, groupStart, epgs.size()));
                         previousDate = date;
                         groupStart = index;
                     } else if (!Intrinsics.areEqual(previousDate, date)) {
                         Intrinsics.checkNotNull(previousDate);
-                        arraylist.add(new ProgramGroup(previousDate, groupStart, index - 1));
+                        arraylist.add(new Section(previousDate, groupStart, index - 1));
                         previousDate = date;
                         groupStart = index;
                     }
@@ -156,9 +156,9 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 logger.getClass();
                 Timber.Forest.d("", objArr);
 
-                ProgramGroupAdapter groupAdapter = (ProgramGroupAdapter) epgListFragment.itemDecoration.getValue();
+                SectionDecoration groupAdapter = (SectionDecoration) epgListFragment.itemDecoration.getValue();
                 groupAdapter.getClass();
-                ArrayList arrayList2 = groupAdapter.groups;
+                ArrayList arrayList2 = groupAdapter.sections;
                 arrayList2.clear();
                 // The group list is replaced as a whole, not merged.
                 arrayList2.addAll(arraylist);
@@ -212,33 +212,33 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                         }
                     }
 
-                    k_2 binding5 = epgListFragment.binding;
+                    ViewDataBinding binding5 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding5);
                     View view3 = ((AbstractButtonListBinding) binding5).contentLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "currentProgramConstraintLayout");
 
                     view3.setVisibility(0);
-                    k_2 binding6 = epgListFragment.binding;
+                    ViewDataBinding binding6 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().scrollToPosition(0);
 
-                    k_2 binding7 = epgListFragment.binding;
+                    ViewDataBinding binding7 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    TextView textView2 = ((AbstractButtonListBinding) binding7).timeTextView;
+                    TextView textView2 = ((AbstractButtonListBinding) binding7).secondaryTextView;
                     Intrinsics.checkNotNullExpressionValue(textView2, "timeTextView");
-                    String format = TimeFormatter.format("HH:mm", startTime);
-                    String format2 = TimeFormatter.format("HH:mm", stopTime);
+                    String format = DateFormatter.format("HH:mm", startTime);
+                    String format2 = DateFormatter.format("HH:mm", stopTime);
                     // Both start and stop are formatted as HH:mm into format_program_time.
                     textView2.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{format, format2}));
 
-                    k_2 binding8 = epgListFragment.binding;
+                    ViewDataBinding binding8 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
                     TextView textView3 = ((AbstractButtonListBinding) binding8).primaryTextView;
                     Intrinsics.checkNotNullExpressionValue(textView3, "programTextView");
                     textView3.setText(title);
                     textView3.setSelected(true);
 
-                    k_2 binding9 = epgListFragment.binding;
+                    ViewDataBinding binding9 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding9);
                     View view4 = ((AbstractButtonListBinding) binding9).subtitleView;
                     Intrinsics.checkNotNullExpressionValue(view4, "descriptionTextView");
@@ -248,7 +248,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     final boolean isEmpty = description.length() <= 0;
                     final int epgCaption = isEmpty ? 8 : 0;
                     view4.setVisibility(epgCaption);
-                    k_2 binding10 = epgListFragment.binding;
+                    ViewDataBinding binding10 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     TextView textView4 = ((AbstractButtonListBinding) binding10).subtitleView;
                     Intrinsics.checkNotNullExpressionValue(textView4, "descriptionTextView");

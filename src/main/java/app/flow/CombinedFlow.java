@@ -1,7 +1,5 @@
 package app.flow;
 
-import C5.m_2;
-
 import app.auth.AuthServiceHolder;
 import app.auth3.TransferSubscription;
 import app.auth3.UserCredentials;
@@ -11,8 +9,6 @@ import app.proto.RegisterApiHolder;
 import app.proto.SessionDependencies;
 import app.proto.TokenApiHolder;
 
-import h4.l0_2;
-
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -21,10 +17,12 @@ import kotlin.jvm.functions.Function3;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowKt;
+import app.coroutine.wrap.CoroutineStep;
 
 /**
  * One class for several flow shapes, chosen by kind. Kind 0 combines source with first through
- * transform second. Kinds 1 to 6 wrap the collector in B5.k_2 with first, second and kind.
+ * transform second (zip). Kinds 1 to 6 wrap the collector in CoroutineStep with first, second and kind.
  */
 public final class CombinedFlow implements Flow {
 
@@ -47,7 +45,7 @@ public final class CombinedFlow implements Flow {
      * first and second must have the types the matching case casts to. A mismatch fails with
      * ClassCastException only when collected.
      */
-    public CombinedFlow(B5.d_2 source, Object first, Object second, int kind) {
+    public CombinedFlow(Flow source, Object first, Object second, int kind) {
 
         this.kind = kind;
 
@@ -63,12 +61,7 @@ public final class CombinedFlow implements Flow {
 
             case 0: {
 
-                // Kind 0 runs its combine block in a new D5.t_2 built from the caller's
-                // continuation and its getContext().
-                D5.t_2 scopeCoroutine = new D5.t_2(continuation, continuation.getContext());
-
-                m_2 combineBlock = new m_2(source, (Flow) first, collector, (Function3) second, null);
-                Object collect = l0_2.u(scopeCoroutine, scopeCoroutine, combineBlock);
+                Object collect = FlowKt.zip(source, (Flow) first, (Function3) second).collect(collector, continuation);
 
                 // The suspension marker is returned unchanged so the caller resumes later.
                 // Completion returns Unit.INSTANCE.
@@ -79,7 +72,7 @@ public final class CombinedFlow implements Flow {
 
             case 1: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (AuthServiceHolder) first, (TransferSubscription) second, 1), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (AuthServiceHolder) first, (TransferSubscription) second, 1), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
@@ -88,7 +81,7 @@ public final class CombinedFlow implements Flow {
 
             case 2: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (LoginApiHolder) first, (Object) (String) second, 2), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (Object) (LoginApiHolder) first, (Object) (String) second, 2), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
@@ -97,7 +90,7 @@ public final class CombinedFlow implements Flow {
 
             case 3: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (RegisterApiHolder) first, (Object) (String) second, 3), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (Object) (RegisterApiHolder) first, (Object) (String) second, 3), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
@@ -106,7 +99,7 @@ public final class CombinedFlow implements Flow {
 
             case 4: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (SessionDependencies) first, (UserCredentials) second, 4), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (SessionDependencies) first, (UserCredentials) second, 4), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
@@ -115,7 +108,7 @@ public final class CombinedFlow implements Flow {
 
             case 5: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (PasswordApiHolder) first, (Object) (Pair) second, 5), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (Object) (PasswordApiHolder) first, (Object) (Pair) second, 5), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 
@@ -125,7 +118,7 @@ public final class CombinedFlow implements Flow {
             // Every kind outside 0 to 5 is handled as kind 6.
             default: {
 
-                Object invoke = ((B5.d_2) source).collect(new B5.k_2(collector, (Object) (TokenApiHolder) first, (Object) (Pair) second, 6), continuation);
+                Object invoke = source.collect(new CoroutineStep(collector, (Object) (TokenApiHolder) first, (Object) (Pair) second, 6), continuation);
 
                 if (invoke == IntrinsicsKt.getCOROUTINE_SUSPENDED()) return invoke;
 

@@ -1,6 +1,6 @@
 package app.flow;
 
-import C5.v_2;
+import app.definition.DefinitionFactory;
 
 import app.account.BaseActivity;
 import app.account.EmailCodeFragment;
@@ -29,7 +29,6 @@ import app.dialog.SearchDialogFragment;
 import app.dialog.SelectionListFragment;
 import app.pictures.PictureListFragment;
 
-import app.coroutine.E_2;
 
 import android.app.Application;
 import android.content.Context;
@@ -51,7 +50,10 @@ import kotlin.ranges.IntRange;
 import kotlin.reflect.KClass;
 import kotlin.text.StringsKt;
 
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
+
+import app.util.ViewUtils;
 
 import org.koin.android.logger.AndroidLogger;
 import org.koin.core.Koin;
@@ -60,8 +62,6 @@ import org.koin.core.component.KoinScopeComponentKt;
 import org.koin.core.definition.BeanDefinition;
 import org.koin.core.definition.BeanDefinitionKt;
 import org.koin.core.definition.Kind;
-import org.koin.core.error.NoScopeDefFoundException;
-import org.koin.core.error.ScopeAlreadyCreatedException;
 import org.koin.core.instance.SingleInstanceFactory;
 import org.koin.core.logger.Level;
 import org.koin.core.logger.Logger;
@@ -133,14 +133,14 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
                 Intrinsics.checkNotNullParameter(module, "$this$module");
 
-                v_2 definition = new v_2((Context) target, 1);
+                Function2 definition = (scope, params) -> target;
 
                 Kind singleton = Kind.Singleton;
 
                 KClass contextClass = Reflection.getOrCreateKotlinClass(Context.class);
                 Qualifier qualifier = ScopeRegistry.Companion.getRootScopeQualifier();
                 BeanDefinition beanDefinition = new BeanDefinition(qualifier, contextClass, null, definition, singleton, CollectionsKt.emptyList());
-                SingleInstanceFactory factory = I1.a_2.r(beanDefinition, module, BeanDefinitionKt.indexKey(contextClass, null, qualifier), false);
+                SingleInstanceFactory factory = DefinitionFactory.registerSingle(beanDefinition, module, BeanDefinitionKt.indexKey(contextClass, null, qualifier), false);
 
                 // The factory goes into module.getEagerInstances() only when module.get_createdAtStart() is set.
                 if (module.get_createdAtStart()) {
@@ -152,26 +152,6 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 // or Application then reaches one singleton built from target.
                 beanDefinition.setSecondaryTypes(CollectionsKt.plus((Collection) beanDefinition.getSecondaryTypes(), applicationClass));
                 module.saveMapping(BeanDefinitionKt.indexKey(applicationClass, null, qualifier), factory);
-
-                return Unit.INSTANCE;
-            }
-
-            case 3: {
-
-                Throwable th = (Throwable) obj;
-                E_2 dataStore = (E_2) target;
-
-                // A null throwable means normal completion. Only a failure is passed to f.
-                if (th != null) {
-                    dataStore.f.d(new a0.i_2(th));
-                }
-
-                Object lock = E_2.j;
-
-                // The entry keyed by the file's absolute path is removed while holding E_2.j.
-                synchronized (lock) {
-                    E_2.i.remove(dataStore.d().getAbsolutePath());
-                }
 
                 return Unit.INSTANCE;
             }
@@ -209,43 +189,9 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
                 registry.getClass();
 
-                // Checks run in order: an undeclared qualifier first, then a duplicate id. Both
-                // throw NoScopeDefFoundException or ScopeAlreadyCreatedException before anything is registered.
-                if (!registry.getScopeDefinitions().contains(qualifier)) {
-
-                    String message = "Scope '" + qualifier + "' doesn't exist. Please declare it in a module.";
-
-                    Intrinsics.checkNotNullParameter(message, "s");
-
-                    throw new NoScopeDefFoundException(message);
-                }
-
-                ConcurrentHashMap scopesById = registry._scopes;
-
-                if (scopesById.containsKey(scopeId)) {
-
-                    String message = "Scope with id '" + scopeId + "' is already created";
-
-                    Intrinsics.checkNotNullParameter(message, "s");
-
-                    throw new ScopeAlreadyCreatedException(message);
-                }
-
-                Koin scopeKoin = registry._koin;
-                Scope scope = new Scope(qualifier, scopeId, false, scopeKoin);
-
-                Scope[] linkedScopes = {registry.getRootScope()};
-
-                Collection scopeLinks = scope.linkedScopes;
-
-                Intrinsics.checkNotNullParameter(scopeLinks, "<this>");
-
-                // The new scope is linked to registry.getRootScope() before it becomes visible in scopesById.
-                scopeLinks.addAll((Collection) ArraysKt.asList(linkedScopes));
-
-                scopesById.put(scopeId, scope);
-
-                return scope;
+                // An undeclared qualifier throws NoScopeDefFoundException and a duplicate id
+                // ScopeAlreadyCreatedException, before anything is registered.
+                return registry.createScope(scopeId, qualifier, scopeComponent);
             }
 
             case 5:
@@ -265,13 +211,13 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 // true stores and opens a new dialog. false closes any stored dialog and clears
                 // the field, so repeated false calls do nothing more.
                 if (booleanValue) {
-                    (fragment.progressDialog = new LoadingDialog(fragment.requireActivity())).open();
+                    (fragment.progressDialog = new LoadingDialog(fragment.requireActivity())).showProgress();
                 } else {
 
                     LoadingDialog dialog = fragment.progressDialog;
 
                     if (dialog != null) {
-                        dialog.close();
+                        dialog.hideProgress();
                     }
 
                     fragment.progressDialog = null;
@@ -297,7 +243,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
                     str = "";
 
                 // Queries under 4 characters are not sent: "abc" stays in the field and goes to
-                // a3.f_2.o, while "abcd" reaches the listener.
+                // the keyboard, while "abcd" reaches the listener.
                 if (str.length() != 0 && str.length() >= 4) {
                     ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, str);
                 } else {
@@ -305,7 +251,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
                     EditText searchField = searchDialogFragment.searchField;
 
                     if (searchField != null) {
-                        a3.f_2.o(searchField);
+                        ViewUtils.showKeyboard(searchField);
                     }
                 }
 
@@ -316,7 +262,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
                 ChooseItem it = (ChooseItem) obj;
                 Intrinsics.checkNotNullParameter(it, "it");
-                ((SelectionListFragment) target).adapterSource = it;
+                ((SelectionListFragment) target).selection = it;
 
                 return Unit.INSTANCE;
             }
@@ -401,7 +347,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
             case 15: {
 
                 String it = (String) obj;
-                androidx.databinding.k_2 binding = ((LoginFragment) target).binding;
+                ViewDataBinding binding = ((LoginFragment) target).binding;
 
                 // binding must be set before this runs. It is cast to the search bar binding to
                 // fill queryInput.

@@ -2,20 +2,20 @@ package app.flow;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import C5.h;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * A continuation that re-enters owner.h with the result.
+ * A continuation that re-enters owner.emit with the result.
  */
 public final class OwnerContinuation extends ContinuationImpl {
 
-    public final h owner;
+    public final FlowCallback owner;
 
     public int state;
 
     public Object result;
 
-    public OwnerContinuation(h owner, Continuation continuation) {
+    public OwnerContinuation(FlowCallback owner, Continuation continuation) {
 
         super(continuation);
 
@@ -29,6 +29,6 @@ public final class OwnerContinuation extends ContinuationImpl {
         // The sign bit of state marks this call as a resumption.
         state |= Integer.MIN_VALUE;
 
-        return owner.h(null, this);
+        return owner.emit(null, this);
     }
 }

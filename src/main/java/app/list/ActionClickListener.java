@@ -19,15 +19,14 @@ import app.auth2.PostStatusFlow;
 import app.auth2.ProfileViewModel;
 import app.auth2.RegisterThenCheckFlow;
 import app.auth2.RegistrationViewModel;
-import app.auth2.SplashScreenViewModel;
+import app.auth2.MainViewModel2;
 
 import app.auth3.Device;
 import app.auth3.Selectable;
 import app.auth3.Stream;
 
-import app.channels.ChannelAdapter;
 
-import app.databinding.ActivationFragmentBinding;
+import databinding.DialogSubscriptionManagerBinding;
 import app.databinding.ItemContentBinding;
 import app.databinding.ItemSwitchBinding;
 import app.databinding.LoginFormBaseBinding;
@@ -42,7 +41,6 @@ import app.dialog.DeviceRelationFragment;
 import app.dialog.DialogAction;
 import app.dialog.MessageDialogFragment;
 
-import app.model.ChannelList;
 
 import app.pictures.PictureListFragment;
 
@@ -81,23 +79,16 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0: {
                 ItemViewHolder holder = (ItemViewHolder) target;
                 Selectable item = (Selectable) payload;
-                DelegatingFunction listener = holder.clickListener;
+                DelegatingFunction listener = holder.selectionListener;
                 if (listener != null) {
                     listener.invoke(item);
                 }
                 break;
             }
-            // Unlike the holder cases, adapter.listener is called without a null check.
-            case 1: {
-                ChannelAdapter adapter = (ChannelAdapter) target;
-                ChannelList.ChannelItem item2 = (ChannelList.ChannelItem) payload;
-                adapter.listener.invoke(item2);
-                break;
-            }
             case 2: {
                 ItemViewHolder holder2 = (SettingsViewHolder) target;
                 SettingsItem item3 = (SettingsItem) payload;
-                DelegatingFunction listener2 = holder2.clickListener;
+                DelegatingFunction listener2 = holder2.selectionListener;
                 if (listener2 != null) {
                     listener2.invoke(item3);
                 }
@@ -116,10 +107,10 @@ public final class ActionClickListener implements View.OnClickListener {
             // The first spinner is checked before the second. Only one message dialog appears even
             // when both spinners hold "none".
             case 4: {
-                ActivationFragmentBinding binding2 = (ActivationFragmentBinding) target;
-                Fragment target2 = (DeviceRelationFragment) payload;
-                Device selectedDevice1 = (Device) binding2.firstSpinner.getSelectedItem();
-                Device selectedDevice2 = (Device) binding2.secondSpinner.getSelectedItem();
+                DialogSubscriptionManagerBinding binding2 = (DialogSubscriptionManagerBinding) target;
+                DeviceRelationFragment target2 = (DeviceRelationFragment) payload;
+                Device selectedDevice1 = (Device) binding2.activeDeviceSpinner.getSelectedItem();
+                Device selectedDevice2 = (Device) binding2.inactiveDeviceSpinner.getSelectedItem();
                 // A null selection gives a null id, which does not equal "none", so it passes
                 // these checks.
                 if (Objects.equals(selectedDevice1 != null ? selectedDevice1.id : null, "none")) {
@@ -149,25 +140,25 @@ public final class ActionClickListener implements View.OnClickListener {
                 DefaultDialogFragment dialog = new DefaultDialogFragment(title, message);
                 String confirmText = target2.getString(2131951708);
                 DeviceConfirmListener confirmListener = new DeviceConfirmListener(target2, selectedDevice1, selectedDevice2, 1);
-                dialog.positiveText = confirmText;
-                dialog.positiveAction = confirmListener;
+                dialog.confirmText = confirmText;
+                dialog.confirmListener = confirmListener;
                 String cancelText = target2.getString(2131951663);
-                DialogAction cancelAction = DialogAction.INSTANCE;
-                dialog.negativeText = cancelText;
-                dialog.negativeAction = cancelAction;
+                DialogAction cancelAction = DialogAction.DISMISS;
+                dialog.cancelText = cancelText;
+                dialog.cancelAction = cancelAction;
                 // The confirm dialog goes on the child fragment manager, while the "none" messages
                 // above use the parent manager.
                 FragmentManager fragmentManager = target2.getChildFragmentManager();
-                dialog.showDialog(fragmentManager);
+                dialog.show(fragmentManager);
                 break;
             }
             case 5: {
                 PlayerFragmentBaseBinding binding3 = (PlayerFragmentBaseBinding) target;
                 PlayerFragment target3 = (PlayerFragment) payload;
-                View playerMenu = binding3.playerMenu;
+                View playerMenu = binding3.fragmentContainer;
                 // Zero is View.VISIBLE. A click while the menu is already showing does nothing.
                 if (playerMenu.getVisibility() != 0) {
-                    target3.openMenu();
+                    target3.showPlayerMenu();
                 }
                 break;
             }
@@ -194,13 +185,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(token);
                 // recoveryMode chooses between the two flows. A null value here throws
                 // NullPointerException when it is unboxed.
-                if ((Boolean) target2.recoveryMode.getValue()) {
+                if ((Boolean) target2.recoveryMode$delegate.getValue()) {
                     RegistrationViewModel vm = (RegistrationViewModel) target2.getViewModel();
-                    BaseViewModel.launchInScope(vm, new ClearSessionFlow(null, email, password, token, vm));
+                    BaseViewModel.launchInScope(vm, new PostStatusFlow(null, email, password, token, vm));
                     break;
                 }
                 RegistrationViewModel vm2 = (RegistrationViewModel) target2.getViewModel();
-                BaseViewModel.launchInScope(vm2, new PostStatusFlow(null, email, password, token, vm2));
+                BaseViewModel.launchInScope(vm2, new RegisterThenCheckFlow(null, email, password, token, vm2));
                 break;
             }
             case 7: {
@@ -210,7 +201,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String email2 = binding4.queryInput.getText().toString();
                 String password2 = binding4.secondaryInput.getText().toString();
                 ProfileViewModel vm3 = (ProfileViewModel) target4.getViewModel();
-                BaseViewModel.launchInScope(vm3, new RegisterThenCheckFlow(null, email2, password2, vm3));
+                BaseViewModel.launchInScope(vm3, new ClearSessionFlow(null, email2, password2, vm3));
                 break;
             }
             case 8: {
@@ -218,8 +209,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemContentBinding binding5 = (ItemContentBinding) payload;
                 // The loading flag makes this a one-shot. Only the first click sets it and changes
                 // the title, and later clicks fall through to break.
-                if (!((SplashScreenViewModel) activity.getViewModel()).loading) {
-                    ((SplashScreenViewModel) activity.getViewModel()).loading = true;
+                if (!((MainViewModel2) activity.getViewModel()).loading) {
+                    ((MainViewModel2) activity.getViewModel()).loading = true;
                     String loadingText = activity.getString(2131951853);
                     binding5.titleView.setText(loadingText);
                     return;
@@ -233,7 +224,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 Fragment epgFragment = (EpgListFragment) payload;
                 BindingDialogFragment fragment = new PictureListFragment(item2.id);
                 FragmentManager fragmentManager = epgFragment.getChildFragmentManager();
-                fragment.showDialog(fragmentManager);
+                fragment.show(fragmentManager);
                 break;
             }
         }

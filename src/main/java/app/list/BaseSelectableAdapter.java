@@ -3,24 +3,24 @@ package app.list;
 import android.view.ViewGroup;
 
 import adapters.BaseListAdapter;
-import app.entity.SelectableEntityInterface;
+import app.auth3.Selectable;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.jvm.internal.Intrinsics;
 
-import recycler.BaseViewHolder;
+import app.base.BindingViewHolder;
 
 public abstract class BaseSelectableAdapter extends BaseListAdapter {
-    public SelectableEntityInterface selected;
+    public Selectable selected;
 
     /**
      * Clicking an item whose id matches the current selection does nothing.
      */
-    public void onItemClicked(SelectableEntityInterface item) {
+    public void select(Selectable item) {
         Intrinsics.checkNotNullParameter(item, "item");
         if (this.selected == null || item.getId() != this.selected.getId()) {
             item.setSelected(true);
-            SelectableEntityInterface previous = this.selected;
+            Selectable previous = this.selected;
             if (previous != null) {
                 previous.setSelected(false);
             }
@@ -34,7 +34,7 @@ public abstract class BaseSelectableAdapter extends BaseListAdapter {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
-                SelectableEntityInterface entry = (SelectableEntityInterface) o;
+                Selectable entry = (Selectable) o;
                 if (entry.getId() == item.getId()) {
                     notifyItemChanged(i);
                 } else if (this.selected != null && entry.getId() == this.selected.getId()) {
@@ -49,16 +49,16 @@ public abstract class BaseSelectableAdapter extends BaseListAdapter {
     /**
      * Only checks for null; subclasses override it to react to focus.
      */
-    public void onItemFocused(SelectableEntityInterface item) {
+    public void onItemFocused(Selectable item) {
         Intrinsics.checkNotNullParameter(item, "item");
     }
 
-    public abstract ItemViewHolder createViewHolder(ViewGroup parent, int viewType);
+    public abstract ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType);
 
     @Override
-    public final BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         Intrinsics.checkNotNullParameter(parent, "parent");
-        ItemViewHolder holder = createViewHolder(parent, viewType);
+        ItemViewHolder holder = createItemViewHolder(parent, viewType);
         // Kinds 0 and 1 must stay matched to the click and focus cases of DelegatingFunction.
         holder.selectionListener = new DelegatingFunction(1, this, BaseSelectableAdapter.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/SelectableEntityInterface;)V", 0, 0);
         holder.focusListener = new DelegatingFunction(1, this, BaseSelectableAdapter.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/SelectableEntityInterface;)V", 0, 1);

@@ -17,11 +17,11 @@ import app.account.PlayerFragment;
 import app.account.flow.AccountViewModel;
 import app.account.flow.ActivationCodeSubmitJob;
 import app.databinding.AbstractRecyclerProgressBinding;
-import app.dialog.ConfirmDialogFragment;
+import app.dialog.DefaultDialogFragment;
 import app.dialog.MessageDialogFragment;
 import app.dialog.SearchDialogFragment;
 import app.auth3.Category;
-import app.entity.SelectableEntityInterface;
+import app.auth3.Selectable;
 import app.auth3.Stream;
 import app.epg.EpgViewModel;
 import app.flow.LambdaHandler;
@@ -42,9 +42,9 @@ import org.syrolio.box.presentation.screen.menu.CategoryListFragment;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
 import screen.menu.AdultPasswordHandler;
-import screen.menu.ChannelCancelHandler;
+import menucallbacks.ChannelLambda;
 import screen.menu.PasswordDialogHandler;
-import screen.menu.StreamCancelHandler;
+import screen.menu.ChannelActionProvider;
 import screen.menu.StreamListFragment;
 import screen.menu.UnlockStreamAction;
 
@@ -71,14 +71,14 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
         switch (this.kind) {
             // Kinds 0 and 1 are what BaseSelectableAdapter wires for click and focus.
             case 0:
-                final SelectableEntityInterface p0 = (SelectableEntityInterface) obj;
+                final Selectable p0 = (Selectable) obj;
                 // A null argument is rejected with an exception before the receiver is called,
                 // here and in every typed case below.
                 Intrinsics.checkNotNullParameter(p0, "p0");
-                ((BaseSelectableAdapter) obj2).onItemClicked(p0);
+                ((BaseSelectableAdapter) obj2).select(p0);
                 return Unit.INSTANCE;
             case 1:
-                final SelectableEntityInterface p02 = (SelectableEntityInterface) obj;
+                final Selectable p02 = (Selectable) obj;
                 Intrinsics.checkNotNullParameter(p02, "p0");
                 ((BaseSelectableAdapter) obj2).onItemFocused(p02);
                 return Unit.INSTANCE;
@@ -111,7 +111,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
             case 4:
                 final Throwable p03 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(p03, "p0");
-                ((EmailCodeFragment) obj2).onError(p03);
+                ((EmailCodeFragment) obj2).handleError(p03);
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5: true closes any tracked dialog. False opens one only when none is
@@ -126,7 +126,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     // Cleared even when nothing was shown, so the next false opens a fresh dialog.
                     networkAwareActivity.dialog = null;
                 } else if (networkAwareActivity.dialog == null) {
-                    ConfirmDialogFragment dialog = new ConfirmDialogFragment(2, networkAwareActivity.getString(R.string.warning));
+                    DefaultDialogFragment dialog = new DefaultDialogFragment(2, networkAwareActivity.getString(R.string.warning));
                     String string = networkAwareActivity.getString(R.string.exit);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                     LambdaHandler t = new LambdaHandler(networkAwareActivity, 12);
@@ -157,7 +157,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     }
                     playerFragment.alertDialog = null;
                 } else if (playerFragment.alertDialog == null) {
-                    ConfirmDialogFragment dialog3 = new ConfirmDialogFragment(2, playerFragment.getString(R.string.warning));
+                    DefaultDialogFragment dialog3 = new DefaultDialogFragment(2, playerFragment.getString(R.string.warning));
                     String exitText = playerFragment.getString(R.string.exit);
                     Intrinsics.checkNotNullExpressionValue(exitText, "getString(...)");
                     PlayerEventHandler playerEventHandler = new PlayerEventHandler(playerFragment, 2);
@@ -219,7 +219,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     Object[] objArr2 = new Object[0];
                     defaultLogger2.getClass();
                     Timber.Forest.d("", objArr2);
-                    EpgViewModel viewModel = categoryListFragment.getViewModel();
+                    EpgViewModel viewModel = categoryListFragment.getEpgViewModel();
                     String string2 = categoryListFragment.getString(R.string.favorites);
                     Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
                     viewModel.selectCategory(new Category(-1, string2));
@@ -238,7 +238,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
                         searchDialogFragment.show(childFragmentManager3);
                     } else {
-                        categoryListFragment.getViewModel().selectCategory(p04);
+                        categoryListFragment.getEpgViewModel().selectCategory(p04);
                     }
                 }
                 return Unit.INSTANCE;
@@ -247,7 +247,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final Stream p05 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p05, "p0");
                 final ChannelListFragment channelListFragment = (ChannelListFragment) obj2;
-                Stream stream = (Stream) channelListFragment.getChannelViewModel().getCurrentStream().getValue();
+                Stream stream = (Stream) channelListFragment.getChannelViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
                 // Picking the stream already current, matched by id, only hides the menu and does
                 // not replay it.
@@ -257,15 +257,15 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     // Locked streams go through the unlock dialog; its cancel has its own handler.
                     UnlockStreamAction unlockStreamAction = new UnlockStreamAction(p05, channelListFragment, 0);
                     SearchDialogFragment searchDialogFragment2 = new SearchDialogFragment(unlockStreamAction);
-                    searchDialogFragment2.cancelListener = new ChannelCancelHandler(channelListFragment, 0);
+                    searchDialogFragment2.cancelListener = new ChannelLambda(channelListFragment, 0);
                     FragmentManager childFragmentManager4 = channelListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
                     searchDialogFragment2.show(childFragmentManager4);
                 } else {
                     // The current category is re-emitted before playback; a null one is skipped.
-                    Category category = (Category) channelListFragment.getChannelViewModel().getCurrentCategory().getValue();
+                    Category category = (Category) channelListFragment.getChannelViewModel().getSelectedCategory().getValue();
                     if (category != null) {
-                        channelListFragment.getChannelViewModel().categoryEvent.setValue(category);
+                        channelListFragment.getChannelViewModel().categoryLive.setValue(category);
                     }
                     channelListFragment.getChannelViewModel().playStream(p05);
                 }
@@ -283,14 +283,14 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final Stream p07 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p07, "p0");
                 final StreamListFragment streamListFragment = (StreamListFragment) obj2;
-                Stream stream2 = (Stream) streamListFragment.getSettingsViewModel().getCurrentStream().getValue();
+                Stream stream2 = (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
                 if (stream2 != null && p07.id == stream2.id) {
                     streamListFragment.getChannelViewModel().hideMenuEvent.setValue(unit);
                 } else if (p07.lock) {
                     PasswordDialogHandler passwordDialogHandler = new PasswordDialogHandler(p07, streamListFragment);
                     SearchDialogFragment searchDialogFragment3 = new SearchDialogFragment(passwordDialogHandler);
-                    searchDialogFragment3.cancelListener = new StreamCancelHandler(streamListFragment, 0);
+                    searchDialogFragment3.cancelListener = new ChannelActionProvider(streamListFragment, 0);
                     FragmentManager childFragmentManager5 = streamListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
                     searchDialogFragment3.show(childFragmentManager5);
@@ -298,11 +298,11 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     ViewDataBinding binding = streamListFragment.binding;
                     // The binding must be non-null here; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(binding);
-                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) binding).viewModel;
+                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) binding).mViewModel;
                     if (selectableItemAdapter != null) {
                         // The adapter selection moves to the picked stream before the category
                         // reset and playback.
-                        SelectableItemAdapter.selectItem(selectableItemAdapter, p07, (Stream) streamListFragment.getSettingsViewModel().getCurrentStream().getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, p07, (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue(), 2);
                     }
                     String allCategoriesText = streamListFragment.getString(R.string.all_categories);
                     Intrinsics.checkNotNullExpressionValue(allCategoriesText, "getString(...)");
@@ -310,7 +310,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     // as both the selection and the event before playStream.
                     Category category2 = new Category(0, allCategoriesText);
                     streamListFragment.getSettingsViewModel().selectCategory(category2);
-                    streamListFragment.getSettingsViewModel().categoryEvent.setValue(category2);
+                    streamListFragment.getSettingsViewModel().categoryLive.setValue(category2);
                     streamListFragment.getSettingsViewModel().playStream(p07);
                 }
                 return unit;

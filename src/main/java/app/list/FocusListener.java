@@ -2,7 +2,7 @@ package app.list;
 
 import android.view.View;
 
-import app.entity.SelectableEntityInterface;
+import app.auth3.Selectable;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -12,9 +12,9 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class FocusListener implements View.OnFocusChangeListener {
     public final ItemViewHolder holder;
-    public final SelectableEntityInterface item;
+    public final Selectable item;
 
-    public FocusListener(ItemViewHolder itemViewHolder, SelectableEntityInterface selectable) {
+    public FocusListener(ItemViewHolder itemViewHolder, Selectable selectable) {
         this.holder = itemViewHolder;
         this.item = selectable;
     }
@@ -23,7 +23,7 @@ public final class FocusListener implements View.OnFocusChangeListener {
     public final void onFocusChange(View view, boolean hasFocus) {
         ItemViewHolder itemViewHolder = this.holder;
         Intrinsics.checkNotNullParameter(itemViewHolder, "this$0");
-        SelectableEntityInterface selectable = this.item;
+        Selectable selectable = this.item;
         Intrinsics.checkNotNullParameter(selectable, "$item");
         itemViewHolder.setHighlighted(selectable, hasFocus);
         if (hasFocus) {

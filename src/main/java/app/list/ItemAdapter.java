@@ -10,7 +10,7 @@ import app.auth3.Selectable;
 
 import app.flow.LambdaHandler;
 
-import app.account.SettingsEventHandler;
+import kotlin.jvm.functions.Function1;
 
 import app.settingsview.SettingsViewHolder;
 
@@ -44,7 +44,7 @@ public final class ItemAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
                 return new RowViewHolder(parent, 2131624024, 0);
@@ -93,7 +93,7 @@ public final class ItemAdapter extends BaseSelectableAdapter {
             // a settings click.
             default: {
                 SettingsItem item4 = (SettingsItem) item;
-                ((SettingsEventHandler) listener).invoke(item4);
+                ((Function1) listener).invoke(item4);
                 return;
             }
         }

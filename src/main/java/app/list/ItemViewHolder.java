@@ -13,7 +13,7 @@ import app.base.BindingViewHolder;
  */
 public abstract class ItemViewHolder extends BindingViewHolder {
     public DelegatingFunction selectionListener;
-    public DelegatingFunction clickListener;
+    public DelegatingFunction focusListener;
 
     public ItemViewHolder(ViewGroup parent, int layoutId) {
         super(parent, layoutId);

@@ -73,7 +73,7 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    public final ItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public final ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         return new SelectableViewHolder(parent, longClickListener);
     }
 
@@ -85,7 +85,7 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
     }
 
     @Override
-    public final void onItemActivated(Selectable item) {
+    public final void onItemFocused(Selectable item) {
         Stream stream = (Stream) item;
         Function1 listener = moveListener;
         if (listener != null) {

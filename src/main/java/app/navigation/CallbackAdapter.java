@@ -1,15 +1,9 @@
 package app.navigation;
 
-import di.ViewModelLazy;
 
-import consumer.Consumer;
 
-import listener.Listener;
 
-import ui.util.Preferences;
 
-import app.bus.ComponentFactory;
-import app.bus.ExecutorKey;
 
 import android.content.Context;
 import android.content.Intent;
@@ -26,27 +20,19 @@ import app.dialog.DefaultDialogFragment;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.concurrent.Executor;
 
 import app.account.MainEventLambda;
 
 import org.syrolio.box.presentation.screen.MainActivity;
 
-import mapper.Mapper;
-import mapper.Transformed;
 
 import app.auth2.LogoutViewModel;
 
-import analytics.AnalyticsComponent;
-import analytics.AnalyticsConfig;
 
-import logging.Logger;
 
-import androidx.activity.result.ActivityResult;
 
 import com.github.terrakok.cicerone.androidx.Creator;
 
-import transform.Transform;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -54,26 +40,12 @@ import kotlin.jvm.internal.Intrinsics;
  * One adapter serves several callback interfaces. The type of target depends on which method is
  * used, and the wrong one fails on the cast.
  */
-public final class CallbackAdapter implements Creator, ActivityResultCallback, Consumer, Transform, ComponentFactory {
+public final class CallbackAdapter implements Creator, ActivityResultCallback {
 
   public final Object target;
 
   public CallbackAdapter(Object target) {
     this.target = target;
-  }
-
-  @Override
-  public void accept(Object obj) {
-    ActivityResult activityResult = (ActivityResult) obj;
-    ((Listener) target).onResult(activityResult);
-  }
-
-  @Override
-  public Object apply(Object obj) {
-    Transformed transformed = (Transformed) obj;
-    ((Mapper) target).getClass();
-    // Returns the input unchanged; target is only required to be non-null.
-    return transformed;
   }
 
   @Override
@@ -141,12 +113,4 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback, C
     return intent;
   }
 
-  @Override
-  public Object buildComponent(ViewModelLazy injector) {
-    // The target serves as the ExecutorKey qualifier that selects the executor.
-    Context context = (Context) injector.get(Context.class);
-    String companyId = ((Preferences) injector.get(Preferences.class)).getKey();
-    return new AnalyticsComponent(context, companyId, injector.getSet(AnalyticsConfig.class),
-        injector.getProvider(Logger.class), (Executor) injector.getQualified((ExecutorKey) target));
-  }
 }

@@ -1,6 +1,6 @@
 package app.pictures;
 
-import screens.ProgressDialogFragment;
+import app.screens.PlaybackScreen;
 
 import kotlin.jvm.functions.Function1;
 
@@ -34,8 +34,8 @@ public final class OpenItemLambda extends Lambda implements Function1 {
         String title = item.getTitle();
         Intrinsics.checkNotNullParameter(url, "url");
         Intrinsics.checkNotNullParameter(title, "title");
-        ActivityScreen request = ActivityScreen.Companion.invoke(null, null, new ProgressDialogFragment(url, fragment.itemId, title));
-        viewModel.requests.navigateTo(request);
+        ActivityScreen request = ActivityScreen.Companion.invoke(null, null, new PlaybackScreen(url, fragment.itemId, title));
+        viewModel.router.navigateTo(request);
         return Unit.INSTANCE;
     }
 }

@@ -1,11 +1,12 @@
 package app.pictures;
 
+import app.dialog.LoadingDialog;
 import app.databinding.RecyclerListBinding2;
 
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.databinding.k_2;
+import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 
@@ -16,15 +17,15 @@ import kotlin.LazyThreadSafetyMode;
 import app.dialog.BindingDialogFragment;
 import app.dialog.ForwardingObserver;
 import app.dialog.FunctionObserver;
-import app.dialog.ProgressDialog2;
+
 
 import app.auth2.BaseViewModel;
 import app.auth2.DvrViewModel;
 import app.auth2.RunDvrCoroutine;
 
-import errors.MissingIdException;
+import app.errors.MissingDataException;
 
-import events.LiveEvent;
+import app.events.LiveEvent;
 
 import app.flow.LambdaHandler;
 import app.list.DelegatingFunction;
@@ -34,7 +35,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class PictureListFragment extends BindingDialogFragment {
 
-    public ProgressDialog2 progressDialog;
+    public LoadingDialog progressDialog;
 
     public final int itemId;
 
@@ -60,26 +61,26 @@ public final class PictureListFragment extends BindingDialogFragment {
         LifecycleOwner errorsOwner = getViewLifecycleOwner();
         DelegatingFunction showException = new DelegatingFunction(1, this, PictureListFragment.class, "showException", "showException(Ljava/lang/Throwable;)V", 0, 2);
         errors.observe(errorsOwner, new ForwardingObserver(0, showException));
-        MutableLiveData status = getViewModel().status;
+        MutableLiveData status = getViewModel().recordingError;
         LifecycleOwner statusOwner = getViewLifecycleOwner();
         LambdaHandler handler = new LambdaHandler(this, 6);
         status.observe(statusOwner, new ForwardingObserver(0, handler));
-        MutableLiveData items = getViewModel().items;
+        MutableLiveData items = getViewModel().recordingState;
         LifecycleOwner itemsOwner = getViewLifecycleOwner();
         SectionBuilderLambda sectionBuilder = new SectionBuilderLambda(this);
         items.observe(itemsOwner, new FunctionObserver(sectionBuilder, 3));
         int id = this.itemId;
         // -1 means no item id was given
         if (id == -1) {
-            throw new MissingIdException((String) null);
+            throw new MissingDataException((String) null);
         }
         DvrViewModel viewModel = getViewModel();
         viewModel.getClass();
-        BaseViewModel.launch(viewModel, new RunDvrCoroutine(viewModel, id, null));
+        BaseViewModel.launchInScope(viewModel, new RunDvrCoroutine(viewModel, id, null));
     }
 
     @Override
-    public final void bindContent(k_2 binding) {
+    public final void bindContent(ViewDataBinding binding) {
         ((RecyclerListBinding2) binding).recyclerView.getRecyclerView().setAdapter(this.adapter);
     }
 

@@ -21,7 +21,7 @@ import listing.SectionDecoration;
 
 import model.Archive;
 
-import util.DateUtils;
+import app.util.DateFormatter;
 
 public final class SectionBuilderLambda extends Lambda implements Function1 {
     public final PictureListFragment fragment;
@@ -54,7 +54,7 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
         // Group consecutive entries by their "dd.MM" day into sections
         ArrayList sections = new ArrayList();
         Archive.Entry initItem = (Archive.Entry) CollectionsKt.firstOrNull(result);
-        String dateNew = initItem != null ? DateUtils.format("dd.MM", initItem.getStart() * 1000) : null;
+        String dateNew = initItem != null ? DateFormatter.format("dd.MM", initItem.getStart() * 1000) : null;
         int from = 0;
         int index = 0;
         for (Object obj2 : result) {
@@ -63,7 +63,7 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String date = DateUtils.format("dd.MM", 1000 * ((Archive.Entry) obj2).getStart());
+            String date = DateFormatter.format("dd.MM", 1000 * ((Archive.Entry) obj2).getStart());
             if (index == result.size() - 1) {
                 Intrinsics.checkNotNull(dateNew);
                 sections.add(new Section(dateNew, from, result.size()));

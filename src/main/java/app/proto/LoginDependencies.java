@@ -2,7 +2,7 @@ package app.proto;
 
 import app.deviceauth.UnAuthRepository;
 import kotlin.jvm.internal.Intrinsics;
-import storage.TokenStore;
+import app.token.TokenStore;
 import validation.ValidateUserCredentialsInteractor;
 
 /**

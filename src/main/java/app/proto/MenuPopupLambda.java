@@ -3,14 +3,12 @@ package app.proto;
 import android.view.View;
 
 import kotlin.coroutines.Continuation;
-import deviceauth.MappedFlow;
 import app.deviceauth.SessionRequestLoader;
 import app.deviceauth.UnAuthRepository;
 import kotlin.jvm.functions.Function2;
 import listeners.PopupCallback;
-import mapping.ResponseMapper;
 import screen.menu.ChannelActionProvider;
-import menu.ChannelMenuCallback;
+import menucallbacks.ChannelLambda;
 import screen.menu.StreamListFragment;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.auth3.Stream;
@@ -46,8 +44,8 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         repository.getClass();
         SessionRequestLoader loader = new SessionRequestLoader(repository, credentials, null);
         SuspendWrapper flow = new SuspendWrapper(loader);
-        ResponseMapper mapper = new ResponseMapper(1);
-        return new MappedFlow(flow, mapper, 0);
+        // The response is mapped to a UserToken.
+        return new SuspendWrapper(flow, 4);
       }
       case 1: {
         Stream stream = (Stream) first;
@@ -55,8 +53,8 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(stream, "p0");
         Intrinsics.checkNotNullParameter(anchor, "p1");
         ChannelListFragment fragment = (ChannelListFragment) this.receiver;
-        // The menu is flagged visible before the popup is built and shown.
-        fragment.getStreamViewModel().setMenuVisible(true);
+        // The popup counts as a shown dialog (cleared on dismiss) before it is built and shown.
+        fragment.getStreamViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         // Titles follow the stream's favorite and lock flags as they are when the popup opens.
         int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
@@ -69,7 +67,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         if (stream.dvrStatus) {
           items.add(2131951991);
         }
-        ChannelMenuCallback callback = new ChannelMenuCallback(fragment, 1);
+        ChannelLambda callback = new ChannelLambda(fragment, 1);
         popup.setOnDismissListener(new PopupCallback(popup, callback));
         PopupCallback itemAction = new PopupCallback(fragment, 10, stream);
         popup.setOnMenuItemClickListener(new PopupCallback(popup, 13, itemAction));
@@ -86,7 +84,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(stream, "p0");
         Intrinsics.checkNotNullParameter(anchor, "p1");
         StreamListFragment fragment = (StreamListFragment) this.receiver;
-        fragment.getChannelViewModel().setMenuVisible(true);
+        fragment.getChannelViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
         int lockTitle = stream.lock ? 2131951684 : 2131951682;

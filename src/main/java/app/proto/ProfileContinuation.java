@@ -3,14 +3,14 @@ package app.proto;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.wrap.CoroutineStep;
-import app.coroutine.wrap.ErrorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds resume state for api.emit. pending, result and label persist across the
  * suspension.
  */
 public final class ProfileContinuation extends ContinuationImpl {
-  public ErrorCollector pending;
+  public FlowCollector pending;
   public Object result;
   public int label;
 

@@ -2,7 +2,7 @@ package app.proto;
 
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
-import app.coroutine.wrap.ErrorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 import app.coroutine.wrap.SettingsEmitter;
 
 /**
@@ -11,7 +11,7 @@ import app.coroutine.wrap.SettingsEmitter;
  */
 public final class SessionContinuation extends ContinuationImpl {
 
-  public ErrorCollector pending;
+  public FlowCollector pending;
   public Object result;
 
   public int label;

@@ -1,30 +1,31 @@
 package app.proto;
 
 import app.auth3.UserCredentials;
+import app.deviceauth.UnAuthRepository;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Holds resume state for owner.signIn; credentials and step are kept across the suspension.
+ * Holds resume state for owner.fetchSession; credentials and step are kept across the suspension.
  */
 public final class SignInContinuation extends ContinuationImpl {
    public Object result;
    public int label;
 
    public UserCredentials credentials;
-   public AuthStep step;
-   public final AuthStep owner;
+   public UnAuthRepository step;
+   public final UnAuthRepository owner;
 
-   public SignInContinuation(AuthStep owner, ContinuationImpl completion) {
+   public SignInContinuation(UnAuthRepository owner, ContinuationImpl completion) {
       super(completion);
       this.owner = owner;
    }
 
    @Override
    public final Object invokeSuspend(Object var1) {
-      // Stored before the sign bit of label is set and signIn is re-entered with this object.
+      // Stored before the sign bit of label is set and fetchSession is re-entered with this object.
       this.result = var1;
       // Marks the call as resumed before re-entering it.
       this.label |= Integer.MIN_VALUE;
-      return this.owner.signIn(null, this);
+      return this.owner.fetchSession(null, this);
    }
 }

@@ -3,7 +3,7 @@ package app.proto;
 import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 import app.coroutine.wrap.CoroutineStep;
-import app.coroutine.wrap.ErrorCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 /**
  * Holds resume state for api.emit. pending, result and label persist across the
@@ -11,7 +11,7 @@ import app.coroutine.wrap.ErrorCollector;
  */
 public final class SignUpContinuation extends ContinuationImpl {
 
-  public ErrorCollector pending;
+  public FlowCollector pending;
   public Object result;
 
   public int label;

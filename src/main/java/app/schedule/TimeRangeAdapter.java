@@ -1,21 +1,22 @@
 package app.schedule;
 
-import adapter.BindingListAdapter;
+import org.syrolio.box.R;
+import adapters.BaseListAdapter;
 
 import android.view.ViewGroup;
 
 import app.auth3.Epg;
 
-import recycler.RecyclerViewHolder;
+import app.base.BindingViewHolder;
 
 /**
  * Every row uses the three-text panel layout, whatever the viewType.
  */
-public final class TimeRangeAdapter extends BindingListAdapter {
+public final class TimeRangeAdapter extends BaseListAdapter {
     public Epg currentItem;
 
     @Override
-    public final RecyclerViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        return new TimeRangeViewHolder(parent, R.layout.three_text_panel);
+    public final BindingViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new TimeRangeViewHolder(parent, R.layout.layout_channel_epgs_item);
     }
 }

@@ -1,32 +1,32 @@
 package app.schedule;
 
-import adapter.BindingViewHolder;
+import org.syrolio.box.R;
+import app.base.BindingViewHolder;
 
 import android.view.View;
 import android.view.ViewGroup;
 
 import app.databinding.ThreeTextPanelBaseBinding;
 
-import focus.FocusListener;
 
 import app.auth3.Epg;
 
-import time.TimeFormat;
+import app.util.DateFormatter;
 
 public final class TimeRangeViewHolder extends BindingViewHolder {
 
     @Override
     public final void bind(Object item) {
         Epg epg = (Epg) item;
-        this.itemView.setOnFocusChangeListener(new FocusListener(this, 2));
+        this.itemView.setOnFocusChangeListener((view, hasFocus) -> view.setBackgroundResource(hasFocus ? 2131230967 : android.R.color.transparent));
         ThreeTextPanelBaseBinding binding = (ThreeTextPanelBaseBinding) getBinding();
         // The start and stop seconds become milliseconds in long arithmetic, for example 3600
         // becomes 3,600,000. They are then shown as hours and minutes.
         binding.footerText.setText(this.itemView.getContext().getString(R.string.epg_time_from_to,
-                TimeFormat.format("HH:mm", epg.start * (long) 1000),
-                TimeFormat.format("HH:mm", epg.stop * (long) 1000)));
+                DateFormatter.format("HH:mm", epg.start * (long) 1000),
+                DateFormatter.format("HH:mm", epg.stop * (long) 1000)));
         binding.titleText.setText(epg.title);
-        View view = binding.statusTextView;
+        View view = binding.subtitleText;
         // The status view appears only for the selected entry. GONE also frees its space.
         view.setVisibility(epg.selected ? View.VISIBLE : View.GONE);
     }

@@ -2,7 +2,6 @@ package app.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Build;
 import android.widget.ImageButton;
 
@@ -13,35 +12,25 @@ import kotlin.Unit;
 import coroutine.DataStoreFactory;
 import androidx.datastore.core.DataStore;
 import app.databinding.PlayerFrameBaseBinding;
-import org.koin.core.definition.Callbacks;
-import org.koin.core.registry.ScopeRegistry;
 import app.dialog.ProgressDialog;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
-import androidx.room.SharedSQLiteStatement;
 import org.koin.core.logger.Level;
-import org.koin.core.instance.ScopedInstanceFactory;
 import org.koin.core.scope.Scope;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelper;
-import org.koin.core.registry.InstanceRegistry;
 import kotlin.text.StringsKt;
 import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
-import util.CloseHelper;
+import org.koin.core.component.KoinScopeComponent;
 
 import org.koin.core.logger.Logger;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.HashMap;
-import java.util.Iterator;
 import java.util.List;
 import java.util.Set;
-import java.util.concurrent.ConcurrentHashMap;
 
 import javax.net.ssl.SSLPeerUnverifiedException;
 
@@ -93,12 +82,12 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return list;
             }
             case 3: {
-                AppDatabase database = (AppDatabase_Impl) ((SharedSQLiteStatement) this.captured).database;
+                AppDatabase database = (AppDatabase_Impl) this.captured;
                 database.assertNotMainThread();
                 // Throws when a suspending transaction id is set but the writable database is not
                 // inside a transaction, meaning the call comes from outside that transaction's
                 // context.
-                if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.suspendingTransactionId.get() != null) {
+                if (!database.getOpenHelper().getWritableDatabase().inTransaction() && database.getSuspendingTransactionId().get() != null) {
                     throw new IllegalStateException("Cannot access database on a different coroutine context inherited from a suspending transaction.");
                 }
                 // nullif stores an id of 0 as NULL. OR REPLACE overwrites a row whose key
@@ -107,18 +96,16 @@ public final class LazyProvider extends Lambda implements Function0 {
             }
             case 4: {
                 int sdkInt = Build.VERSION.SDK_INT;
-                FrameworkSQLiteOpenHelper databaseConfig = (FrameworkSQLiteOpenHelper) this.captured;
+                SupportSQLiteOpenHelper.Configuration databaseConfig = (SupportSQLiteOpenHelper.Configuration) this.captured;
                 if (sdkInt >= 23) {
                     String name = databaseConfig.name;
                 }
                 Context context = databaseConfig.context;
-                FrameworkSQLiteOpenHelper.DBRefHolder openHelperCallback = new FrameworkSQLiteOpenHelper.DBRefHolder(null);
-                openHelperCallback.db = null;
                 String name = databaseConfig.name;
                 SupportSQLiteOpenHelper.Callback errorHandler = databaseConfig.callback;
-                SQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper.OpenHelper(context, name, openHelperCallback, errorHandler, databaseConfig.allowDataLossOnRecovery);
-                // The write-ahead logging mode follows the config on every helper built here.
-                openHelper.setWriteAheadLoggingEnabled(databaseConfig.writeAheadLoggingEnabled);
+                // The helper opens its framework database lazily, with write-ahead logging off until
+                // setWriteAheadLoggingEnabled is called on it.
+                SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper(context, name, errorHandler, databaseConfig.useNoBackupDirectory, databaseConfig.allowDataLossOnRecovery);
                 return openHelper;
             }
             case 5: {
@@ -149,7 +136,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return file;
             }
             case 7:
-                ((Koin) this.captured).scope.close();
+                ((KoinScopeComponent) this.captured).getScope().close();
                 return Unit.INSTANCE;
             case 8: {
                 KClass classRef = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
@@ -178,9 +165,7 @@ public final class LazyProvider extends Lambda implements Function0 {
             }
             default: {
                 Scope scopeInstance = (Scope) this.captured;
-                // The scope is marked closed and its bound value dropped before anything is torn
-                // down.
-                scopeInstance._closed = true;
+                // The bound value is dropped before anything is torn down.
                 scopeInstance.set_source(null);
                 Koin scopeHolder = scopeInstance.get_koin();
                 boolean debugEnabled = scopeHolder.getLogger().isAt(Level.DEBUG);
@@ -194,45 +179,9 @@ public final class LazyProvider extends Lambda implements Function0 {
                         logger.display(level, message);
                     }
                 }
-                ArrayList closeables = scopeInstance._callbacks;
-                Iterator iterator = closeables.iterator();
-                if (iterator.hasNext()) {
-                    // With any closeable still listed, the collected failures are thrown and none
-                    // of the steps below run.
-                    throw CloseHelper.collectFailures(iterator);
-                }
-                closeables.clear();
-                ScopeRegistry scopeRegistry = scopeHolder.getScopeRegistry();
-                scopeRegistry.getClass();
-                InstanceRegistry instanceStore = scopeHolder.getInstanceRegistry();
-                instanceStore.getClass();
-                Iterable instances = ((ConcurrentHashMap) instanceStore.getInstances()).values();
-                // Copies the holders into a list before iterating, rather than walking the live
-                // map's values while calling out.
-                ArrayList holders = new ArrayList();
-                Iterator instanceIterator = instances.iterator();
-                while (instanceIterator.hasNext()) {
-                    Object next = instanceIterator.next();
-                    if (next instanceof ScopedInstanceFactory) {
-                        holders.add(next);
-                    }
-                }
-                Iterator holderIterator = holders.iterator();
-                while (holderIterator.hasNext()) {
-                    ScopedInstanceFactory instanceHolder = (ScopedInstanceFactory) holderIterator.next();
-                    Callbacks closeCallbacks = instanceHolder.getBeanDefinition().getCallbacks();
-                    HashMap values = instanceHolder.values;
-                    Function1 onClose = closeCallbacks.getOnClose();
-                    if (onClose != null) {
-                        // The callback receives null when this scope never stored a value in the
-                        // holder.
-                        onClose.invoke(values.get(scopeName));
-                    }
-                    values.remove(scopeName);
-                }
-                // The scope name is removed from the registry last, after every holder has dropped
-                // its value.
-                scopeRegistry._scopes.remove(scopeName);
+                // close() marks the scope closed, runs its callbacks, drops the values its scoped
+                // definitions hold for it, calling each one's onClose, and removes it from the registry.
+                scopeInstance.close();
                 return Unit.INSTANCE;
             }
         }

@@ -1,16 +1,16 @@
 package app.validation
 
-import app.coroutine.wrap.ErrorCollector
+import kotlinx.coroutines.flow.FlowCollector
 import app.error.ValidationError
 import app.error.ValidationException
 import app.source.ValidatorSource
 
 class ValidatorRunner<T>(
-  private val validators: ValidatorSource,
+  private val validators: ValidatorSource<T>,
   private val value: T,
 ) {
 
-  suspend operator fun invoke(collector: ErrorCollector<T>) {
+  suspend operator fun invoke(collector: FlowCollector<T>) {
     val errors = mutableListOf<ValidationError>()
 
     // Every validator runs; failures are gathered and reported together.

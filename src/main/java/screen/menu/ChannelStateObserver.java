@@ -1,5 +1,6 @@
 package screen.menu;
 
+import app.dialog.LoadingDialog;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -9,11 +10,11 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.databinding.AbstractRecyclerProgressBinding;
 import app.dialog.MessageDialogFragment;
-import app.dialog.ProgressDialog2;
+
 import app.auth3.Streams;
 import kotlin.jvm.functions.Function1;
 
-import items.ItemsViewModel;
+import app.list.SelectableItemAdapter;
 
 import kotlin.Unit;
 
@@ -42,19 +43,19 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 StreamListFragment streamListFragment = this.fragment;
                 ViewDataBinding viewDataBinding = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
-                View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
+                View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
                 Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
                 // 8 is View.GONE and 0 is View.VISIBLE. Once streams arrive, the spinner goes away
                 // and the list shows.
                 channelProgress.setVisibility(8);
                 ViewDataBinding viewDataBinding2 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
-                View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).channelRecyclerView;
+                View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(channelRecyclerView, "channelRecyclerView");
                 channelRecyclerView.setVisibility(0);
                 ViewDataBinding viewDataBinding3 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding3);
-                ItemsViewModel itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).viewModel;
+                SelectableItemAdapter itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).mViewModel;
                 if (itemsViewModel != null) {
                     itemsViewModel.setItems(streams.streams);
                 }
@@ -71,7 +72,7 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
             }
             case 1: {
                 // The progress dialog may never have been created, hence the null check.
-                ProgressDialog2 progressDialog2 = this.fragment.progressDialog;
+                LoadingDialog progressDialog2 = this.fragment.progressDialog;
                 if (progressDialog2 != null) {
                     progressDialog2.hideProgress();
                 }

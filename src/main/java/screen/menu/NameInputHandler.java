@@ -1,5 +1,6 @@
 package screen.menu;
 
+import app.dialog.LoadingDialog;
 import android.text.Editable;
 import android.widget.EditText;
 
@@ -12,7 +13,7 @@ import app.auth2.BaseViewModel;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.EditTextFragment;
 import app.dialog.MessageDialogFragment;
-import app.dialog.ProgressDialog2;
+
 import app.auth3.Stream;
 import kotlin.jvm.functions.Function1;
 
@@ -67,7 +68,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
                 } else {
                     int streamId = this.stream.id;
                     // Kept on the fragment so the error observer can hide it when the check fails.
-                    channelListFragment.progressDialog = new ProgressDialog2(channelListFragment.requireActivity());
+                    channelListFragment.progressDialog = new LoadingDialog(channelListFragment.requireActivity());
                     channelListFragment.progressDialog.showProgress();
                     StreamViewModel streamViewModel = (StreamViewModel) channelListFragment.getViewModel();
                     // Throws NullPointerException if the view model is null, before any job is
@@ -94,7 +95,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
                     messageDialog2.showDialog(fragmentManager2, 3);
                 } else {
                     int streamId2 = this.stream.id;
-                    streamListFragment.progressDialog = new ProgressDialog2(streamListFragment.requireActivity());
+                    streamListFragment.progressDialog = new LoadingDialog(streamListFragment.requireActivity());
                     streamListFragment.progressDialog.showProgress();
                     StreamViewModel streamViewModel2 = (StreamViewModel) streamListFragment.getViewModel();
                     streamViewModel2.getClass();

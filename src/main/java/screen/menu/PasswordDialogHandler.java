@@ -42,13 +42,13 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 if (password.equals(this.stream.password)) {
                     ViewDataBinding viewDataBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
                     if (selectableItemAdapter != null) {
                         // Receives the previously selected stream before setSelectedStream
                         // replaces it below, so this order matters.
-                        SelectableItemAdapter.selectItem$default(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getSelectedStream().getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().focusedStream.getValue(), 2);
                     }
-                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getSelectedStream().getValue();
+                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().focusedStream.getValue();
                     if (selectedStream != null) {
                         selectedStream.selected = false;
                     }
@@ -57,9 +57,9 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     // Uses the same title resource as the LoginJob in bindViews, with category id
                     // 0.
                     Category category = new Category(0, title);
-                    this.fragment.getSettingsViewModel().setSelectedCategory(category);
-                    this.fragment.getSettingsViewModel().categorySelection.setValue(category);
-                    this.fragment.getSettingsViewModel().setSelectedStream(this.stream);
+                    this.fragment.getSettingsViewModel().selectCategory(category);
+                    this.fragment.getSettingsViewModel().categoryLive.setValue(category);
+                    this.fragment.getSettingsViewModel().selectStream(this.stream);
                 } else {
                     // On a wrong password every selection in the list is cleared.
                     StreamListFragment.clearSelection(this.fragment);

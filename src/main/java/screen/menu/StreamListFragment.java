@@ -1,5 +1,6 @@
 package screen.menu;
 
+import app.dialog.LoadingDialog;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -17,7 +18,7 @@ import app.databinding.RecyclerProgressBinding;
 import app.dialog.EditTextFragment;
 import app.dialog.ObserverAdapter;
 import app.dialog.OptionsDialogFragment;
-import app.dialog.ProgressDialog2;
+
 import app.auth3.Category;
 import app.auth3.Stream;
 import app.auth3.Streams;
@@ -40,8 +41,8 @@ import androidx.recyclerview.widget.DiffUtil;
 import kotlin.text.StringsKt;
 import timber.log.Timber;
 
-import viewmodel.EpgViewModel;
-import viewmodel.MenuViewModel;
+import app.epg.EpgViewModel;
+import app.menu.MenuViewModel;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -54,7 +55,7 @@ import java.util.Iterator;
 public final class StreamListFragment extends BaseBindingFragment {
     public final ViewModelLazy channelViewModel$delegate;
     public OptionsDialogFragment passwordDialog;
-    public ProgressDialog2 progressDialog;
+    public LoadingDialog progressDialog;
     public final ViewModelLazy settingsViewModel$delegate;
     public EditTextFragment textDialog;
 
@@ -82,7 +83,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     public static final void clearSelection(StreamListFragment streamListFragment) {
         ViewDataBinding viewDataBinding = streamListFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
         if (selectableItemAdapter != null) {
             Iterator it = selectableItemAdapter.items.iterator();
             int index = 0;
@@ -139,7 +140,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         getChannelViewModel().hasItems.setValue(!arrayList.isEmpty());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
         if (selectableItemAdapter != null) {
             // The diff must be computed against the old items before replaceItems and dispatched
             // after it, so the notifications match what the adapter holds.
@@ -158,8 +159,8 @@ public final class StreamListFragment extends BaseBindingFragment {
         // observer set up in observeData.
         BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, StreamListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 10), new MenuPopupLambda(2, this, StreamListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 2), new DelegatingFunction(1, this, StreamListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 11));
-        ((RecyclerProgressBinding) recyclerBinding).viewModel = selectableItemAdapter;
-        recyclerBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerBinding.viewModel);
+        ((RecyclerProgressBinding) recyclerBinding).mViewModel = selectableItemAdapter;
+        recyclerBinding.recyclerView.getRecyclerView().setAdapter(recyclerBinding.mViewModel);
         StreamViewModel streamViewModel2 = (StreamViewModel) getViewModel();
         String title = getString(2131951646);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -174,7 +175,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     }
 
     @Override // app.account.BaseBindingFragment
-    public final void observeData() {
+    public final void observeViewModel() {
         MutableLiveData liveData = ((StreamViewModel) getViewModel()).streams;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver = new ChannelStateObserver(this, 0);
@@ -192,15 +193,15 @@ public final class StreamListFragment extends BaseBindingFragment {
     }
 
     @Override // app.account.BaseBindingFragment
-    public final void onLoadError(Throwable throwable) {
+    public final void handleError(Throwable throwable) {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
+        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
         Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
         // Hides the spinner before the base class handles the error.
         channelProgress.setVisibility(8);
-        super.onLoadError(throwable);
+        super.handleError(throwable);
     }
 
     public final void toggleFavorite(Stream stream) {
@@ -213,14 +214,14 @@ public final class StreamListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, getString(2131952004))) {
                 ViewDataBinding viewDataBinding = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
-                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).viewModel;
+                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
                 if (selectableItemAdapter != null) {
                     selectableItemAdapter.removeItem(stream);
                 }
             } else {
                 ViewDataBinding viewDataBinding2 = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
-                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).viewModel;
+                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).mViewModel;
                 if (selectableItemAdapter2 != null) {
                     selectableItemAdapter2.notifyItemChanged(stream);
                 }

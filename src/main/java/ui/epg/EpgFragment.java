@@ -2,7 +2,6 @@ package ui.epg;
 
 import androidx.lifecycle.ViewModelLazy;
 
-import listener.ClickHandler;
 
 import app.account.BaseBindingFragment;
 
@@ -23,13 +22,13 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import menu.MenuViewModel;
+import app.menu.MenuViewModel;
 
 public final class EpgFragment extends BaseBindingFragment {
     public final ViewModelLazy viewModelLazy;
 
     public EpgFragment() {
-        super(R.layout.fragment_pair_base);
+        super(R.layout.fragment_tv_program_selector2);
 
         // The lazy resolves MenuViewModel, separate from the FlowViewModel named by
         // getViewModelClass.
@@ -64,7 +63,7 @@ public final class EpgFragment extends BaseBindingFragment {
      * Each observed field gets its own action kind: epgVisible 0, showChannels 1, epgHint 2.
      */
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         ((MenuViewModel) viewModelLazy.getValue()).epgVisible.observe( getViewLifecycleOwner(), new ObserverAdapter(12, new EpgVisibilityAction(this, 0)));
         MutableLiveData showChannels = ((MenuViewModel) viewModelLazy.getValue()).showChannels;
         Intrinsics.checkNotNullParameter(showChannels, "<this>");
@@ -75,10 +74,12 @@ public final class EpgFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void bindView(ViewDataBinding binding) {
-        ((FragmentPairBaseBinding) binding).iconView.setOnClickListener(
-            new ClickHandler(this,10)
-        );
+    public final void bindViews(ViewDataBinding binding) {
+        // The hint icon shows or hides the programme guide beside the channels.
+        ((FragmentPairBaseBinding) binding).iconView.setOnClickListener(view -> {
+            MenuViewModel menuViewModel = (MenuViewModel) viewModelLazy.getValue();
+            menuViewModel.epgVisible.setValue(!Boolean.TRUE.equals(menuViewModel.epgVisible.getValue()));
+        });
 
     }
 }

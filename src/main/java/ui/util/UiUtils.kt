@@ -12,9 +12,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import androidx.leanback.transition.SlideKitkat
 import androidx.core.view.WindowInsetsCompat
-import app.account.BaseActivity
+import android.app.Activity
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.ViewCompat
 import java.lang.reflect.InvocationTargetException
@@ -26,7 +25,7 @@ import java.util.concurrent.ExecutionException
  * getHere and getProperty must stay paired: getHere reads the value of the same property
  * getProperty returns.
  */
-abstract class UiUtils : SlideKitkat.CalculateSlide {
+abstract class UiUtils {
     abstract fun isWithinTolerance(first: Float, second: Float): Boolean
     abstract fun setTransitionEnabled(enabled: Boolean)
     abstract fun setPropagationEnabled(enabled: Boolean)
@@ -35,7 +34,7 @@ abstract class UiUtils : SlideKitkat.CalculateSlide {
     abstract fun wrapTransformationMethod(transformationMethod: TransformationMethod?): TransformationMethod?
     abstract fun getMarginOffset(marginLayoutParams: ViewGroup.MarginLayoutParams): Int
 
-    override fun getProperty(): Property<View, Float> {
+    open fun getProperty(): Property<View, Float> {
         return View.TRANSLATION_X
     }
 
@@ -52,7 +51,7 @@ abstract class UiUtils : SlideKitkat.CalculateSlide {
     abstract fun isAboveThreshold(value: Float): Boolean
     abstract fun isViewVisibleForTransition(view: View): Boolean
 
-    override fun getHere(view: View): Float {
+    open fun getHere(view: View): Float {
         return view.translationX
     }
 
@@ -138,7 +137,8 @@ abstract class UiUtils : SlideKitkat.CalculateSlide {
             }
         }
 
-        fun setImmersiveFullscreen(activity: BaseActivity) {
+        @JvmStatic
+        fun setImmersiveFullscreen(activity: Activity) {
             // On API 30 and above, a null controller returns with nothing changed.
             if (Build.VERSION.SDK_INT >= 30) {
                 val windowInsetsController = ViewCompat.getWindowInsetsController(activity.window.decorView) ?: return
@@ -179,7 +179,8 @@ abstract class UiUtils : SlideKitkat.CalculateSlide {
             return (fraction * end) + ((1.0f - fraction) * start)
         }
 
-        fun applyFontScale(activity: BaseActivity) {
+        @JvmStatic
+        fun applyFontScale(activity: Activity) {
             val scaledFontMetrics = activity.resources.displayMetrics
             val displayMetrics = (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             // Fills the metrics from the default display before scaledDensity is overwritten.
@@ -247,6 +248,7 @@ abstract class UiUtils : SlideKitkat.CalculateSlide {
             throw RuntimeException("Unable to instantiate GlideModule implementation for $loadClass", exception)
         }
 
+        @JvmStatic
         fun getKoinScope(component: ComponentCallbacks): org.koin.core.scope.Scope {
             val scope: org.koin.core.scope.Scope
             if (component is org.koin.android.scope.AndroidScopeComponent) {

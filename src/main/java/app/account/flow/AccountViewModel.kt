@@ -3,19 +3,23 @@ package app.account.flow
 import app.auth.AuthServiceHolder
 import app.auth.SessionCleaner
 import app.auth2.BaseViewModel
+import app.auth2.BaseViewModel.launchWithViewModel
+import app.auth2.asBlock
+import app.auth3.Device
 import app.deviceauth.ActivationCodeRepository
 import androidx.lifecycle.MutableLiveData
 import com.github.terrakok.cicerone.Router
+import kotlinx.coroutines.CoroutineScope
 
 class AccountViewModel(
-    private val router: Router,
+    val router: Router,
     private val getCurrentUserInteractor: GetCurrentUserInteractor,
     val activationCodeRepository: ActivationCodeRepository,
     private val logoutInteractor: SessionCleaner,
     val transferSubscriptionInteractor: AuthServiceHolder,
 ) : BaseViewModel() {
 
-    val events = MutableLiveData<Any>()
+    @JvmField val events = MutableLiveData<Any>()
 
     val messages = MutableLiveData<Any>()
 
@@ -25,7 +29,26 @@ class AccountViewModel(
      */
     suspend fun observeCurrentUser() {
         getCurrentUserInteractor.build().collect {
-            events.value = it
+            events.postValue(it)
         }
+    }
+
+    /** Takes a subscription card code (the account screen's code dialog), then reloads the user. */
+    fun activateSubscription(code: String) {
+        launchWithViewModel(this, ActivationCodeSubmitJob(this, code).asBlock())
+    }
+
+    /** Moves the subscription from one device of the account to another, then reloads the user. */
+    fun transferSubscription(from: Device, to: Device) {
+        val block: suspend (CoroutineScope) -> Unit = {
+            SubscriptionTransferJob(this, from, to)(it)
+            observeCurrentUser()
+        }
+        launchWithViewModel(this, block.asBlock())
+    }
+
+    /** Clears the stored session (token and settings); UploadBatchJob then opens the login screen. */
+    suspend fun logout() {
+        logoutInteractor.clearSession()
     }
 }

@@ -1,13 +1,16 @@
 package app.account.flow
 
 import app.auth3.Stream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class ActivationCodeJob(
-    private val owner: SessionViewModel,
+    private val owner: StreamViewModel,
     private val request: Stream,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // Only forwards the request; nothing is written back to owner.
-        owner.requestInteractor.invoke(request)
+        owner.channelDataSource.save(request)
     }
 }

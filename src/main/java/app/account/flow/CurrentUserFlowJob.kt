@@ -1,15 +1,19 @@
 package app.account.flow
 
-import app.coroutine.wrap.SuspendWrapper
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.flow
+import viewmodel.EpgListViewModel
 
 class CurrentUserFlowJob(
-    private val owner: UserViewModel,
+    private val owner: EpgListViewModel,
     private val mode: Int,
-) {
-    suspend operator fun invoke() {
-        // mode becomes UserCollectJob's index; each emission replaces owner.user.
-        SuspendWrapper(other = UserCollectJob(owner, mode)::invoke).collect { someUser ->
-            owner.user.value = someUser
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // mode becomes UserCollectJob's index; each emission replaces owner.itemsLiveData.
+        flow { UserCollectJob(owner, mode)(this) }.collect { someUser ->
+            owner.itemsLiveData.postValue(someUser)
         }
     }
 }

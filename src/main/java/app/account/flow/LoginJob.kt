@@ -1,19 +1,22 @@
 package app.account.flow
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class LoginJob(
     private val email: String,
-    private val owner: SessionViewModel,
-) {
-    suspend operator fun invoke() {
+    private val owner: StreamViewModel,
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         Timber.d("")
-        // Each emitted value overwrites owner.login until the stream completes.
-        owner.loginInteractor.openStreamOrDefault(
-            email = email,
+        // Each emitted value overwrites owner.streams until the stream completes.
+        owner.getStreamsInteractor.openStreamOrDefault(
+            email,
         )
             .collect {
-                owner.login.value = it
+                owner.streams.postValue(it)
             }
     }
 }

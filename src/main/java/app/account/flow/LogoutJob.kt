@@ -1,11 +1,14 @@
 package app.account.flow
 
-class LogoutJob(private val owner: SessionViewModel) {
-    suspend operator fun invoke() {
-        // Each emission overwrites owner.logout; inactive observers see only the latest.
-        owner.logoutInteractor.build()
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class LoadStreamsJob(private val owner: StreamViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Each emission overwrites owner.streams; inactive observers see only the latest.
+        owner.streamLoader.loadStreams()
             .collect {
-                owner.logout.value = it
+                owner.streams.postValue(it)
             }
     }
 }

@@ -1,15 +1,18 @@
 package app.account.flow
 
 import app.auth3.Stream
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
 class LogoutRequestJob(
+    completion: Continuation<*>?,
+    private val owner: StreamViewModel,
     private val request: Stream,
-    private val owner: SessionViewModel,
-) {
-    suspend operator fun invoke() {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         Timber.d("")
         // Same call as ActivationCodeJob; only the log line differs.
-        owner.requestInteractor.invoke(request)
+        owner.channelDataSource.save(request)
     }
 }

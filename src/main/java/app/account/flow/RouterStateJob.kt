@@ -1,10 +1,16 @@
 package app.account.flow
 
-class RouterStateJob(private val viewModel: RouterViewModel) {
-    suspend operator fun invoke() {
-        // Mirrors every router state into overviewState, on the main thread.
-        viewModel.router.state.collect {
-            viewModel.overviewState.value = it
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import app.auth3.Settings2
+import kotlinx.coroutines.flow.map
+import menuviewmodel.CategoryViewModel
+
+class RouterStateJob(private val viewModel: CategoryViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Posts the categories of every settings value loaded.
+        viewModel.subscriptionRepository.loadFlow().map { (it as Settings2).categories }.collect {
+            viewModel.categories.postValue(it)
         }
     }
 }

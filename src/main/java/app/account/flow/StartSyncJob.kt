@@ -1,10 +1,13 @@
 package app.account.flow
 
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
 /**
  * Delegates to the controller and holds no state of its own.
  */
-internal class StartSyncJob(private val controller: AccountViewModel) {
-  suspend operator fun invoke() {
+internal class StartSyncJob(private val controller: AccountViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+  override suspend operator fun invoke(scope: CoroutineScope) {
     controller.observeCurrentUser()
   }
 }

@@ -1,11 +1,14 @@
 package app.account.flow
 
-class SubscriptionLoadJob(private val owner: SubscriptionViewModel) {
-    suspend operator fun invoke() {
-        // Each loaded value replaces owner.load until the flow ends.
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+
+class SubscriptionLoadJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Each loaded value replaces owner.settings until the flow ends.
         owner.subscriptionRepository.loadFlow()
             .collect {
-                owner.load.value = it
+                owner.settings.postValue(it)
             }
     }
 }

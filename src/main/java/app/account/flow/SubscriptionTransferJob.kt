@@ -2,18 +2,21 @@ package app.account.flow
 
 import app.auth3.Device
 import app.auth3.TransferSubscription
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 class SubscriptionTransferJob(
     private val viewModel: AccountViewModel,
     private val request: Device,
     private val transferRequest: Device,
-) {
-    suspend operator fun invoke() {
-        // Every emitted result overwrites messages; setting value must happen on the main thread.
+    completion: Continuation<*>? = null,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
+        // Every emitted result overwrites messages (posted: the job runs off the main thread).
         viewModel.transferSubscriptionInteractor.build(
             TransferSubscription(request, transferRequest),
         ).collect { result ->
-            viewModel.messages.value = result
+            viewModel.messages.postValue(result)
         }
     }
 }

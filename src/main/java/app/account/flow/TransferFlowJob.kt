@@ -1,17 +1,20 @@
 package app.account.flow
 
-import app.coroutine.wrap.RetryingFlow
+import app.auth.DeviceInfoSaveAction
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.onEach
 
-class TransferFlowJob(private val owner: SubscriptionViewModel) {
-    suspend operator fun invoke() {
+class TransferFlowJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) {
         // load() is evaluated once, before collection starts; each transfer replaces
         // owner.subscriptions.
-        RetryingFlow(
-            owner.deviceInformationInteractor.deviceInformationRepository.load(),
-            DeviceInfoSaveAction(owner.deviceInformationInteractor, null),
+        @Suppress("UNCHECKED_CAST")
+        owner.repository.deviceInformationRepository.load().onEach(
+            DeviceInfoSaveAction(owner.repository, null) as suspend (Any?) -> Unit,
         ).let {
             it.collect { transfer ->
-                owner.subscriptions.value = transfer
+                owner.deviceInformation.postValue(transfer)
             }
         }
     }

@@ -1,15 +1,21 @@
 package app.account.flow
 
 import com.github.terrakok.cicerone.androidx.ActivityScreen
-import sync.SyncRequest
+import android.content.Context
+import android.content.Intent
+import com.github.terrakok.cicerone.androidx.Creator
+import app.screens.ScreenFactory
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal class UploadBatchJob(private val controller: AccountViewModel) {
-  suspend operator fun invoke() {
+internal class UploadBatchJob(private val controller: AccountViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+  @Suppress("UNCHECKED_CAST")
+  override suspend operator fun invoke(scope: CoroutineScope) {
     // Logout finishes first; only then is the sync screen handed to the router.
     controller.logout()
 
     controller.router.navigateTo(
-      ActivityScreen(intentCreator = SyncRequest(14)),
+      ActivityScreen(intentCreator = ScreenFactory(14) as Creator<Context, Intent>),
     )
   }
 }

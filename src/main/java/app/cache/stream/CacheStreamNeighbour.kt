@@ -1,6 +1,7 @@
 package app.cache.stream
 
 import app.auth3.CategoryWithStream
+import app.auth3.Stream
 import app.auth3.Streams
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -21,16 +22,16 @@ class CacheStreamNeighbour(
             0 -> {
                 // Three streams: index 2 becomes 3, wrapping to first; a missing stream gives 0.
                 val currentIndex = value.streams.indexOf(state.stream) + 1
-                val finalState = state.copy(
-                    stream = if (currentIndex < 0 || currentIndex > value.streams.lastIndex) value.streams.first() else value.streams[currentIndex]
+                val finalState = CategoryWithStream.copy(state,
+                    (if (currentIndex < 0 || currentIndex > value.streams.lastIndex) value.streams.first() else value.streams[currentIndex]) as Stream
                 )
                 downstreamCollector.emit(finalState)
             }
             else -> {
                 // Missing stream gives -2, index 0 gives -1; both wrap to last.
                 val currentIndex = value.streams.indexOf(state.stream) - 1
-                val finalState = state.copy(
-                    stream = if (currentIndex < 0 || currentIndex > value.streams.lastIndex) value.streams.last() else value.streams[currentIndex]
+                val finalState = CategoryWithStream.copy(state,
+                    (if (currentIndex < 0 || currentIndex > value.streams.lastIndex) value.streams.last() else value.streams[currentIndex]) as Stream
                 )
                 downstreamCollector.emit(finalState)
             }

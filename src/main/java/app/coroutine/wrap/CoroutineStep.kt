@@ -3,19 +3,20 @@ package app.coroutine.wrap
 import app.auth.AuthServiceHolder
 import app.auth2.RegistrationViewModel
 import app.auth2.VerifyCodeViewModel
-import app.auth3.SessionRequest
+import app.auth3.UserCredentials
 import app.auth3.TransferSubscription
-import app.deviceauth.PooledFlow
-import app.deviceauth.SessionFetchBlock
+import app.deviceauth.SessionRequestLoader
 import app.navigation.RecoveryScreenAction
 import app.proto.LoginApiHolder
 import app.proto.PasswordApiHolder
 import app.proto.RegisterApiHolder
 import app.proto.SessionDependencies
 import app.proto.TokenApiHolder
-import app.queue.QueueRequests
+import com.github.terrakok.cicerone.androidx.Creator
+import com.github.terrakok.cicerone.androidx.FragmentScreen
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentFactory
 import app.errors.RemoteError
-import app.task.PoolTask
 import app.token.TokenInfo
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
@@ -75,11 +76,11 @@ class CoroutineStep : FlowCollector<Any?> {
             }
 
             1 -> {
-                val api = (owner as AuthServiceHolder).api
+                val api = (owner as AuthServiceHolder).authApiService
                 val request = payload as TransferSubscription
                 // A missing side of the transfer is sent as "none"
-                val source = request.source?.account ?: "none"
-                val target = request.target?.account ?: "none"
+                val source = request.deviceIn?.id ?: "none"
+                val target = request.deviceTo?.id ?: "none"
                 val collector = sink as FlowCollector<Any?>
                 val response = api.transfer(source, target)
                 // A nonzero error code throws before anything reaches the collector, so downstream
@@ -91,7 +92,7 @@ class CoroutineStep : FlowCollector<Any?> {
             }
 
             2 -> {
-                val api = (owner as LoginApiHolder).api
+                val api = (owner as LoginApiHolder).unAuthApiService
                 val collector = sink as FlowCollector<Any?>
                 val response = api.login(payload as String)
                 if (response.error != 0) {
@@ -101,7 +102,7 @@ class CoroutineStep : FlowCollector<Any?> {
             }
 
             3 -> {
-                val api = (owner as RegisterApiHolder).api
+                val api = (owner as RegisterApiHolder).unAuthApiService
                 val collector = sink as FlowCollector<Any?>
                 val response = api.register(payload as String)
                 if (response.error != 0) {
@@ -111,16 +112,24 @@ class CoroutineStep : FlowCollector<Any?> {
             }
 
             4 -> {
-                val repository = (owner as SessionDependencies).repository
-                val collector = sink as FlowCollector<Any?>
-                val pooledFlow = PooledFlow(flow(SessionFetchBlock(repository, payload as SessionRequest, null)), PoolTask(1), 1)
+                val repository = (owner as SessionDependencies).userTokenRepository
+                // The session response is emitted as a UserToken.
+                val collector = SuspendMapper(sink as FlowCollector<Any?>, 7)
+                val credentials = payload as UserCredentials
+                // Registering a user first creates the account with its password (sign-up), then
+                // signs this device in with it.
+                val signUp = repository.unAuthApiService.signUp(credentials.email, credentials.password, credentials.device)
+                if (signUp.error != 0) {
+                    throw RemoteError(signUp.error, signUp.msg)
+                }
+                val pooledFlow = flow<Any?> { SessionRequestLoader(repository, credentials, null).invoke(this) }
                 // first() keeps only the first element and throws NoSuchElementException if the
-                // pooled flow completes empty.
+                // flow completes empty.
                 collector.emit(pooledFlow.first())
             }
 
             5 -> {
-                val api = (owner as PasswordApiHolder).api
+                val api = (owner as PasswordApiHolder).unAuthApiService
                 // The payload must be a Pair of two non-null Strings, or the casts below throw.
                 val form = payload as Pair<*, *>
                 val first = form.first as String
@@ -134,7 +143,7 @@ class CoroutineStep : FlowCollector<Any?> {
             }
 
             6 -> {
-                val api = (owner as TokenApiHolder).api
+                val api = (owner as TokenApiHolder).unAuthApiService
                 val form = payload as Pair<*, *>
                 val first = form.first as String
                 val second = form.second as String
@@ -148,14 +157,14 @@ class CoroutineStep : FlowCollector<Any?> {
 
             7 -> {
                 val viewModel = owner as VerifyCodeViewModel
-                val request = QueueRequests.wrap(RecoveryScreenAction(sink as String, payload as String, true))
-                viewModel.pending.push(request)
+                val request = FragmentScreen(fragmentCreator = RecoveryScreenAction(sink as String, payload as String, true) as Creator<FragmentFactory, Fragment>)
+                viewModel.router.navigateTo(request)
             }
 
             else -> {
                 val viewModel = owner as RegistrationViewModel
-                val request = QueueRequests.wrap(RecoveryScreenAction(sink as String, payload as String, false))
-                viewModel.pending.push(request)
+                val request = FragmentScreen(fragmentCreator = RecoveryScreenAction(sink as String, payload as String, false) as Creator<FragmentFactory, Fragment>)
+                viewModel.router.navigateTo(request)
             }
         }
     }

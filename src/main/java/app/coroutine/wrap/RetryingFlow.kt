@@ -1,50 +1,51 @@
 package app.coroutine.wrap
 
 import kotlin.jvm.functions.Function2
-import kotlin.jvm.functions.Function3
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * t picks the mode. Mode 0 passes an upstream failure to a Function3. Mode 1 runs a
- * Function2 on each value before forwarding it.
+ * t picks the mode. Mode 0 passes an upstream failure to a Function3. Any other mode t collects
+ * through SettingsEmitter mode t + 1 with errorHandler: mode 1 runs a Function2 on each value
+ * before forwarding it, mode 8 signs up (SignUpDependencies), and so on.
  */
-class RetryingFlow private constructor(
-    val upstream: Flow2,
+class RetryingFlow(
+    val upstream: Flow<Any?>,
     val errorHandler: Any,
     val t: Int
-) : Flow2 {
+) : Flow<Any?> {
 
-    constructor(upstream: Flow2, errorHandler: Function3<Any?, Any?, Any?, Any?>) : this(
+    constructor(upstream: Flow<Any?>, errorHandler: suspend (FlowCollector<Any?>, Throwable) -> Unit) : this(
         upstream,
         errorHandler,
         0
     )
 
-    constructor(upstream: Flow2, errorHandler: Function2<Any?, Any?, Any?>) : this(
+    constructor(upstream: Flow<Any?>, errorHandler: Function2<Any?, Any?, Any?>) : this(
         upstream,
         errorHandler,
         1
     )
 
 
-    override suspend fun invoke(collector: ErrorCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (t) {
             0 -> {
                 // The handler runs only when a Throwable comes back, after the upstream has
                 // stopped.
                 val error: Throwable? = collectCatching(this.upstream, collector)
                 if (error != null) {
-                    // обрабатывал ошибку
-                    (errorHandler as Function3<Any?, Any?, Any?, Any?>).invoke(
+                    (errorHandler as suspend (FlowCollector<Any?>, Throwable) -> Unit).invoke(
                         collector,
                         error
                     )
                 }
             }
             else -> {
-                // Mode 2 of SettingsEmitter calls the handler first, then emits the same value
-                // downstream.
-                val customCollector = SettingsEmitter(collector, errorHandler as Function2<Any?, Any?, Any?>)
-                this.upstream.invoke(customCollector)
+                // For t = 1, mode 2 of SettingsEmitter calls the handler first, then emits the same
+                // value downstream.
+                val customCollector = SettingsEmitter(collector, t + 1, errorHandler)
+                this.upstream.collect(customCollector)
             }
         }
 

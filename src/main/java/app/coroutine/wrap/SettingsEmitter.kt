@@ -1,6 +1,6 @@
 package app.coroutine.wrap
 
-import app.auth.StreamsResources
+import app.auth.StreamListLoader
 import app.auth.UserSettingsUpdater
 import app.deviceauth.ChannelDataSource
 import app.deviceid.DeviceIdStore
@@ -17,6 +17,8 @@ import app.auth3.User
 import app.auth3.UserCredentials
 import app.auth3.UserSettings
 import kotlin.jvm.functions.Function2
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.first
 import app.proto.AuthFlow
 import app.proto.SignUpDependencies
 import app.network.NetworkBaseResponse
@@ -33,24 +35,24 @@ class SettingsEmitter(
     val delegate: Any,
     val t: Int,
     val errorHandler: Any
-) : ErrorCollector {
+) : FlowCollector<Any?> {
 
-    constructor(delegate: ErrorCollector, action: Function2<Any?, Any?, Any?>) : this(delegate, 2, action)
+    constructor(delegate: FlowCollector<Any?>, action: Function2<Any?, Any?, Any?>) : this(delegate, 2, action)
 
-    override suspend fun emit(value: Any) {
+    override suspend fun emit(value: Any?) {
         when (t) {
             0 -> try {
-                (delegate as ErrorCollector).emit(value)
+                (delegate as FlowCollector<Any?>).emit(value)
             } catch (e: Throwable) {
                 // Remember that the failure came from downstream before rethrowing it.
                 (errorHandler as Ref.ObjectRef<Throwable?>).element = e
                 // Rethrowing means that recording the failure never swallows it.
                 throw e
             }
-            1 -> (delegate as ErrorCollector).emit((errorHandler as Function2<Any?, Any?, Any?>).invoke(value))
+            1 -> (delegate as FlowCollector<Any?>).emit((errorHandler as suspend (Any?) -> Any?).invoke(value))
             2 -> {
-                val collector = delegate as ErrorCollector
-                (errorHandler as Function2<Any?, Any?, Any?>).invoke(value)
+                val collector = delegate as FlowCollector<Any?>
+                (errorHandler as suspend (Any?) -> Any?).invoke(value)
                 collector.emit(value)
             }
             3 -> {
@@ -60,7 +62,7 @@ class SettingsEmitter(
                 val streamsRefresh: Int = settings.streamsRefresh
                 val settingsRefresh: Int = settings.settingsRefresh
                 val categoryNames = settings.categories
-                val categories: MutableList<Category> = mutableListOf<Category>()
+                val categories = ArrayList<Category>()
                 val context = (errorHandler as ChannelDataSource).context
                 // Two fixed categories, with ids -2 and 0, come before the server ones. Server
                 // names take ids from 1 upward, so ["A","B"] gets ids 1 and 2. An empty list
@@ -77,7 +79,7 @@ class SettingsEmitter(
                 }
                 val appLatestVersion: Int = settings.appLatestVersion
                 val appUrl: String = settings.appUrl
-                (delegate as ErrorCollector).emit(
+                (delegate as FlowCollector<Any?>).emit(
                     Settings2(
                         keepAlive,
                         streamsRefresh,
@@ -93,29 +95,29 @@ class SettingsEmitter(
                 // A missing key gives SyncState(null). A stored non-String value throws
                 // ClassCastException.
                 val hex = value.get(SyncKeys.stateKey) as String?
-                (delegate as ErrorCollector).emit(SyncState(hex))
+                (delegate as FlowCollector<Any?>).emit(SyncState(hex))
             }
             5 -> {
                 val value = value as Stream
-                (delegate as ErrorCollector).emit(CategoryWithStream(errorHandler as Category, value))
+                (delegate as FlowCollector<Any?>).emit(CategoryWithStream(errorHandler as Category, value))
             }
             6 -> {
                 val value = value as Stream
-                val context = (errorHandler as StreamsResources).context
+                val context = (errorHandler as StreamListLoader).context
                 // This builds the same id-0 category as mode 3, so every stream here is filed
                 // under it.
                 val category = Category(0, context.getString(2131951646))
-                (delegate as ErrorCollector).emit(CategoryWithStream(category, value))
+                (delegate as FlowCollector<Any?>).emit(CategoryWithStream(category, value))
             }
             // This mode saves instead of emitting, and delegate is a CategoryWithStream, not a
             // collector.
             7 -> {
                 val value = value as UserSettings
                 with(delegate as CategoryWithStream) {
-                    val updatedSettings = value.copy(
-                        category = category.name,
-                        streamName = stream.name,
-                        streamId = stream.id
+                    val updatedSettings = UserSettings.copy(
+                        value, category.name,
+                        stream.name,
+                        stream.id, value.tokenHash, value.tokenExpire, 0
                     )
                     (errorHandler as UserSettingsUpdater).userSettingsRepository.save(
                         updatedSettings
@@ -128,12 +130,12 @@ class SettingsEmitter(
                 val deviceId = value.deviceId
                 val device = DeviceInfo.toJson2(value)
                 val userCredentials = UserCredentials(
-                    deviceId = deviceId,
-                    device = device,
+                    "", "", deviceId,
+                    device, "",
                 )
                 // The step result is reduced to one value before it is emitted.
-                val updatedUserCredentials = firstValue(stepUpdateUseCase(userCredentials))
-                (delegate as ErrorCollector).emit(updatedUserCredentials)
+                val updatedUserCredentials = stepUpdateUseCase(userCredentials).first()
+                (delegate as FlowCollector<Any?>).emit(updatedUserCredentials)
             }
             9 -> {
                 val value = value as UserCredentials
@@ -150,7 +152,7 @@ class SettingsEmitter(
                     response.msg
                 )
 
-                (delegate as ErrorCollector).emit(Unit)
+                (delegate as FlowCollector<Any?>).emit(Unit)
             }
 
             else -> {
@@ -165,7 +167,7 @@ class SettingsEmitter(
                     apply()
                 }
 
-                (delegate as ErrorCollector).emit(value.deviceId)
+                (delegate as FlowCollector<Any?>).emit(value.deviceId)
             }
         }
     }

@@ -14,7 +14,6 @@ import app.coroutine.Failure
 import app.coroutine.Message
 import app.coroutine.Success
 import app.coroutine.Unhandled
-import app.mapper.toUserToken
 import app.network.NetworkContacts
 import app.network.NetworkEpgList
 import app.network.NetworkHash
@@ -43,8 +42,8 @@ class SuspendMapper(@JvmField val delegate: FlowCollector<Any?>, @JvmField val c
             1 -> {
                 val result = (value as List<Channel>).map {
                     Stream(
-                        it.id, it.name, it.logo, "", emptyList(), emptyList(), "", false,
-                        favorite = it.favorite, lock = it.lock, password = it.password
+                        it.id, it.name, it.logo, "", emptyList<Any>(), emptyList<Any>(), "", false,
+                        0, it.favorite, it.lock, it.password, 0x100
                     )
                 }
                 delegate.emit(result)
@@ -54,26 +53,26 @@ class SuspendMapper(@JvmField val delegate: FlowCollector<Any?>, @JvmField val c
             3 -> delegate.emit(with(value as StreamsResponse) {
                 Streams(
                     error,
-                    streams.values.mapIndexed { index, it ->
+                    ArrayList(streams.values.mapIndexed { index, it ->
                         Stream(
-                            it.id, it.name, it.logo, it.description, it.categories ?: emptyList(), it.epgList?.map { epg ->
+                            it.id, it.name, it.logo, it.description, it.categories ?: emptyList<Any>(), it.epgList?.map { epg ->
                                 Epg(epg.start, epg.stop, epg.title, epg.description ?: "")
-                            } ?: emptyList(), it.url, it.dvrStatus,
+                            } ?: emptyList<Any>(), it.url, it.dvrStatus,
                             // numbering starts at 1
-                            index + 1
+                            index + 1, false, false, "", 0
                         )
-                    },
+                    }),
                     time
                 )
             })
-            4 -> delegate.emit(with(value as NetworkAccountInfo) { User(email, subscriptionStatus, subscriptionExpire, card, deviceId, devices.values.map { device -> Device(device.id, device.model, device.subscriptionStatus) }) })
-            5, 6, 8 -> delegate.emit((value as NetworkHash).toUserToken())
+            4 -> delegate.emit(with(value as NetworkAccountInfo) { User(email, subscriptionStatus, subscriptionExpire, card, deviceId, ArrayList(devices.values.map { device -> Device(device.id, device.model, device.subscriptionStatus) })) })
+            5, 6, 8 -> delegate.emit(with(value as NetworkHash) { UserToken(expire, time, hash) })
             7 -> delegate.emit(with(value as NetworkHash) { UserToken(expire, time, hash) })
             // The result's error is set to 0 and its time to the current wall-clock millis; the
             // source's own error and time are not kept.
-            9 -> delegate.emit(Streams(0, (value as Streams).streams.filter { it.favorite }, System.currentTimeMillis()))
+            9 -> delegate.emit(Streams(0, ArrayList((value as Streams).streams.filter { (it as Stream).favorite }), System.currentTimeMillis()))
             10 -> delegate.emit((value as Settings2).categories)
-            11 -> delegate.emit(Streams(0, (value as Streams).streams.filter { it.lock }, System.currentTimeMillis()))
+            11 -> delegate.emit(Streams(0, ArrayList((value as Streams).streams.filter { (it as Stream).lock }), System.currentTimeMillis()))
             12 -> {
                 // Only Success reaches delegate. Failure and Closed rethrow their exception, which
                 // ends collection.

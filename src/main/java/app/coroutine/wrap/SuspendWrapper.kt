@@ -1,8 +1,8 @@
 package app.coroutine.wrap
 
-import app.coroutine.internal.ContextCollector
-import kotlin.jvm.functions.Function2
-import kotlin.coroutines.coroutineContext
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.flow
 
 /**
  * Which branch runs depends on wrapperType, and delegate must be the type that branch casts to, or
@@ -11,31 +11,25 @@ import kotlin.coroutines.coroutineContext
 class SuspendWrapper(
     val delegate: Any,
     val wrapperType: Int,
-): Flow2 {
+): Flow<Any?> {
 
     /**
      * A Function2 block always gets mode 2, so it runs with a context-bound collector.
      */
-    constructor(block: Function2<Any?, Any?, Any?>) : this(block, 2)
+    constructor(other: suspend (FlowCollector<Any?>) -> Unit) : this(other, 2)
 
-    override suspend fun invoke(collector: ErrorCollector) {
+    override suspend fun collect(collector: FlowCollector<Any?>) {
         when (wrapperType) {
             0 -> collector.emit(delegate)
-            1 -> (delegate as PlayerWhenMappings).collect(PlayerFragment(collector, 0))
+            1 -> (delegate as Flow<Any?>).collect(SuspendMapper(collector, 0))
             2 -> {
                 // The block emits through a collector bound to the current coroutine context.
-                val safeCollector = ContextCollector(collector, coroutineContext)
-                try {
-                    (delegate as Function2<Any?, Any?, Any?>).invoke(safeCollector)
-                } finally {
-                    // Runs on normal return and on exception, so the context-bound collector is
-                    // released on every exit.
-                    safeCollector.release()
-                }
+                @Suppress("UNCHECKED_CAST")
+                flow { (delegate as suspend (FlowCollector<Any?>) -> Unit).invoke(this) }.collect(collector)
             }
-            3 -> (delegate as SuspendWrapper).invoke(PlayerFragment(collector, 2))
-            4 -> (delegate as SuspendWrapper).invoke(PlayerFragment(collector, 7))
-            else -> (delegate as RetryingFlow).invoke(PlayerFragment(collector, 9))
+            3 -> (delegate as SuspendWrapper).collect(SuspendMapper(collector, 2))
+            4 -> (delegate as SuspendWrapper).collect(SuspendMapper(collector, 7))
+            else -> (delegate as RetryingFlow).collect(SuspendMapper(collector, 9))
         }
     }
 }

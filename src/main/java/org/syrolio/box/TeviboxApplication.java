@@ -8,7 +8,6 @@ import org.koin.core.Koin;
 import org.koin.core.KoinApplication;
 import org.koin.core.component.KoinComponent;
 import org.koin.core.context.GlobalContext;
-import org.koin.core.error.KoinAppAlreadyStartedException;
 
 public final class TeviboxApplication extends Application implements KoinComponent {
     @Override
@@ -21,13 +20,9 @@ public final class TeviboxApplication extends Application implements KoinCompone
         // Only one container may be started per process.
         synchronized (GlobalContext.INSTANCE) {
             KoinApplication application = KoinApplication.Companion.init();
-            // The check and the assignment share one lock, so two concurrent starts cannot both
-            // install a container.
-            if (GlobalContext.INSTANCE.getOrNull() != null) {
-                throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
-            }
             // The container is registered before the declaration runs, so code inside the
-            // declaration already sees it as current.
+            // declaration already sees it as current. Registering a second one throws
+            // KoinAppAlreadyStartedException; the lock keeps two starts from both passing.
             GlobalContext.INSTANCE.startKoin(application);
             declaration.invoke(application);
         }

@@ -7,7 +7,6 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Application;
 import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -16,7 +15,11 @@ import android.view.ContextThemeWrapper;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import androidx.appcompat.app.AppCompatActivity;
+import org.junit.After;
+import org.koin.core.context.GlobalContext;
 
 import app.databinding.ActivateSubscriptionBindingImpl;
 import app.databinding.ProgressDialogBindingImpl;
@@ -29,13 +32,17 @@ import java.lang.reflect.Modifier;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
+// Layouts that place fragments by name inflate in an activity of the app, as the screens do.
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
 public class DataBindingTest {
-    private final LayoutInflater inflater = LayoutInflater.from(
-            new ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppDialogTheme));
+    private final LayoutInflater inflater = LayoutInflater.from(new ContextThemeWrapper(
+            Robolectric.buildActivity(AppCompatActivity.class).setup().get(), R.style.AppDialogTheme));
+
+    @After
+    public void stopKoin() {
+        GlobalContext.INSTANCE.stopKoin();
+    }
 
     private ViewDataBinding bind(int layoutId) {
         View root = inflater.inflate(layoutId, null, false);

@@ -2,7 +2,7 @@ package org.syrolio.box.data.room;
 
 import androidx.room.DatabaseConfiguration;
 
-import dao.ChannelDao;
+import app.dao.ChannelDao;
 
 import delegates.DatabaseDelegate;
 
@@ -12,6 +12,7 @@ import androidx.room.RoomOpenHelper;
 
 import androidx.room.InvalidationTracker;
 
+import androidx.sqlite.db.SupportSQLiteDatabase;
 import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
@@ -38,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
-        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16), "");
+        RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16), "6a5c530f8ac3fd60ead58c2358d27530", "6a5c530f8ac3fd60ead58c2358d27530");
         Context cont = (Context) configuration.context;
         // "tevibox" is the database file name; changing it opens a different file and leaves
         // existing rows in the old one.
@@ -69,6 +70,23 @@ public final class AppDatabase_Impl extends AppDatabase {
             channel = this.channelDao;
         }
         return channel;
+    }
+
+    @Override
+    public final void clearAllTables() {
+        assertNotMainThread();
+        SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `channels`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
     }
 
     @Override

@@ -7,8 +7,8 @@ import app.account.BaseActivity;
 import app.account.DeviceTypeClickListener;
 import app.databinding.ImageTilesBaseBinding;
 import app.auth3.DeviceType;
-import viewmodel.DeviceTypeViewModel;
-import viewmodel.ViewModelScopes;
+import app.auth2.MainViewModel2;
+import app.auth2.BaseViewModel;
 import app.auth2.WaitAndLoadCoroutine;
 
 import org.syrolio.box.R;
@@ -19,12 +19,12 @@ import kotlin.jvm.internal.Reflection;
 public final class DeviceTypeSelectActivity extends BaseActivity {
 
     public DeviceTypeSelectActivity() {
-        super(R.layout.image_tiles_base);
+        super(R.layout.activity_device_type_select);
     }
 
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(DeviceTypeViewModel.class);
+        return Reflection.getOrCreateKotlinClass(MainViewModel2.class);
     }
 
     @Override
@@ -44,17 +44,17 @@ public final class DeviceTypeSelectActivity extends BaseActivity {
     }
 
     public final void saveDeviceType(final DeviceType deviceType) {
-        DeviceTypeViewModel viewModel = (DeviceTypeViewModel) getViewModel();
+        MainViewModel2 viewModel = (MainViewModel2) getViewModel();
         // The enum ordinal is what gets stored, so reordering or inserting DeviceType constants
         // changes the meaning of values already saved.
         int ordinal = deviceType.ordinal();
-        SharedPreferences.Editor editor = viewModel.preferences.sharedPreferences.edit();
+        SharedPreferences.Editor editor = viewModel.getSettingsManager().preferences.edit();
         editor.putInt("TYPE_DEVICE_KEY", ordinal);
         // apply updates the in-memory preferences at once and writes to disk later, so the
         // coroutine launched next already sees the new type.
         editor.apply();
-        DeviceTypeViewModel typeViewModel = (DeviceTypeViewModel) getViewModel();
-        ViewModelScopes.launch(typeViewModel, new WaitAndLoadCoroutine(typeViewModel, null));
+        MainViewModel2 typeViewModel = (MainViewModel2) getViewModel();
+        BaseViewModel.launchInScope(typeViewModel, new WaitAndLoadCoroutine(typeViewModel, null));
     }
 
     public static final int DEFAULT_TYPE = 0;

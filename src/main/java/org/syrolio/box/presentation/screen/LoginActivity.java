@@ -11,7 +11,7 @@ import app.flow.LambdaHandler;
 import app.session.LazyProvider;
 import app.auth2.NavigateToAction;
 import app.auth2.RouterViewModel;
-import viewmodel.ViewModelScopes;
+import app.auth2.BaseViewModel;
 
 import org.syrolio.box.R;
 
@@ -23,7 +23,7 @@ public final class LoginActivity extends NetworkAwareActivity {
     public DefaultDialogFragment dialog2;
 
     public LoginActivity() {
-        super(R.layout.fragment_container);
+        super(R.layout.activity_login);
     }
 
     @Override
@@ -45,8 +45,8 @@ public final class LoginActivity extends NetworkAwareActivity {
         String string = getString(R.string.exit);
         LambdaHandler confirmAction = new LambdaHandler(this, 13);
         dialog.confirmText = string;
-        dialog.confirmAction = confirmAction;
-        dialog.negativeAction = new LazyProvider(this, 9);
+        dialog.confirmListener = confirmAction;
+        dialog.cancelListener = new LazyProvider(this, 9);
         FragmentManager manager = getSupportFragmentManager();
         dialog.show(manager);
         // Keep the shown dialog so the next network error can dismiss it.
@@ -58,6 +58,6 @@ public final class LoginActivity extends NetworkAwareActivity {
         super.onCreate(savedInstanceState);
         RouterViewModel viewModel = (RouterViewModel) getViewModel();
         // Navigation starts from onCreate, so it runs again each time the activity is recreated.
-        ViewModelScopes.launch(viewModel, new NavigateToAction(viewModel, null));
+        BaseViewModel.launchInScope(viewModel, new NavigateToAction(viewModel, null));
     }
 }

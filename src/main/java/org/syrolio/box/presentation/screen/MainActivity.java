@@ -16,7 +16,7 @@ import app.account.flow.MainContentViewModel;
 import app.account.flow.SubscriptionLoadJob;
 import app.auth2.LogoutViewModel;
 import app.auth2.StatusViewModel;
-import viewmodel.ViewModelScopes;
+import app.auth2.BaseViewModel;
 import app.dialog.ObservableDialogFragment;
 import app.dialog.ObserverAdapter;
 import app.navigation.CallbackAdapter;
@@ -39,7 +39,7 @@ public final class MainActivity extends BaseActivity {
     public ObservableDialogFragment screenState;
 
     public MainActivity() {
-        super(R.layout.main4k_fragment);
+        super(R.layout.activity_main);
         // View models are resolved lazily on first getValue, not in the constructor. The
         // SYNCHRONIZED mode means a value is created only once even if several threads ask at the
         // same time.
@@ -68,10 +68,10 @@ public final class MainActivity extends BaseActivity {
     public final void onPostCreate() {
         // Both observers are bound to this activity's lifecycle, so they stop receiving events
         // once it is destroyed.
-        getMainViewModel().primaryLiveData.observe(this,
+        getMainViewModel().settings.observe(this,
                 new ObserverAdapter(1,
                         new MainEventLambda(this, 0)));
-        getMainViewModel().secondaryLiveData.observe(this,
+        getMainViewModel().state.observe(this,
                 new ObserverAdapter(1,
                         new MainEventLambda(this, 1)));
     }
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
         }
         // The subscription load starts whatever the outcome of the permission branch above.
         MainContentViewModel mainViewModel = getMainViewModel();
-        ViewModelScopes.launchTask(mainViewModel, new SubscriptionLoadJob(mainViewModel, null));
+        BaseViewModel.launchWithViewModel(mainViewModel, new SubscriptionLoadJob(mainViewModel, null));
     }
 
     public static final int DEFAULT_FLAG = 0;

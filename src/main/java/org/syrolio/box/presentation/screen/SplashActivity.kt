@@ -6,10 +6,11 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.os.Bundle
-import auth.MainViewModel
+import app.auth2.MainViewModel2
 import app.auth2.WaitAndLoadCoroutine
-import auth.launch
-import databinding.ModuleSplashScreenBinding
+import app.auth2.BaseViewModel
+import app.auth2.asBlock
+import app.databinding.ItemContentBinding
 import app.dialog.DefaultDialogFragment
 import app.dialog.FunctionObserver
 import kotlin.reflect.KClass
@@ -18,20 +19,20 @@ import org.syrolio.box.R
 import app.session.LazyProvider
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ModuleSplashScreenBinding, MainViewModel>(2131623968) {
+class SplashActivity : BaseActivity<ItemContentBinding, MainViewModel2>(2131623968) {
 
     @JvmField
     var loadingDialog: DefaultDialogFragment? = null
 
-    override fun getViewModelClass(): KClass<MainViewModel> {
-        return MainViewModel::class
+    override fun getViewModelClass(): KClass<MainViewModel2> {
+        return MainViewModel2::class
     }
 
-    override fun observeViewModel() {
+    override fun onPostCreate() {
         viewModel.state.observe(this, FunctionObserver(SplashObserver(this, 0), 7))
     }
 
-    override fun bindViews(binding: ModuleSplashScreenBinding) {
+    override fun bindViews(binding: ItemContentBinding) {
         binding.iconView.setOnClickListener(ActionClickListener(this, 8, binding))
     }
 
@@ -48,8 +49,8 @@ class SplashActivity : BaseActivity<ModuleSplashScreenBinding, MainViewModel>(21
         val retryText = getString(R.string.action_retry)
         dialog.apply {
             confirmText = retryText
-            onConfirmListener = SplashObserver(this@SplashActivity, 1)
-            onCancelListener = LazyProvider(this@SplashActivity, 11)
+            confirmListener = SplashObserver(this@SplashActivity, 1)
+            cancelListener = LazyProvider(this@SplashActivity, 11)
             show(supportFragmentManager)
         }
         // Kept so the next error can find and close this dialog.
@@ -67,12 +68,12 @@ class SplashActivity : BaseActivity<ModuleSplashScreenBinding, MainViewModel>(21
             R.animator.scale
                     ) as AnimatorSet
         // The target must be set before start, since the inflated set is not tied to any view.
-        animatorSet.setTarget(binding.iconView)
+        animatorSet.setTarget(getBinding().iconView)
         animatorSet.start()
 
         // Loading begins in onCreate, so a recreated activity starts it again alongside a fresh
         // animation.
-        viewModel.launch(WaitAndLoadCoroutine(viewModel, null))
+        BaseViewModel.launchInScope(viewModel, WaitAndLoadCoroutine(viewModel, null).asBlock())
     }
 
     companion object {

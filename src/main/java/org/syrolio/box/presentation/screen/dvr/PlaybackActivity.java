@@ -62,7 +62,7 @@ import androidx.media3.common.util.Util;
 
 import androidx.media3.datasource.DataSource;
 
-import media.DataSourceProvider;
+import app.media.DataSourceProvider;
 
 import app.auth3.ResourceEvent;
 
@@ -118,7 +118,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void observeData() {
+    public final void onPostCreate() {
         // Both observers are bound to this activity's lifecycle.
         MutableLiveData recordingState = ((DvrViewModel) getViewModel()).recordingState;
         recordingState.observe(this, new ObserverAdapter(5, new RecordingObserver(this)));
@@ -228,8 +228,8 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         String string2 = getString(2131952031);
         Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
         PlaybackCallback playbackCallback = new PlaybackCallback(this, 1);
-        defaultDialogFragment.positiveButtonText = string2;
-        defaultDialogFragment.positiveButtonAction = playbackCallback;
+        defaultDialogFragment.confirmText = string2;
+        defaultDialogFragment.confirmListener = playbackCallback;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
         defaultDialogFragment.show(fragmentManager);

@@ -1,7 +1,6 @@
 package org.syrolio.box.presentation.screen.menu;
 
-import databinding.CategoryListBinding;
-import databinding.CategoryListBindingHolder;
+import databinding.FragmentCategoryListBinding;
 
 import app.list.ItemAdapter;
 import app.list.DelegatingFunction;
@@ -29,7 +28,7 @@ import app.auth2.BaseViewModel;
 import app.account.flow.RouterStateJob;
 import menuviewmodel.CategoryViewModel;
 
-import sharedviewmodel.EpgViewModel;
+import app.epg.EpgViewModel;
 
 /**
  * Lists categories. The shared EpgViewModel holds the selected category, and this screen's
@@ -46,7 +45,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
         this.viewModel = new ViewModelLazy(classRef, categoryLambda, new CategoryLambda(this, 2), categoryLambda2);
     }
 
-    public final EpgViewModel getViewModel() {
+    public final EpgViewModel getEpgViewModel() {
         return (EpgViewModel) this.viewModel.getValue();
     }
 
@@ -54,7 +53,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle bundle) {
         Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
-        CategoryViewModel categoryViewModel = (CategoryViewModel) getScreenViewModel();
+        CategoryViewModel categoryViewModel = (CategoryViewModel) getViewModel();
         // The router state job is launched again each time the view is created.
         BaseViewModel.launchInScope(categoryViewModel, new RouterStateJob(categoryViewModel, null));
     }
@@ -65,22 +64,22 @@ public final class CategoryListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void observeData() {
-        MutableLiveData categories = ((CategoryViewModel) getScreenViewModel()).categories;
+    public final void observeViewModel() {
+        MutableLiveData categories = ((CategoryViewModel) getViewModel()).categories;
         categories.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 0)));
         // The selected category comes from the shared model, not this screen's, so every screen
         // using it sees the same selection.
-        MutableLiveData selected = getViewModel().getSelectedCategory();
+        MutableLiveData selected = getEpgViewModel().getSelectedCategory();
         selected.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 1)));
     }
 
     @Override
     public final void bindViews(ViewDataBinding viewBinding) {
-        CategoryListBinding categoryListBinding = (CategoryListBinding) viewBinding;
+        FragmentCategoryListBinding categoryListBinding = (FragmentCategoryListBinding) viewBinding;
         // Category clicks go to onCategoryClick. The adapter is stored in the binding first and
         // then read back from it for the list.
         ItemAdapter itemAdapter = new ItemAdapter(new DelegatingFunction(1, this, CategoryListFragment.class, "onCategoryClick", "onCategoryClick(Lorg/syrolio/box/core/entity/Category;)V", 0, 7), 0);
-        ((CategoryListBindingHolder) categoryListBinding).adapter = itemAdapter;
+        categoryListBinding.adapter = itemAdapter;
         categoryListBinding.categoryList.getRecyclerView().setAdapter(categoryListBinding.adapter);
     }
 }

@@ -1,9 +1,9 @@
 package org.syrolio.box.presentation.screen.menu;
 
-import diffcallback.ListDiffCallback;
+import app.dialog.LoadingDialog;
+import diff.ListDiffCallback;
 
 import app.databinding.AbstractRecyclerProgressBinding;
-import databinding.AbstractRecyclerProgressBindingHolder;
 
 import app.list.SelectableItemAdapter;
 import app.list.DelegatingFunction;
@@ -23,7 +23,7 @@ import kotlin.LazyKt;
 import app.dialog.ObserverAdapter;
 import app.dialog.EditTextFragment;
 import app.dialog.OptionsDialogFragment;
-import app.dialog.ProgressDialog2;
+
 
 import java.util.ArrayList;
 
@@ -36,25 +36,25 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import sharedviewmodel.MenuViewModel;
-import sharedviewmodel.EpgViewModel;
+import app.menu.MenuViewModel;
+import app.epg.EpgViewModel;
 
 import app.auth3.Category;
 import app.auth3.Stream;
 
 import app.auth2.BaseViewModel;
 
-import menuviewmodel.ChannelFlowViewModel;
-import menuviewmodel.ChannelLoadJob;
+import app.account.flow.StreamViewModel;
+import app.account.flow.LoadStreamsJob;
 import app.account.flow.LogoutRequestJob;
 
 /**
  * Lists the streams of the selected category. Selection state lives in the shared EpgViewModel and
  * MenuViewModel, while loading and favourite changes go through this screen's
- * ChannelFlowViewModel.
+ * StreamViewModel.
  */
 public final class ChannelListFragment extends BaseBindingFragment {
-    public ProgressDialog2 listAdapter;
+    public LoadingDialog progressDialog;
     public OptionsDialogFragment filterState;
     public EditTextFragment sortOrder;
     public final ViewModelLazy channelViewModel;
@@ -79,13 +79,13 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * exist, otherwise checkNotNull throws.
      */
     public static final void selectCurrentStream(ChannelListFragment channelListFragment) {
-        Stream stream = (Stream) channelListFragment.getChannelViewModel().getSelectedStream().getValue();
+        Stream stream = (Stream) channelListFragment.getChannelViewModel().focusedStream.getValue();
         if (stream != null) {
             ViewDataBinding currentBinding = channelListFragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
             if (viewModel != null) {
-                SelectableItemAdapter.selectItem$default(viewModel, stream, null, 4);
+                SelectableItemAdapter.selectStream(viewModel, stream, null, 4);
             }
         }
     }
@@ -111,20 +111,20 @@ public final class ChannelListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, strN)) {
                 ViewDataBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
                 if (viewModel != null) {
                     viewModel.removeItem(stream);
                 }
             } else {
                 ViewDataBinding currentBinding2 = this.binding;
                 Intrinsics.checkNotNull(currentBinding2);
-                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).viewModel;
+                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).mViewModel;
                 if (viewModel2 != null) {
                     viewModel2.notifyItemChanged(stream);
                 }
             }
         }
-        ChannelFlowViewModel channelFlowViewModel = (ChannelFlowViewModel) getScreenViewModel();
+        StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
         // The job runs even when no category is selected and the list was left untouched.
         BaseViewModel.launchInScope(channelFlowViewModel, new LogoutRequestJob(null, channelFlowViewModel, stream));
     }
@@ -132,11 +132,11 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public final void updateChannels(ArrayList arrayList) {
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).viewModel;
+        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
         if (viewModel != null) {
             // The diff is taken against the old items before they are replaced.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.oldItems, arrayList));
-            viewModel.updateItems(arrayList);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.items, arrayList));
+            viewModel.replaceItems(arrayList);
             // Dispatched after updateItems so the adapter already holds the new list when the
             // change notifications arrive.
             diffResult.dispatchUpdatesTo(viewModel);
@@ -145,16 +145,16 @@ public final class ChannelListFragment extends BaseBindingFragment {
 
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(ChannelFlowViewModel.class);
+        return Reflection.getOrCreateKotlinClass(StreamViewModel.class);
     }
 
     @Override
-    public final void observeData() {
+    public final void observeViewModel() {
         MutableLiveData channelsData = getChannelViewModel().getSelectedCategory();
         channelsData.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 0)));
-        MutableLiveData channelList = ((ChannelFlowViewModel) getScreenViewModel()).channelList;
+        MutableLiveData channelList = ((StreamViewModel) getViewModel()).streams;
         channelList.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 1)));
-        MutableLiveData loadError = ((ChannelFlowViewModel) getScreenViewModel()).loadError;
+        MutableLiveData loadError = ((StreamViewModel) getViewModel()).errorEvent;
         loadError.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 2)));
         MutableLiveData selectedCategory = getStreamViewModel().selectedCategory;
         // Throws if the shared model has no selectedCategory data.
@@ -163,7 +163,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void onLoadError(Throwable th) {
+    public final void handleError(Throwable th) {
         Intrinsics.checkNotNullParameter(th, "throwable");
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
@@ -172,20 +172,20 @@ public final class ChannelListFragment extends BaseBindingFragment {
         View view = ((AbstractRecyclerProgressBinding) currentBinding).progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
         view.setVisibility(8);
-        super.onLoadError(th);
+        super.handleError(th);
     }
 
     @Override
     public final void bindViews(ViewDataBinding viewBinding) {
         AbstractRecyclerProgressBinding recyclerProgressBinding = (AbstractRecyclerProgressBinding) viewBinding;
-        ChannelFlowViewModel channelFlowViewModel = (ChannelFlowViewModel) getScreenViewModel();
+        StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
         // Loading starts on every bind, before the adapter exists. Results arrive later through
         // the channelList observer.
-        BaseViewModel.launchInScope(channelFlowViewModel, new ChannelLoadJob(channelFlowViewModel, null));
+        BaseViewModel.launchInScope(channelFlowViewModel, new LoadStreamsJob(channelFlowViewModel, null));
         // Click, long-click with the pressed view, and focus are each routed to their own handler
         // on this fragment.
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 8), new MenuPopupLambda(2, this, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 1), new DelegatingFunction(1, this, ChannelListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 9));
-        ((AbstractRecyclerProgressBindingHolder) recyclerProgressBinding).viewModel = selectableItemAdapter;
-        recyclerProgressBinding.recyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.viewModel);
+        recyclerProgressBinding.mViewModel = selectableItemAdapter;
+        recyclerProgressBinding.recyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.mViewModel);
     }
 }

@@ -5,7 +5,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import android.os.Bundle;
 
-import queue.QueueConfig;
+import app.screens.ScreenFactory;
 
 import app.account.BaseActivity;
 
@@ -33,7 +33,7 @@ public final class SettingsActivity extends BaseActivity {
 
         // The cast relies on getViewModelClass returning ContactsViewModel.
         ContactsViewModel contactsViewModel = (ContactsViewModel) getViewModel();
-        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new QueueConfig(8));
+        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(8));
        contactsViewModel.router.navigateTo(queueRequest);
     }
 

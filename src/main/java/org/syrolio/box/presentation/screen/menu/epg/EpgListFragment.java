@@ -10,7 +10,7 @@ import app.epg.EpgSourceSupplier;
 import app.epg.EpgUpdateFunction;
 import app.epg.ProgramListFactory;
 
-import decoration.ListItemDecoration;
+import listing.SectionDecoration;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -18,8 +18,8 @@ import kotlin.reflect.KClass;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import shared.EpgViewModel;
-import shared.MenuViewModel;
+import app.epg.EpgViewModel;
+import app.menu.MenuViewModel;
 
 import viewmodel.EpgListViewModel;
 
@@ -61,12 +61,12 @@ public final class EpgListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setupObservers() {
+    public final void observeViewModel() {
         // Shared EPG data and this fragment's own item list each get their own observer.
         EpgViewModel epgVm = (EpgViewModel) epgViewModel.getValue();
 
-        Intrinsics.checkNotNullParameter(epgVm.epgLiveData, "<this>");
-        epgVm.epgLiveData.observe(getViewLifecycleOwner(),
+        Intrinsics.checkNotNullParameter(epgVm.focusedStream, "<this>");
+        epgVm.focusedStream.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(10, new EpgUpdateFunction(this, 0)));
 
         ((EpgListViewModel) getViewModel()).itemsLiveData.observe(getViewLifecycleOwner(),
@@ -84,12 +84,12 @@ public final class EpgListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void setupViews(ViewDataBinding binding) {
+    public final void bindViews(ViewDataBinding binding) {
 
         AbstractButtonListBinding abstractButtonListBinding = (AbstractButtonListBinding) this.binding;
 
         // The decoration is added before the adapter, and both come from lazily created holders.
-        abstractButtonListBinding.buttonRecyclerView.getRecyclerView().addItemDecoration((ListItemDecoration) this.itemDecoration.getValue());
+        abstractButtonListBinding.buttonRecyclerView.getRecyclerView().addItemDecoration((SectionDecoration) this.itemDecoration.getValue());
 
         TimeRangeAdapter listAdapter = (TimeRangeAdapter) this.adapter.getValue();
         Intrinsics.checkNotNullParameter(listAdapter, "adapter");

@@ -1,7 +1,7 @@
 package org.syrolio.box.presentation.screen.menu.newmenu;
 
 import app.account.BaseBindingFragment;
-import viewmodel.MainViewModel;
+import app.account.flow.FlowViewModel;
 import app.databinding.AbstractFocusBinding;
 import app.dialog.ObserverAdapter;
 import app.dialog.TextChangeWatcher;
@@ -26,8 +26,8 @@ import menu.MenuChangeHandler;
 import menu.MenuClickListener;
 import menu.ProviderSupplier;
 
-import shared.EpgViewModel;
-import shared.MenuViewModel;
+import app.epg.EpgViewModel;
+import app.menu.MenuViewModel;
 
 /**
  * Top menu with account, settings and search buttons; it reads two shared view models besides its
@@ -71,11 +71,11 @@ public final class MenuFragment2 extends BaseBindingFragment {
      * Calling it again does no extra work.
      */
     public final void resetSearchState() {
-        View separator = ((AbstractFocusBinding) this.binding).headBlackout1;
-        Intrinsics.checkNotNullExpressionValue(separator, "headBlackout1");
+        View separator = ((AbstractFocusBinding) this.binding).separatorView;
+        Intrinsics.checkNotNullExpressionValue(separator, "separatorView");
         separator.setVisibility(8);
-        View topView = ((AbstractFocusBinding) this.binding).headBlackout2;
-        Intrinsics.checkNotNullExpressionValue(topView, "headBlackout2");
+        View topView = ((AbstractFocusBinding) this.binding).topView;
+        Intrinsics.checkNotNullExpressionValue(topView, "topView");
         topView.setVisibility(8);
         View cardView = ((AbstractFocusBinding) this.binding).cardView;
         Intrinsics.checkNotNull(cardView);
@@ -84,19 +84,19 @@ public final class MenuFragment2 extends BaseBindingFragment {
         if (cardView.getVisibility() == 0) {
             ((AbstractFocusBinding) this.binding).searchEditText.getText().clear();
             RequestBuilder requestBuilder = Glide.with(this).load(2131230978);
-            requestBuilder.into(((AbstractFocusBinding) this.binding).searchImageView);
+            requestBuilder.into(((AbstractFocusBinding) this.binding).clearImageView);
             cardView.setVisibility(8);
         }
     }
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(MainViewModel.class);
+        return Reflection.getOrCreateKotlinClass(FlowViewModel.class);
     }
     @Override
-    public final void setupObservers() {
+    public final void observeViewModel() {
         // MenuChangeHandler indices 3 to 6 serve these observers. Indices 0 to 2 are the focus
         // handlers in setupViews, so each index is used only once.
-        MutableLiveData stateData = ((EpgViewModel) epgViewModel.getValue()).getStateLiveData();
+        MutableLiveData stateData = ((EpgViewModel) epgViewModel.getValue()).getSelectedCategory();
         stateData.observe(getViewLifecycleOwner(), new ObserverAdapter(11,
                 new MenuChangeHandler(this, 3)));
         MutableLiveData menuData = getMenuViewModel().menuLiveData;
@@ -108,21 +108,26 @@ public final class MenuFragment2 extends BaseBindingFragment {
         selectionData.observe(getViewLifecycleOwner(), new ObserverAdapter(11, new MenuChangeHandler(this, 6)));
     }
 
+    /** The menu's focus search keeps the view that the layout found. */
+    public final View onFocusSearchListener(View focused, View next, int direction) {
+        return next;
+    }
+
     public final MenuViewModel getMenuViewModel() {
         return (MenuViewModel) menuViewModel.getValue();
     }
 
     @Override
-    public final void setupViews(ViewDataBinding binding) {
+    public final void bindViews(ViewDataBinding binding) {
         AbstractFocusBinding focusBinding = (AbstractFocusBinding) binding;
 
-        ((AbstractFocusBinding)this.binding).accountImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 0)));
-        ((AbstractFocusBinding)this.binding).settingsImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 1)));
-        ((AbstractFocusBinding)this.binding).searchImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 2)));
+        ((AbstractFocusBinding)this.binding).imageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 0)));
+        ((AbstractFocusBinding)this.binding).arrowImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 1)));
+        ((AbstractFocusBinding)this.binding).clearImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 2)));
 
-        ((AbstractFocusBinding)this.binding).accountImageView.setOnClickListener(new MenuClickListener(this, 0));
-        ((AbstractFocusBinding)this.binding).settingsImageView.setOnClickListener(new MenuClickListener(this, 1));
-        ((AbstractFocusBinding)this.binding).searchImageView.setOnClickListener(new MenuClickListener(this, 2));
+        ((AbstractFocusBinding)this.binding).imageView.setOnClickListener(new MenuClickListener(this, 0));
+        ((AbstractFocusBinding)this.binding).arrowImageView.setOnClickListener(new MenuClickListener(this, 1));
+        ((AbstractFocusBinding)this.binding).clearImageView.setOnClickListener(new MenuClickListener(this, 2));
 
         ((AbstractFocusBinding)this.binding).searchEditText.addTextChangedListener(new TextChangeWatcher(this, 2));
 

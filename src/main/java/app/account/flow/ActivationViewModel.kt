@@ -1,0 +1,6 @@
+package app.account.flow
+
+import androidx.lifecycle.ViewModel
+
+/** Registered in AppModules only; no screen uses it. */
+class ActivationViewModel : ViewModel()

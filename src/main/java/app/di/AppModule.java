@@ -1,0 +1,9 @@
+package app.di;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+/** The Koin module that the start loads under this name; its body is AppModules.playbackScopeModule. */
+public final class AppModule {
+    public static final Module module = ModuleDSLKt.module(false, AppModules.playbackScopeModule);
+}

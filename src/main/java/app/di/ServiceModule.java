@@ -1,0 +1,9 @@
+package app.di;
+
+import org.koin.core.module.Module;
+import org.koin.dsl.ModuleDSLKt;
+
+/** The Koin module that the start loads under this name; its body is AppModules.mainScopeModule. */
+public final class ServiceModule {
+    public static final Module module = ModuleDSLKt.module(false, AppModules.mainScopeModule);
+}

@@ -1,0 +1,76 @@
+package app.dialog;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.account.BaseBindingFragment;
+import app.account.flow.AccountViewModel;
+import app.account.flow.StartSyncJob;
+import app.auth2.BaseViewModel;
+import app.list.ActionClickListener;
+
+import databinding.DialogSubscriptionManagerBinding;
+
+import kotlin.LazyKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
+
+import org.syrolio.box.R;
+
+/**
+ * Subscription transfer: the account's devices with an active subscription on the left, those
+ * without on the right; the transfer button moves the subscription after a confirmation.
+ */
+public final class DeviceRelationFragment extends BaseBindingFragment {
+    public final Object primaryComponent = LazyKt.lazy(new AdapterProvider(this, 0));
+    public final Object secondaryComponent = LazyKt.lazy(new AdapterProvider(this, 1));
+    public Object progressDialog;
+    public Runnable paymentCallback;
+
+    public DeviceRelationFragment() {
+        super(R.layout.dialog_subscription_manager);
+    }
+
+    @Override
+    public final KClass getViewModelClass() {
+        return Reflection.getOrCreateKotlinClass(AccountViewModel.class);
+    }
+
+    @Override
+    public final void bindViews(ViewDataBinding binding) {
+        ((DialogSubscriptionManagerBinding) binding).transferButton.setOnClickListener(new ActionClickListener(binding, 4, this));
+    }
+
+    @Override
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        AccountViewModel viewModel = (AccountViewModel) getViewModel();
+        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+    }
+
+    @Override
+    public final void observeViewModel() {
+        AccountViewModel viewModel = (AccountViewModel) getViewModel();
+        viewModel.events.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
+        // A finished transfer is reported, then this screen closes.
+        paymentCallback = () -> getParentFragmentManager().popBackStack();
+        viewModel.getMessages().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
+    }
+
+    @Override
+    public final void showLoading() {
+        new ActivationStepAction(this, 1).invoke(Boolean.TRUE);
+    }
+
+    @Override
+    public final void hideLoading() {
+        new ActivationStepAction(this, 1).invoke(Boolean.FALSE);
+    }
+
+    @Override
+    public final void handleError(Throwable throwable) {
+        new ActivationStepAction(this, 2).invoke(throwable);
+    }
+}

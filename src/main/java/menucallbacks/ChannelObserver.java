@@ -1,0 +1,62 @@
+package menucallbacks;
+
+import android.view.View;
+
+import app.account.flow.LoadStreamsJob;
+import app.account.flow.StreamViewModel;
+import app.auth2.BaseViewModel;
+import app.auth3.Streams;
+import app.databinding.AbstractRecyclerProgressBinding;
+import app.dialog.MessageDialogFragment;
+
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+
+import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
+
+/**
+ * Observers of the channel list: 0 and 3 (a category chosen) reload the channels with the spinner
+ * on, 1 shows the loaded channels and reselects the current one, 2 reports a failed request.
+ */
+public final class ChannelObserver extends Lambda implements Function1 {
+    public final ChannelListFragment fragment;
+    public final int kind;
+
+    public ChannelObserver(ChannelListFragment fragment, int kind) {
+        super(1);
+        this.fragment = fragment;
+        this.kind = kind;
+    }
+
+    @Override
+    public final Object invoke(Object value) {
+        AbstractRecyclerProgressBinding binding = (AbstractRecyclerProgressBinding) fragment.binding;
+        switch (kind) {
+            case 1:
+                binding.progressBar.setVisibility(View.GONE);
+                binding.recyclerView.setVisibility(View.VISIBLE);
+                fragment.updateChannels(new ArrayList(((Streams) value).streams));
+                ChannelListFragment.selectCurrentStream(fragment);
+                break;
+            case 2:
+                if (fragment.progressDialog != null) {
+                    fragment.progressDialog.hideProgress();
+                }
+                MessageDialogFragment messageDialog = new MessageDialogFragment();
+                messageDialog.messageResId = 2131951681;
+                messageDialog.show(fragment.getChildFragmentManager());
+                break;
+            default:
+                if (value != null) {
+                    binding.progressBar.setVisibility(View.VISIBLE);
+                    StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
+                    BaseViewModel.launchInScope(viewModel, new LoadStreamsJob(viewModel, null));
+                }
+                break;
+        }
+        return Unit.INSTANCE;
+    }
+}

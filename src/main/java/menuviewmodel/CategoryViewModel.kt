@@ -1,0 +1,10 @@
+package menuviewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.auth2.BaseViewModel
+import app.device.LoadConfigInteractor
+
+/** The category list screen's view model: the categories of the server settings. */
+class CategoryViewModel(@JvmField val subscriptionRepository: LoadConfigInteractor) : BaseViewModel() {
+    @JvmField val categories = MutableLiveData<Any?>()
+}
