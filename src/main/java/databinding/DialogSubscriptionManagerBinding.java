@@ -6,13 +6,11 @@ import android.widget.Button;
 
 import androidx.appcompat.widget.AppCompatSpinner;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
-import androidx.databinding.ViewDataBinding;
 
 import org.syrolio.box.R;
 
 /** Binding of dialog_subscription_manager: the device that has the subscription, the one to move it to, and the button that moves it. */
-public final class DialogSubscriptionManagerBinding extends ViewDataBinding {
+public final class DialogSubscriptionManagerBinding extends ExpressionlessBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -35,34 +33,5 @@ public final class DialogSubscriptionManagerBinding extends ViewDataBinding {
         this.activeDeviceSpinner = activeDeviceSpinner;
         this.inactiveDeviceSpinner = inactiveDeviceSpinner;
         this.transferButton = transferButton;
-    }
-
-    public long dirtyFlags;
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

@@ -5,8 +5,6 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.Observable;
-import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
@@ -14,7 +12,7 @@ import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 import org.syrolio.box.R;
 
 /** Binding of fragment_category_list: the list of categories, its adapter and the loading spinner. */
-public final class FragmentCategoryListBinding extends ViewDataBinding {
+public final class FragmentCategoryListBinding extends ExpressionlessBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -30,34 +28,5 @@ public final class FragmentCategoryListBinding extends ViewDataBinding {
         super(component, view, 0);
         this.progressBar = progressBar;
         this.categoryList = categoryList;
-    }
-
-    public long dirtyFlags;
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }

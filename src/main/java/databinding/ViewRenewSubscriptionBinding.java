@@ -3,14 +3,10 @@ package databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import androidx.databinding.Observable;
-
-import app.databinding.PlainBindingBase;
-
 import org.syrolio.box.R;
 
 /** Binding of view_renew_subscription: the mapper checks its views; it binds no expressions. */
-public final class ViewRenewSubscriptionBinding extends PlainBindingBase {
+public final class ViewRenewSubscriptionBinding extends ExpressionlessBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray();
 
     static {
@@ -20,34 +16,5 @@ public final class ViewRenewSubscriptionBinding extends PlainBindingBase {
 
     public ViewRenewSubscriptionBinding(Object component, View view, int localFieldCount) {
         super(component, view, localFieldCount);
-    }
-
-    public long dirtyFlags;
-
-    @Override
-    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
-        return false;
-    }
-
-    @Override
-    public void executeBindings() {
-        synchronized (this) {
-            this.dirtyFlags = 0L;
-        }
-    }
-
-    @Override
-    public boolean hasPendingBindings() {
-        synchronized (this) {
-            return this.dirtyFlags != 0L;
-        }
-    }
-
-    @Override
-    public void invalidateAll() {
-        synchronized (this) {
-            this.dirtyFlags = 1L;
-        }
-        requestRebind();
     }
 }
