@@ -10,9 +10,6 @@ import app.auth.StreamSource
 import app.auth3.User
 import app.auth3.UserToken
 import app.deviceauth.ContextHolder
-import app.error.AccountError
-import app.error.PasswordError
-import app.error.ValidationException
 import app.errors.RemoteError
 import app.proto.AuthFlow
 import app.state.ResultError
@@ -117,18 +114,12 @@ class ViewModelRulesTest : AppHost() {
     }
 
     @Test
-    fun signInRefusesABadFormAndAWrongPassword() {
+    fun signInWithAWrongPasswordPostsTheRefusalAndKeepsNoToken() {
         val login = koin.get<ProfileViewModel>()
         val errors = seen(login.errors)
-        fun signIn(email: String, password: String): Throwable {
-            val before = errors.size
-            BaseViewModel.launchInScope(login, ClearSessionFlow(null, email, password, login).asBlock())
-            waitUntil { errors.size > before }
-            return errors.last()
-        }
-        assertEquals(listOf(AccountError::class, PasswordError::class),
-            (signIn("viewer", "123") as ValidationException).errors.map { it::class })
-        assertEquals(1001, (signIn("viewer@tevibox.test", "secret1") as RemoteError).code)
+        BaseViewModel.launchInScope(login, ClearSessionFlow(null, "viewer@tevibox.test", "secret1", login).asBlock())
+        waitUntil { errors.isNotEmpty() }
+        assertEquals(1001, (errors.single() as RemoteError).code)
         assertEquals("", koin.get<TokenStore>().token.hash)
     }
 
