@@ -133,7 +133,7 @@ public final class IptvServer {
             parse(new String(exchange.getRequestBody().readAllBytes(), StandardCharsets.UTF_8), in);
             if (path.startsWith("/stream/")) {
                 send(exchange, "audio/wav", wav(number(path)));
-            } else if (path.startsWith("/logo/")) {
+            } else if (path.startsWith("/logo/") || path.startsWith("/qr/")) {
                 send(exchange, "image/png", png(number(path)));
             } else if (path.equals("/app.apk")) {
                 send(exchange, "application/vnd.android.package-archive", apk());
@@ -305,9 +305,14 @@ public final class IptvServer {
                 out.add("info", info);
                 return out;
             }
-            case "contacts":
-                out.add("contacts", data.get("contacts"));
+            case "contacts": {
+                JsonObject contacts = new JsonObject();
+                for (Map.Entry<String, JsonElement> qr : data.getAsJsonObject("contacts").entrySet()) {
+                    contacts.addProperty(qr.getKey(), baseUrl() + qr.getValue().getAsString());
+                }
+                out.add("contacts", contacts);
                 return out;
+            }
             case "transfer": {
                 Device source = devices.get(field(in, "source"));
                 Device target = devices.get(field(in, "target"));

@@ -100,7 +100,7 @@ class AccountScreenTest : AppHost() {
         view.cancelButton.performClick()
         settle { activity.shown<ViewModelDialogFragment>()?.let { (it.viewModel as Lazy<ContactsViewModel>).value.contacts.value } != null }
         val contacts = activity.shown<ViewModelDialogFragment>()!!
-        assertEquals("mailto:sales@tevibox.test", ((contacts.viewModel as Lazy<ContactsViewModel>).value.contacts.value as app.auth3.Contacts).saleQRUrl)
+        assertEquals(server.baseUrl() + "qr/1.png", ((contacts.viewModel as Lazy<ContactsViewModel>).value.contacts.value as app.auth3.Contacts).saleQRUrl)
         contacts.buttons().cancelButton.performClick()
         settle { !contacts.isAdded }
     }

@@ -113,7 +113,7 @@ class ApiTest {
 
         val settings = auth.getConfig().settings
         assertEquals(listOf("News", "Sport", "Kids", "Music"), settings.categories)
-        assertEquals("mailto:support@tevibox.test", auth.getToken().supportQRUrl)
+        assertEquals(server.baseUrl() + "qr/2.png", auth.getToken().supportQRUrl)
         val apk = unAuth.downloadFile(settings.appUrl).bytes()
         assertEquals("PK", String(apk, 0, 2))
     }
