@@ -214,6 +214,14 @@ public final class IptvServer {
                 out.addProperty("msg", "");
                 return out;
             }
+            case "config": { // asked before the device has a token (the splash loads it first)
+                JsonObject settings = data.getAsJsonObject("config").deepCopy();
+                settings.add("categories", data.get("categories"));
+                settings.addProperty("app_url", baseUrl() + "app.apk");
+                out.add("settings", settings);
+                out.addProperty("time", now());
+                return out;
+            }
             default:
                 return authorised(call, in, caller(token), out);
         }
@@ -295,14 +303,6 @@ public final class IptvServer {
                 current.addProperty("id", caller.id);
                 info.add("current", current);
                 out.add("info", info);
-                return out;
-            }
-            case "config": {
-                JsonObject settings = data.getAsJsonObject("config").deepCopy();
-                settings.add("categories", data.get("categories"));
-                settings.addProperty("app_url", baseUrl() + "app.apk");
-                out.add("settings", settings);
-                out.addProperty("time", now());
                 return out;
             }
             case "contacts":

@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a Kotlin Function1 as a LiveData Observer. The kind value changes nothing in any method
@@ -13,15 +12,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ObserverAdapter implements Observer,FunctionAdapter {
     public final int kind;
-    public final Lambda target;
+    public final Function1 target;
 
     public ObserverAdapter(int kind,Function1 target) {
         this.kind = kind;
         switch (kind) {
-            // target must be a Lambda subclass. A Function1 that is not one fails this cast with
-            // ClassCastException.
-            case 0:case 1:case 2:case 3:case 4:case 5:case 6:case 7:case 8:case 9:case 10:case 11:this.target = (Lambda)target;break;
-            default:this.target = (Lambda)target;break;
+            case 0:case 1:case 2:case 3:case 4:case 5:case 6:case 7:case 8:case 9:case 10:case 11:this.target = target;break;
+            default:this.target = target;break;
         }
     }
 
