@@ -1,0 +1,279 @@
+package start;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.KeyEvent;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+
+import java.io.BufferedReader;
+import java.io.FileOutputStream;
+import java.io.FileReader;
+import java.io.InputStreamReader;
+import java.io.OutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.ArrayList;
+import java.util.Deque;
+import java.util.Iterator;
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import stub.iptv.IptvServer;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * The start: Robolectric hosts the app as Android would (the manifest's Application, its launcher,
+ * each activity that the app starts, finished ones going), driven by lines from the file named by
+ * the system property start.script, or from standard input:
+ * KEY name (a KeyEvent name without KEYCODE_), TEXT words, TAP id, LONGTAP id, SWIPE up|down|left|right,
+ * WAIT ms, SHOT file.png, SHOW. After each line it says which screen is up.
+ * Not a test: surefire runs only *Test classes; start.sh runs this one.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private Application app;
+
+    @Test
+    public void run() throws Exception {
+        IptvServer server = IptvServer.start(Integer.getInteger("start.port", 0));
+        System.setProperty("tevibox.base_url", server.baseUrl());
+        System.out.println("server stand-in at " + server.baseUrl());
+        app = RuntimeEnvironment.getApplication();
+        System.out.println("application " + app.getClass().getName());
+        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        start(launch);
+        String script = System.getProperty("start.script", "");
+        try (BufferedReader in = new BufferedReader(script.isEmpty()
+                ? new InputStreamReader(System.in) : new FileReader(script))) {
+            for (String line; (line = in.readLine()) != null; ) {
+                line = line.trim();
+                if (line.isEmpty() || line.startsWith("#")) continue;
+                System.out.println("> " + line);
+                try {
+                    command(line);
+                } catch (RuntimeException e) {
+                    System.out.println("failed: " + e);
+                }
+                settle(100);
+                System.out.println("screen: " + screen());
+            }
+        } finally {
+            server.stop();
+        }
+    }
+
+    @SuppressWarnings("unchecked")
+    private void start(Intent intent) throws ClassNotFoundException {
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        if (!stack.isEmpty()) stack.peek().pause().stop();
+        stack.push(Robolectric.buildActivity(type, intent).setup());
+    }
+
+    /** Runs the main looper and real time together, then follows started and finished activities. */
+    private void settle(long millis) throws Exception {
+        for (long done = 0; done < millis; done += 20) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+            follow();
+        }
+    }
+
+    private void follow() throws ClassNotFoundException {
+        for (Intent next; (next = shadowOf(app).getNextStartedActivity()) != null; ) {
+            if (next.getComponent() == null) {
+                System.out.println("started outside the app: " + next);
+                continue;
+            }
+            start(next);
+        }
+        boolean topGone = false;
+        for (Iterator<ActivityController<? extends Activity>> it = stack.iterator(); it.hasNext(); ) {
+            ActivityController<? extends Activity> controller = it.next();
+            if (!controller.get().isFinishing()) continue;
+            boolean top = controller == stack.peek();
+            it.remove();
+            // Activities below the top were paused and stopped when the next one came up.
+            (top ? controller.pause().stop() : controller).destroy();
+            topGone |= top;
+        }
+        if (topGone && !stack.isEmpty()) stack.peek().restart().resume();
+    }
+
+    private Activity activity() {
+        return stack.isEmpty() ? null : stack.peek().get();
+    }
+
+    private Dialog dialog() {
+        Dialog latest = ShadowDialog.getLatestDialog();
+        return latest != null && latest.isShowing() ? latest : null;
+    }
+
+    private View root() {
+        Dialog dialog = dialog();
+        if (dialog != null) return dialog.getWindow().getDecorView();
+        return activity() == null ? null : activity().getWindow().getDecorView();
+    }
+
+    private void command(String line) throws Exception {
+        String[] parts = line.split("\\s+", 2);
+        String word = parts[0].toUpperCase();
+        String arg = parts.length > 1 ? parts[1] : "";
+        if (activity() == null && !word.equals("WAIT")) {
+            System.out.println("no activity is up");
+            return;
+        }
+        switch (word) {
+            case "KEY": {
+                int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg.toUpperCase());
+                if (code == KeyEvent.KEYCODE_UNKNOWN) {
+                    System.out.println("unknown key: " + arg);
+                    return;
+                }
+                key(new KeyEvent(KeyEvent.ACTION_DOWN, code));
+                key(new KeyEvent(KeyEvent.ACTION_UP, code));
+                return;
+            }
+            case "TEXT": {
+                View focused = root().findFocus();
+                if (!(focused instanceof EditText)) {
+                    System.out.println("no text field has the focus");
+                    return;
+                }
+                ((EditText) focused).getText().insert(((EditText) focused).getSelectionStart(), arg);
+                return;
+            }
+            case "TAP":
+            case "LONGTAP": {
+                View view = view(arg);
+                if (view == null) return;
+                if (word.equals("TAP")) view.performClick(); else view.performLongClick();
+                return;
+            }
+            case "SWIPE":
+                swipe(arg.toLowerCase());
+                return;
+            case "WAIT":
+                settle(Long.parseLong(arg));
+                return;
+            case "SHOT":
+                shot(arg);
+                return;
+            case "SHOW":
+                show();
+                return;
+            default:
+                System.out.println("unknown line: " + line);
+        }
+    }
+
+    private void key(KeyEvent event) {
+        Dialog dialog = dialog();
+        if (dialog != null) dialog.dispatchKeyEvent(event); else activity().dispatchKeyEvent(event);
+    }
+
+    private View view(String name) {
+        int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
+        View view = id == 0 ? null : root().findViewById(id);
+        if (view == null) System.out.println("no view with id " + name + " on screen");
+        return view;
+    }
+
+    private void swipe(String direction) {
+        View root = root();
+        float w = root.getWidth(), h = root.getHeight();
+        float[] from = {w / 2, h / 2}, to = {w / 2, h / 2};
+        switch (direction) {
+            case "up": from[1] = h * 0.8f; to[1] = h * 0.2f; break;
+            case "down": from[1] = h * 0.2f; to[1] = h * 0.8f; break;
+            case "left": from[0] = w * 0.8f; to[0] = w * 0.2f; break;
+            case "right": from[0] = w * 0.2f; to[0] = w * 0.8f; break;
+            default:
+                System.out.println("unknown direction: " + direction);
+                return;
+        }
+        long t = SystemClock.uptimeMillis();
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        for (int i = 1; i <= 5; i++) {
+            float x = from[0] + (to[0] - from[0]) * i / 5, y = from[1] + (to[1] - from[1]) * i / 5;
+            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, x, y, 0));
+        }
+        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, to[0], to[1], 0));
+    }
+
+    private void shot(String file) throws Exception {
+        View root = root();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, root.getWidth()), Math.max(1, root.getHeight()), Bitmap.Config.ARGB_8888);
+        root.draw(new Canvas(bitmap));
+        try (OutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        System.out.println("saved " + file);
+    }
+
+    private void show() {
+        System.out.println("activity: " + activity().getClass().getName());
+        if (activity() instanceof FragmentActivity) {
+            for (Fragment fragment : fragments(((FragmentActivity) activity()).getSupportFragmentManager().getFragments())) {
+                System.out.println("fragment: " + fragment.getClass().getName() + (fragment instanceof DialogFragment ? " (dialog)" : ""));
+            }
+        }
+        if (dialog() != null) System.out.println("dialog: " + dialog().getClass().getName());
+        List<String> texts = new ArrayList<>();
+        texts(root(), texts);
+        System.out.println("texts: " + texts);
+    }
+
+    private static List<Fragment> fragments(List<Fragment> top) {
+        List<Fragment> all = new ArrayList<>();
+        for (Fragment fragment : top) {
+            all.add(fragment);
+            if (fragment.isAdded()) all.addAll(fragments(fragment.getChildFragmentManager().getFragments()));
+        }
+        return all;
+    }
+
+    private static void texts(View view, List<String> into) {
+        if (view.getVisibility() != View.VISIBLE) return;
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) into.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) texts(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    private String screen() {
+        if (activity() == null) return "none (the app has no activity up)";
+        StringBuilder screen = new StringBuilder(activity().getClass().getSimpleName());
+        if (activity() instanceof FragmentActivity) {
+            for (Fragment fragment : ((FragmentActivity) activity()).getSupportFragmentManager().getFragments()) {
+                if (fragment.isVisible()) screen.append(" / ").append(fragment.getClass().getSimpleName());
+            }
+        }
+        if (dialog() != null) screen.append(" + dialog ").append(dialog().getClass().getSimpleName());
+        return screen.toString();
+    }
+}
