@@ -5,7 +5,6 @@ import androidx.lifecycle.Observer;
 import kotlin.Function;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.FunctionAdapter;
-import kotlin.jvm.internal.Lambda;
 
 /**
  * Wraps a Kotlin Function1 as a LiveData Observer. The kind value changes nothing in any method
