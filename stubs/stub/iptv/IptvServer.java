@@ -252,8 +252,8 @@ public final class IptvServer {
                 out.addProperty("msg", "");
                 return out;
             case "epg": {
-                long day = now() / 86400 * 86400;
-                out.add("epg", guide(number(field(in, "id")), day, day + 86400));
+                long current = now() / (minutes() * 60) * minutes() * 60;
+                out.add("epg", guide(number(field(in, "id")), current, current + 86400));
                 return out;
             }
             case "dvr": {

@@ -2,9 +2,10 @@ package menucallbacks;
 
 import android.view.View;
 
-import app.account.flow.LoadStreamsJob;
+import app.account.flow.LoginJob;
 import app.account.flow.StreamViewModel;
 import app.auth2.BaseViewModel;
+import app.auth3.Category;
 import app.auth3.Streams;
 import app.databinding.AbstractRecyclerProgressBinding;
 import app.dialog.MessageDialogFragment;
@@ -18,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
 /**
- * Observers of the channel list: 0 and 3 (a category chosen) reload the channels with the spinner
+ * Observers of the channel list: 0 and 3 (a category chosen) load that category's channels with the spinner
  * on, 1 shows the loaded channels and reselects the current one, 2 reports a failed request.
  */
 public final class ChannelObserver extends Lambda implements Function1 {
@@ -53,7 +54,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 if (value != null) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
-                    BaseViewModel.launchInScope(viewModel, new LoadStreamsJob(viewModel, null));
+                    BaseViewModel.launchInScope(viewModel, new LoginJob(((Category) value).name, viewModel, null));
                 }
                 break;
         }

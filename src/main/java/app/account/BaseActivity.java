@@ -54,13 +54,12 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     public final int layoutId;
 
     /**
-     * getViewModelClass is called during field initialisation, before the subclass constructor
-     * body runs, so it must not depend on subclass fields.
+     * The view model is looked up on first use, after onCreate has attached the activity.
      */
-    public final Object viewModel$delegate = ViewModelLazyKt.viewModelForClass(
+    public final Object viewModel$delegate = LazyKt.lazy(() -> ViewModelLazyKt.viewModelForClass(
         this,
         getViewModelClass(), null, this, null, null, null
-    );
+    ).getValue());
 
     public ViewDataBinding binding;
 

@@ -28,7 +28,7 @@ import java.util.Locale
 /**
  * Observer and dialog callback of the player fragment; [chapter] selects what is done with the value.
  */
-class PlayerEventHandler(private val fragment: PlayerFragment, private val chapter: Int) :
+class PlayerEventHandler(private val fragment: PlayerFragment, private val chapter: Int) : kotlin.jvm.internal.Lambda<Unit>(1),
     (Any?) -> Unit {
 
     private val binding: PlayerFragmentBaseBinding

@@ -1,0 +1,225 @@
+package org.syrolio.box.presentation.screen
+
+import android.content.Intent
+import android.os.Looper
+import app.auth.StreamSource
+import app.deviceauth.ContextHolder
+import app.dialog.DefaultDialogFragment
+import app.proto.AuthFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
+import androidx.media3.common.Player
+import app.account.PlayerFragment
+import app.dialog.ProgressDialog
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import org.syrolio.box.host.AppHost
+import java.time.Duration
+
+// The main screen and what it joins, driven as the app runs after sign-in, against the stand-in.
+@RunWith(RobolectricTestRunner::class)
+class MainScreenTest : AppHost() {
+    lateinit var device: String
+
+    @Before
+    fun signIn() = runBlocking {
+        StreamSource.CACHE.clear()
+        koin.get<AuthFlow>().invoke().first()
+        device = koin.get<ContextHolder>().load().first().deviceId
+        server.activate(device, System.currentTimeMillis() / 1000 + 3600)
+    }
+
+    private fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+
+    @Test
+    fun newerVersionOffersTheUpdateDownloadsItAndAsksToInstall() {
+        val activity = main().get()
+        val dialog = waitFor("update dialog") {
+            activity.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()
+        }
+        waitFor("confirm button") { dialog.binding }
+        (dialog.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        waitFor("progress dialog") { activity.screenState }
+        val install = waitFor("install intent") {
+            shadowOf(activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
+        }
+        val apk = java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "app.apk")
+        assertTrue(String(java.util.zip.ZipInputStream(apk.inputStream()).apply { nextEntry }.readBytes()).contains("\"14\""))
+        assertEquals("application/vnd.android.package-archive", install.type)
+        assertTrue(install.flags and Intent.FLAG_GRANT_READ_URI_PERMISSION != 0)
+    }
+
+    private fun player(activity: MainActivity) = waitFor("player") {
+        activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull()
+    }
+
+    private fun press(activity: MainActivity, key: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    private fun title(player: PlayerFragment, expected: String) =
+        waitFor("title $expected, was ${player.titleView?.text}") { player.titleView?.text?.toString()?.takeIf { it == expected } }
+
+    @Test
+    fun playerPlaysTheChannelWithItsOverlayAndKeysSwitchOpenTheMenuAndAskToExit() {
+        val activity = main().get()
+        val player = player(activity)
+        title(player, "001 First News")
+        waitFor("played") { player.player?.takeIf { it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_ENDED } }
+        assertEquals(null, player.player!!.playerError)
+        assertEquals(server.baseUrl() + "stream/1.wav", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+        waitFor("programme now") { player.messageView?.text?.takeIf { it.isNotEmpty() } }
+        assertTrue(player.subtitleView!!.text.isNotEmpty())
+        assertTrue(player.statusView!!.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        assertTrue(player.hintView!!.text.matches(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")))
+
+        press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        title(player, "005 City Channel")
+        press(activity, KeyEvent.KEYCODE_DPAD_UP)
+        title(player, "001 First News")
+        assertEquals(server.baseUrl() + "stream/1.wav", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        assertEquals(View.VISIBLE, (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        assertEquals(View.GONE, (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility)
+        press(activity, KeyEvent.KEYCODE_BACK)
+        val exit = waitFor("exit question") { player.childFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull() }
+        assertEquals(activity.getString(2131952013), exit.message)
+    }
+
+    @Test
+    fun withoutSubscriptionThePlayerAsksForAnActivationCode() {
+        server.activate(device, 0)
+        val player = player(main().get())
+        waitFor("error 1101 dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull() }
+    }
+
+    private fun <T : androidx.fragment.app.Fragment> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
+
+    /** The row of a list whose text (or a text below it) reads [text]. */
+    private fun row(list: androidx.recyclerview.widget.RecyclerView, text: String): View? {
+        fun has(view: View): Boolean = (view is TextView && view.text.toString().contains(text)) ||
+            (view is android.view.ViewGroup && (0 until view.childCount).any { has(view.getChildAt(it)) })
+        list.measure(View.MeasureSpec.makeMeasureSpec(1000, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1000, 20000)
+        return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { has(it) }
+    }
+
+    private fun texts(view: View): String = when (view) {
+        is TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(",") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
+    fun menuListsCategoriesAndTheirChannelsAndPlaysTheChosenOne() {
+        val activity = main().get()
+        val player = player(activity)
+        title(player, "001 First News")
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
+        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+        waitFor("Sport category") { row(categoryList, "Sport") }.performClick()
+        val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
+        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        waitFor(object { override fun toString() = "City Channel in Sport: " + texts(channelList) + " / " + texts(categoryList) }) { row(channelList, "City Channel")?.takeIf { row(channelList, "First News") == null } }.performClick()
+        title(player, "002 City Channel")
+    }
+
+    @Test
+    fun guideOfAChannelShowsItsDayAndTheProgrammeNowAndItsArchivePlays() {
+        val activity = main().get()
+        val player = player(activity)
+        title(player, "001 First News")
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
+        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+        waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
+        val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
+        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        val sport = waitFor(object { override fun toString() = "Sport One: " + texts(channelList) }) { row(channelList, "Sport One") }
+        sport.onFocusChangeListener.onFocusChange(sport, true)
+        val guide = waitFor("guide") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.epg.EpgListFragment::class.java) }
+        val programmes = guide.adapter.value as app.schedule.TimeRangeAdapter
+        waitFor("programmes") { programmes.items.takeIf { it.isNotEmpty() } }
+        val now = System.currentTimeMillis()
+        val days = programmes.items.map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date((it as app.auth3.Epg).start * 1000)) }.distinct()
+        assertEquals(days, (guide.itemDecoration.value as listing.SectionDecoration).sections.map { (it as listing.Section).title })
+        val airing = programmes.currentItem!!
+        assertTrue(airing.start * 1000 <= now && now < airing.stop * 1000)
+
+        (guide.binding as app.databinding.AbstractButtonListBinding).actionButton.performClick()
+        val archive = waitFor("archive") { find(guide.childFragmentManager, app.pictures.PictureListFragment::class.java) }
+        val list = (archive.binding as app.databinding.RecyclerListBinding2).recyclerView.getRecyclerView()
+        waitFor("recordings") { archive.adapter.items.takeIf { it.isNotEmpty() } }
+        waitFor("recording row") { row(list, "") }.performClick()
+        val playback = waitFor("playback") {
+            shadowOf(activity.application).nextStartedActivity?.takeIf { it.component?.className == org.syrolio.box.presentation.screen.dvr.PlaybackActivity::class.java.name }
+        }
+        val recording = Robolectric.buildActivity(org.syrolio.box.presentation.screen.dvr.PlaybackActivity::class.java, playback).setup().get()
+        val played = waitFor("archive player") { recording.player?.currentMediaItem }
+        assertTrue(played.localConfiguration!!.uri.toString().startsWith(server.baseUrl() + "stream/2.wav?start="))
+    }
+
+    @Test
+    fun longPressLocksAChannelThatThenPlaysOnlyWithItsFourDigitPin() {
+        val activity = main().get()
+        val player = player(activity)
+        title(player, "001 First News")
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
+        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+        waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
+        val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java) }
+        val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        fun popup(name: String, item: Int) {
+            waitFor(name) { row(channelList, name) }.performLongClick()
+            fun list(view: View): android.widget.ListView? = view as? android.widget.ListView
+                ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
+            val menu = list(shadowOf(activity.application).latestPopupWindow.contentView)!!
+            val position = (0 until menu.adapter.count).first { (menu.adapter.getItem(it) as android.view.MenuItem).title == activity.getString(item) }
+            menu.performItemClick(null, position, 0)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        fun pin(digits: String) {
+            val dialog = waitFor("PIN dialog") { channels.childFragmentManager.fragments.filterIsInstance<app.dialog.SearchDialogFragment>().lastOrNull()?.takeIf { it.searchField != null } }
+            dialog.searchField.setText(digits)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+
+        popup("City Channel", 2131951682)
+        pin("1234")
+        waitFor("City Channel") { row(channelList, "City Channel") }.performClick()
+        pin("123")
+        assertTrue(channels.childFragmentManager.fragments.any { it is app.dialog.SearchDialogFragment })
+        pin("4321")
+        assertEquals("001 First News", player.titleView!!.text.toString())
+        waitFor("City Channel") { row(channelList, "City Channel") }.performClick()
+        pin("1234")
+        title(player, "005 City Channel")
+    }
+}
