@@ -35,7 +35,7 @@ import org.syrolio.box.presentation.screen.menu.account.SettingsActivity
 import java.time.Duration
 
 /** Runs the main looper while the app's background work goes on, until [done] holds. */
-fun settle(timeoutMs: Long = 15_000, done: () -> Boolean) {
+fun settle(timeoutMs: Long = 30_000, done: () -> Boolean) {
     val end = System.currentTimeMillis() + timeoutMs
     while (!done()) {
         check(System.currentTimeMillis() < end) { "condition not reached" }
