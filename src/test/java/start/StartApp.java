@@ -193,7 +193,23 @@ public class StartApp {
 
     private void key(KeyEvent event) {
         Dialog dialog = dialog();
-        if (dialog != null) dialog.dispatchKeyEvent(event); else activity().dispatchKeyEvent(event);
+        boolean taken = dialog != null ? dialog.dispatchKeyEvent(event) : activity().dispatchKeyEvent(event);
+        if (!taken && event.getAction() == KeyEvent.ACTION_DOWN) moveFocus(event.getKeyCode());
+    }
+
+    /** What Android's input pipeline does with an arrow key that no view took: the focus moves (out of touch mode). */
+    private void moveFocus(int code) {
+        int direction;
+        switch (code) {
+            case KeyEvent.KEYCODE_DPAD_UP: direction = View.FOCUS_UP; break;
+            case KeyEvent.KEYCODE_DPAD_DOWN: direction = View.FOCUS_DOWN; break;
+            case KeyEvent.KEYCODE_DPAD_LEFT: direction = View.FOCUS_LEFT; break;
+            case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
+            default: return;
+        }
+        View focused = root().findFocus();
+        View next = focused == null ? root() : focused.focusSearch(direction);
+        if (next != null) next.requestFocusFromTouch();
     }
 
     private View view(String name) {
