@@ -1,5 +1,6 @@
 package app.account.flow
 
+import app.auth.StreamSource
 import app.auth3.Stream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
@@ -14,5 +15,7 @@ class LogoutRequestJob(
         Timber.d("")
         // Same call as ActivationCodeJob; only the log line differs.
         owner.channelDataSource.save(request)
+        // The cached lists hold their own copies of the channel: they are read again with the new flags.
+        StreamSource.CACHE.clear()
     }
 }

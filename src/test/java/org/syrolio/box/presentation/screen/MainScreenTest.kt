@@ -135,14 +135,19 @@ class MainScreenTest : AppHost() {
         else -> ""
     }
 
-    @Test
-    fun menuListsCategoriesAndTheirChannelsAndPlaysTheChosenOne() {
+    /** The player's menu opened with OK on the first channel: the activity, the player and the category list. */
+    private fun menu(): Triple<MainActivity, PlayerFragment, androidx.recyclerview.widget.RecyclerView> {
         val activity = main().get()
         val player = player(activity)
         title(player, "001 First News")
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
-        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+        return Triple(activity, player, (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView())
+    }
+
+    @Test
+    fun menuListsCategoriesAndTheirChannelsAndPlaysTheChosenOne() {
+        val (activity, player, categoryList) = menu()
         waitFor("Sport category") { row(categoryList, "Sport") }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
         val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
@@ -152,12 +157,7 @@ class MainScreenTest : AppHost() {
 
     @Test
     fun guideOfAChannelShowsItsDayAndTheProgrammeNowAndItsArchivePlays() {
-        val activity = main().get()
-        val player = player(activity)
-        title(player, "001 First News")
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
-        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+        val (activity, player, categoryList) = menu()
         waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
         val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
@@ -186,13 +186,8 @@ class MainScreenTest : AppHost() {
     }
 
     @Test
-    fun longPressLocksAChannelThatThenPlaysOnlyWithItsFourDigitPin() {
-        val activity = main().get()
-        val player = player(activity)
-        title(player, "001 First News")
-        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        val categories = waitFor("category list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)?.binding }
-        val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
+    fun longPressMarksAFavouriteAndLocksAChannelThatPlaysOnlyWithItsFourDigitPin() {
+        val (activity, player, categoryList) = menu()
         waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java) }
         val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
@@ -211,6 +206,12 @@ class MainScreenTest : AppHost() {
             shadowOf(Looper.getMainLooper()).idle()
         }
 
+        popup("Sport One", 2131951665)
+        waitFor("favourite kept") { runBlocking { koin.get<app.dao.ChannelDao>().getAll() }.firstOrNull { it.favorite } }
+        waitFor("favourites") { row(categoryList, activity.getString(org.syrolio.box.R.string.favorites)) }.performClick()
+        waitFor(object { override fun toString() = "only Sport One: " + texts(channelList) }) { row(channelList, "Sport One")?.takeIf { row(channelList, "First News") == null } }
+
+        waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         popup("City Channel", 2131951682)
         pin("1234")
         waitFor("City Channel") { row(channelList, "City Channel") }.performClick()
