@@ -112,7 +112,7 @@ class ApiTest {
         assertTrue(auth.getDvr(1).entries.all { it.start < System.currentTimeMillis() / 1000 })
 
         val settings = auth.getConfig().settings
-        assertEquals(listOf("News", "Sport", "Kids", "Music"), settings.categories)
+        assertEquals(listOf("News", "Sport", "Kids", "Music", "Adult"), settings.categories)
         assertEquals("mailto:support@tevibox.test", auth.getToken().supportQRUrl)
         val apk = unAuth.downloadFile(settings.appUrl).bytes()
         assertEquals("PK", String(apk, 0, 2))

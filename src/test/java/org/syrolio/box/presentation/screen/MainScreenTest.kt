@@ -223,4 +223,27 @@ class MainScreenTest : AppHost() {
         pin("1234")
         title(player, "005 City Channel")
     }
+
+    @Test
+    fun adultCategoryOpensOnlyWithThePinChosenFirst() {
+        val (activity, player, categoryList) = menu()
+        val categories = find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.CategoryListFragment::class.java)!!
+        fun open(name: String) = waitFor(name) { row(categoryList, name) }.performClick().also { shadowOf(Looper.getMainLooper()).idle() }
+        fun pin(digits: String) = waitFor("PIN dialog") { categories.childFragmentManager.fragments.filterIsInstance<app.dialog.SearchDialogFragment>().lastOrNull()?.takeIf { it.searchField != null && !it.isRemoving } }
+            .also { it.searchField.setText(digits); shadowOf(Looper.getMainLooper()).idle() }
+        fun selected() = categories.epgViewModel.selectedCategory.value?.name
+        val adult = activity.getString(org.syrolio.box.R.string.adult)
+
+        open(adult)
+        (pin("2468").binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(adult, selected())
+        open("News")
+        open(adult)
+        pin("1111")
+        assertEquals("News", selected())
+        open(adult)
+        pin("2468")
+        assertEquals(adult, selected())
+    }
 }
