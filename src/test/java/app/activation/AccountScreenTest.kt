@@ -144,17 +144,11 @@ class AccountScreenTest : AppHost() {
         assertEquals("none", devices[deviceId]!!.subscriptionStatus)
     }
 
+    // The download and the installer after it are MainScreenTest's: the same path from the main screen.
     @Test
-    fun aNewerVersionIsDownloadedAndHandedToTheInstaller() {
+    fun checkForAnUpdateOffersTheNewerVersion() {
         val (activity, account) = open()
         ActivationFragment.requireBinding(account).actionButton.performClick()
         settle { activity.shown<DefaultDialogFragment>() != null }
-        activity.shown<DefaultDialogFragment>()!!.buttons().okButton.performClick()
-        settle { shadowOf(activity).peekNextStartedActivity() != null }
-        val install = shadowOf(activity).nextStartedActivity
-        assertEquals("application/vnd.android.package-archive", install.type)
-        assertEquals("org.syrolio.box.provider", install.data!!.authority)
-        val apk = java.io.File(activity.getExternalFilesDir(android.os.Environment.DIRECTORY_DOWNLOADS), "app.apk").readBytes()
-        assertEquals("PK", String(apk, 0, 2))
     }
 }
