@@ -90,4 +90,35 @@ class PlayerGesturesTest : AppHost() {
         press(KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
+    private fun <T : androidx.fragment.app.Fragment> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =
+        fm.fragments.firstNotNullOfOrNull { if (type.isInstance(it)) type.cast(it) else find(it.childFragmentManager, type) }
+
+    private fun texts(view: android.view.View): String = when (view) {
+        is android.widget.TextView -> view.text.toString()
+        is android.view.ViewGroup -> (0 until view.childCount).joinToString(",") { texts(view.getChildAt(it)) }
+        else -> ""
+    }
+
+    @Test
+    fun menuSearchFindsAChannelByPartOfItsNameAndPlaysTheChosenOne() {
+        val (activity, player) = player()
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        val menu = waitFor("top menu") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2::class.java)?.binding }
+            as app.databinding.AbstractFocusBinding
+        menu.clearImageView.performClick()
+        val found = waitFor("search list") { find(player.childFragmentManager, screen.menu.StreamListFragment::class.java)?.binding }
+        val list = (found as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        menu.searchEditText.setText("PORT o")
+        fun rows(): List<android.view.View> {
+            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
+            list.layout(0, 0, 1000, 20000)
+            return (0 until list.childCount).map { list.getChildAt(it) }
+        }
+        val row = waitFor(object { override fun toString() = "only Sport One: " + texts(list) }) {
+            rows().singleOrNull()?.takeIf { texts(it).contains("Sport One") }
+        }
+        row.performClick()
+        title(player, "002 Sport One")
+    }
 }
