@@ -1,0 +1,100 @@
+package org.syrolio.box.presentation.screen
+
+import android.content.Context
+import android.content.Intent
+import android.net.ConnectivityManager
+import android.net.NetworkInfo
+import android.os.Looper
+import androidx.media3.exoplayer.ExoPlaybackException
+import app.account.PlayerFragment
+import app.auth.StreamSource
+import app.deviceauth.ContextHolder
+import app.dialog.DefaultDialogFragment
+import app.proto.AuthFlow
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotSame
+import org.junit.Assert.assertNull
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkInfo
+import org.syrolio.box.host.AppHost
+import java.io.IOException
+import java.time.Duration
+
+// How the playing channel recovers from player errors and from a lost network, driven as the app runs.
+@RunWith(RobolectricTestRunner::class)
+class PlayerRecoveryTest : AppHost() {
+
+    @Before
+    fun signIn() = runBlocking {
+        StreamSource.CACHE.clear()
+        koin.get<AuthFlow>().invoke().first()
+        val device = koin.get<ContextHolder>().load().first().deviceId
+        server.activate(device, System.currentTimeMillis() / 1000 + 3600)
+    }
+
+    private fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        throw AssertionError("no $what")
+    }
+
+    private fun playing(): Pair<MainActivity, PlayerFragment> {
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val player = waitFor("player") { activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull() }
+        waitFor("channel") { player.player?.currentMediaItem }
+        return activity to player
+    }
+
+    private fun url(player: PlayerFragment) = player.player?.currentMediaItem?.localConfiguration?.uri?.toString()
+
+    @Test
+    fun sourceErrorRebuildsThePlayerAndThreeLoadFailuresOfferARetry() {
+        val (_, player) = playing()
+        val first = player.player!!
+        player.onPlayerError(ExoPlaybackException.createForSource(IOException(), 2000))
+        val rebuilt = waitFor("rebuilt player") { player.player?.takeIf { it !== first && url(player) != null } }
+        assertNotSame(first, rebuilt)
+        assertEquals(server.baseUrl() + "stream/1.wav", url(player))
+
+        repeat(3) { player.onPlayerError(ExoPlaybackException.createForSource(IOException(), 4001)) }
+        val retry = waitFor("retry dialog") { player.childFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull() }
+        assertEquals(player.getString(2131952062), retry.message)
+        assertEquals(0, player.errorCount)
+    }
+
+    private fun network(activity: MainActivity, connected: Boolean) {
+        val manager = activity.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        shadowOf(manager).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(
+            if (connected) NetworkInfo.DetailedState.CONNECTED else NetworkInfo.DetailedState.DISCONNECTED,
+            ConnectivityManager.TYPE_WIFI, 0, true,
+            if (connected) NetworkInfo.State.CONNECTED else NetworkInfo.State.DISCONNECTED))
+        activity.sendBroadcast(Intent("android.net.conn.CONNECTIVITY_CHANGE"))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    @Test
+    fun lostNetworkStopsThePlayerWithAWarningAndItsReturnPlaysAgain() {
+        val (activity, player) = playing()
+        network(activity, false)
+        val warning = waitFor("network warning") { player.alertDialog }
+        assertEquals(activity.getString(org.syrolio.box.R.string.warning), (warning as DefaultDialogFragment).title)
+        assertNull(player.player)
+
+        network(activity, true)
+        assertNull(player.alertDialog)
+        waitFor("playing again") { url(player) }
+        assertEquals(server.baseUrl() + "stream/1.wav", url(player))
+        assertEquals(true, player.player!!.playWhenReady)
+    }
+}
