@@ -27,6 +27,7 @@ class ChannelReportTest : AppHost() {
     companion object {
         // Coroutines' delays (the player's two-hour keep-alive timer) wait on the main looper, whose clock a test advances.
         @JvmStatic @org.junit.BeforeClass fun delaysOnTheMainLooper() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
+        @JvmStatic @org.junit.AfterClass fun delaysAsBefore() { System.clearProperty("kotlinx.coroutines.main.delay") }
     }
 
     @Before
