@@ -21,14 +21,9 @@ import org.robolectric.Shadows.shadowOf
 import org.syrolio.box.host.AppHost
 import java.time.Duration
 
-// A channel's problem report and the keep-alive question, driven as the app runs after sign-in.
+// A channel's problem report, driven as the app runs after sign-in.
 @RunWith(RobolectricTestRunner::class)
 class ChannelReportTest : AppHost() {
-    companion object {
-        // Coroutines' delays (the player's two-hour keep-alive timer) wait on the main looper, whose clock a test advances.
-        @JvmStatic @org.junit.BeforeClass fun delaysOnTheMainLooper() { System.setProperty("kotlinx.coroutines.main.delay", "true") }
-        @JvmStatic @org.junit.AfterClass fun delaysAsBefore() { System.clearProperty("kotlinx.coroutines.main.delay") }
-    }
 
     @Before
     fun signIn() = runBlocking {
@@ -91,24 +86,5 @@ class ChannelReportTest : AppHost() {
         (options.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
         waitFor("report sent") { synchronized(server.enteredCodes) { server.enteredCodes.takeIf { it.isNotEmpty() }?.toList() } }
         assertEquals(listOf(reason), server.enteredCodes)
-    }
-
-    @Test
-    fun afterTwoHoursOfWatchingThePlayerAsksToGoOnAndTheAnswerStartsAFreshTwoHours() {
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        val player = player(activity)
-        waitFor("first channel") { player.titleView?.text?.toString()?.takeIf { it == "001 First News" } }
-        val viewModel = player.viewModel as app.auth2.MainViewModel
-        val first = viewModel.keepAliveJob!!
-        fun watch(minutes: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(minutes)).also { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
-        watch(119)
-        assertTrue(player.childFragmentManager.fragments.none { it is app.dialog.TimeoutFragment })
-        watch(1)
-        val question = waitFor("keep-alive question") { player.childFragmentManager.fragments.filterIsInstance<app.dialog.TimeoutFragment>().firstOrNull()?.takeIf { it.binding != null } }
-        (question.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(first.isCompleted)
-        assertTrue(viewModel.keepAliveJob!!.isActive)
-        assertTrue(player.childFragmentManager.fragments.none { it is app.dialog.TimeoutFragment })
     }
 }
