@@ -39,12 +39,7 @@ class DataLayerTest : AppHost() {
     private val source get() = koin.get<StreamSource>()
 
     @Before
-    fun signIn() = runBlocking {
-        StreamSource.CACHE.clear()
-        koin.get<AuthFlow>().invoke().first()
-        val device = koin.get<ContextHolder>().load().first().deviceId
-        server.activate(device, System.currentTimeMillis() / 1000 + 3600)
-    }
+    fun signIn() = signInWithSubscription()
 
     private fun streams(flow: Flow<*>) = runBlocking { flow.first() as Streams }.streams.map { it as Stream }
 

@@ -1,11 +1,19 @@
 package org.syrolio.box.host
 
+import android.os.Looper
+import app.auth.StreamSource
+import app.deviceauth.ContextHolder
 import app.di.ComponentDefinition
+import app.proto.AuthFlow
+import java.time.Duration
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Before
 import org.koin.core.Koin
 import org.koin.core.context.GlobalContext
 import org.koin.core.context.stopKoin
+import org.robolectric.Shadows.shadowOf
 import stub.iptv.IptvServer
 
 /**
@@ -27,5 +35,24 @@ abstract class AppHost {
     fun stopServer() {
         server.stop()
         stopKoin()
+    }
+
+    /** Signs the device in through the app's own AuthFlow and gives it an hour of subscription. */
+    fun signInWithSubscription() = runBlocking {
+        StreamSource.CACHE.clear()
+        koin.get<AuthFlow>().invoke().first()
+        val device = koin.get<ContextHolder>().load().first().deviceId
+        server.activate(device, System.currentTimeMillis() / 1000 + 3600)
+    }
+
+    /** Runs the main looper while the app's background work goes on, until [value] gives something. */
+    fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (System.currentTimeMillis() < end) {
+            value()?.let { return it }
+            Thread.sleep(20)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+        }
+        throw AssertionError("no $what")
     }
 }

@@ -39,16 +39,6 @@ class MainScreenTest : AppHost() {
         server.activate(device, System.currentTimeMillis() / 1000 + 3600)
     }
 
-    private fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        throw AssertionError("no $what")
-    }
-
     private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @Test

@@ -32,16 +32,6 @@ class PlayerGesturesTest : AppHost() {
         server.activate(koin.get<ContextHolder>().load().first().deviceId, System.currentTimeMillis() / 1000 + 3600)
     }
 
-    private fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        throw AssertionError("no $what")
-    }
-
     private fun player(): Pair<MainActivity, PlayerFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val player = waitFor("player") { activity.supportFragmentManager.fragments.filterIsInstance<PlayerFragment>().firstOrNull() }

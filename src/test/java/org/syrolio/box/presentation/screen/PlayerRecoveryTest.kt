@@ -32,22 +32,7 @@ import java.time.Duration
 class PlayerRecoveryTest : AppHost() {
 
     @Before
-    fun signIn() = runBlocking {
-        StreamSource.CACHE.clear()
-        koin.get<AuthFlow>().invoke().first()
-        val device = koin.get<ContextHolder>().load().first().deviceId
-        server.activate(device, System.currentTimeMillis() / 1000 + 3600)
-    }
-
-    private fun <T> waitFor(what: Any, seconds: Long = 20, value: () -> T?): T {
-        val end = System.currentTimeMillis() + seconds * 1000
-        while (System.currentTimeMillis() < end) {
-            value()?.let { return it }
-            Thread.sleep(20)
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
-        }
-        throw AssertionError("no $what")
-    }
+    fun signIn() = signInWithSubscription()
 
     private fun playing(): Pair<MainActivity, PlayerFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
