@@ -2,10 +2,12 @@ package app.auth2;
 
 import app.auth.DeviceRepositoryHolder;
 import app.proto.LoginDependencies;
+import app.screens.ScreenFactory;
 import app.settings.SettingsManager;
 import kotlin.jvm.internal.Intrinsics;
 import androidx.lifecycle.MutableLiveData;
 import com.github.terrakok.cicerone.Router;
+import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 public final class ProfileViewModel extends BaseViewModel {
     public final LoginDependencies authUserInteractor;
@@ -28,5 +30,15 @@ public final class ProfileViewModel extends BaseViewModel {
         this.deviceInfoInteractor = getDeviceInformationInteractor;
         this.authUserInteractor = authUserInteractor;
         this.settingsManager = settingsManager;
+    }
+
+    /** The sign-in form's "Forgot password?": the recovery screen, which goes back to this form when done. */
+    public final void openRecovery() {
+        this.router.navigateTo(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(16)));
+    }
+
+    /** The sign-in form's "Sign up": the sign-up screen. */
+    public final void openSignUp() {
+        this.router.navigateTo(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(15)));
     }
 }

@@ -12,9 +12,10 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
+import app.auth2.ProfileViewModel;
 import callback.ClickHandler;
 
-public final class SearchBarBinding extends SearchBarBaseBinding {
+public final class SearchBarBinding extends SearchBarBaseBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_IDS;
 
     public final ClickHandler queryListener;
@@ -62,6 +63,20 @@ public final class SearchBarBinding extends SearchBarBaseBinding {
         this.queryListener = new ClickHandler(this, 1);
         this.searchListener = new ClickHandler(this, 2);
         invalidateAll();
+    }
+
+    /** Source 1, the text link, opens password recovery; source 2, the button, opens sign-up. */
+    @Override
+    public void _internalCallbackOnClick(int sourceId, View view) {
+        ProfileViewModel viewModel = (ProfileViewModel) this.viewModel;
+        if (viewModel == null) {
+            return;
+        }
+        if (sourceId == 1) {
+            viewModel.openRecovery();
+        } else {
+            viewModel.openSignUp();
+        }
     }
 
     @Override

@@ -12,9 +12,11 @@ import androidx.fragment.app.FragmentActivity
 import org.robolectric.RuntimeEnvironment
 import app.account.BaseActivity
 import app.account.LoginFragment
+import app.activation.ActivationFragment
+import app.auth2.ProfileViewModel
+import app.databinding.SearchBarBinding
 import app.databinding.ItemContentBinding
 import app.deviceauth.ContextHolder
-import app.screens.ScreenFactory
 import app.account.PasswordFragment
 import app.account.VerifyFragment
 import app.account.AccountLoginFragment
@@ -22,10 +24,6 @@ import app.dialog.DefaultDialogFragment
 import app.dialog.MessageDialogFragment
 import app.system.ConfigStore
 import app.di.ComponentDefinition
-import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.androidx.Creator
-import com.github.terrakok.cicerone.androidx.FragmentScreen
-import androidx.fragment.app.FragmentFactory
 import app.api.UnAuthApiService
 import app.token.TokenStore
 import kotlinx.coroutines.flow.first
@@ -43,6 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.syrolio.box.R
 import org.syrolio.box.host.AppHost
+import org.syrolio.box.presentation.screen.menu.account.SettingsActivity
 import java.time.Duration
 
 // The entry screens as the app joins them: splash, device type choice, sign-in, sign-up, recovery.
@@ -87,10 +86,8 @@ class EntryScreensTest : AppHost() {
 
     private fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
-    /** A screen that no control of the sign-in form opens: the test asks the app's router for it. */
-    @Suppress("UNCHECKED_CAST")
-    private fun open(screen: Int) =
-        koin.get<Router>().navigateTo(FragmentScreen(fragmentCreator = ScreenFactory(screen) as Creator<FragmentFactory, Fragment>))
+    /** The sign-in form's binding, whose "Forgot password?" (hintText) and "Sign up" (clearButton) carry no id. */
+    private fun form(login: LoginActivity) = shown<LoginFragment>(login).binding as SearchBarBinding
 
     private val printed = java.io.ByteArrayOutputStream()
 
@@ -155,13 +152,12 @@ class EntryScreensTest : AppHost() {
     }
 
     @Test
-    fun signInPrefillsTheSavedEmailShowsErrorsOnTheirFieldAndOpensMain() {
+    fun signInShowsErrorsOnTheirFieldOpensMainAndItsEmailIsOnTheFormAfterLogOut() {
         account("bob@test.org", "secret1")
-        koin.get<SharedPreferences>().edit().putString("EMAIL_KEY", "bob@test.org").apply()
         val login = login()
-        shown<LoginFragment>(login)
-        val email = field(login, R.id.accountEditText)
-        waitFor("e-mail prefilled") { email.text.toString() == "bob@test.org" }
+        val viewModel = shown<LoginFragment>(login).getViewModel() as ProfileViewModel
+        waitFor("no e-mail kept yet") { viewModel.emailLiveData.value == "" }
+        type(login, R.id.accountEditText, "bob@test.org")
         type(login, R.id.passwordEditText, "abc")
         tap(login, R.id.searchButton)
         val password = field(login, R.id.passwordEditText)
@@ -173,13 +169,17 @@ class EntryScreensTest : AppHost() {
         tap(login, R.id.searchButton)
         started(MainActivity::class.java)
         assertNotEquals("", koin.get<TokenStore>().token.hash)
+        val account = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
+        ActivationFragment.requireBinding(shown<ActivationFragment>(account)).playButton.performClick()
+        val again = next(LoginActivity::class.java)
+        shown<LoginFragment>(again)
+        waitFor("e-mail of the last sign-in") { field(again, R.id.accountEditText).text.toString() == "bob@test.org" }
     }
 
     @Test
     fun signUpWithTheMailedCodeCountsDownThenSetsThePasswordAndOpensMain() {
         val login = login()
-        shown<LoginFragment>(login)
-        open(15)
+        form(login).clearButton.performClick()
         shown<VerifyFragment>(login)
         type(login, R.id.accountEditText, "ann@test.org")
         tap(login, R.id.firstButton)
@@ -200,8 +200,7 @@ class EntryScreensTest : AppHost() {
     fun passwordRecoveryWithTheMailedCodeSetsANewPassword() {
         account("cid@test.org", "secret1")
         val login = login()
-        shown<LoginFragment>(login)
-        open(16)
+        form(login).hintText.performClick()
         shown<AccountLoginFragment>(login)
         type(login, R.id.accountEditText, "cid@test.org")
         tap(login, R.id.firstButton)
