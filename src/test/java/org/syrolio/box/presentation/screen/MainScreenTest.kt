@@ -42,6 +42,22 @@ class MainScreenTest : AppHost() {
     private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @Test
+    fun activationDialogRefusesAWrongCodeAndAValidCardPlaysTheFirstChannel() {
+        server.activate(device, 0)
+        val player = player(main().get())
+        val dialog = waitFor("activation dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding }
+        val view = dialog as app.databinding.ActivateSubscriptionBinding
+        fun enter(code: String) = view.inputText.setText(code).also { view.activateSubscriptionInclude.button.performClick() }
+        enter("0000 1111")
+        waitFor("refusal") { view.activateSubscriptionInclude.titleView.text.toString().takeIf { it.contains("invalid card") } }
+        server.addCard("12345678", 30)
+        enter("1234 5678")
+        title(player, "001 First News")
+        assertTrue(player.childFragmentManager.fragments.none { it is ProgressDialog })
+        assertEquals(server.baseUrl() + "stream/1.wav", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
+    }
+
+    @Test
     fun newerVersionOffersTheUpdateDownloadsItAndAsksToInstall() {
         val activity = main().get()
         val dialog = waitFor("update dialog") {

@@ -42,25 +42,26 @@ class PlayerGesturesTest : AppHost() {
     private fun title(player: PlayerFragment, expected: String) =
         waitFor("title $expected, was ${player.titleView?.text}") { player.titleView?.text?.toString()?.takeIf { it == expected } }
 
-    /** A quick vertical drag on the player's touch overlay, from [fromY] to [toY]. */
-    private fun swipe(player: PlayerFragment, fromY: Float, toY: Float) {
-        val overlay = (player.binding as app.databinding.PlayerFragmentBaseBinding).overlayView
+    /** A finger's quick vertical drag across the screen, from [from] to [to] of its height. */
+    private fun swipe(activity: MainActivity, from: Float, to: Float) {
+        val screen = activity.window.decorView
         val start = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to 0.5f, MotionEvent.ACTION_MOVE to 1f, MotionEvent.ACTION_UP to 1f)
             .forEachIndexed { i, (action, part) ->
-                overlay.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 30L, action, 300f, fromY + (toY - fromY) * part, 0))
+                activity.dispatchTouchEvent(MotionEvent.obtain(start, start + i * 30L, action, screen.width / 2f, screen.height * (from + (to - from) * part), 0))
             }
         shadowOf(Looper.getMainLooper()).idle()
     }
 
     @Test
     fun verticalSwipeSwitchesTheChannelAsTheUpAndDownKeysDo() {
-        val (_, player) = player()
-        swipe(player, 100f, 600f)
+        koin.get<android.content.SharedPreferences>().edit().putInt("TYPE_DEVICE_KEY", app.auth3.DeviceType.MOBILE.ordinal).commit()
+        val (activity, player) = player()
+        swipe(activity, 0.2f, 0.8f)
         title(player, "002 Sport One")
-        swipe(player, 600f, 100f)
+        swipe(activity, 0.8f, 0.2f)
         title(player, "001 First News")
-        swipe(player, 600f, 100f)
+        swipe(activity, 0.8f, 0.2f)
         title(player, "005 City Channel")
     }
 
