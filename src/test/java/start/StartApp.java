@@ -6,18 +6,23 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewConfiguration;
 import android.view.ViewGroup;
+import android.view.ViewRootImpl;
+import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
 
 import java.io.BufferedReader;
 import java.io.FileOutputStream;
@@ -39,6 +44,9 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowUiAutomation;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import stub.iptv.IptvServer;
 
@@ -48,8 +56,10 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: Robolectric hosts the app as Android would (the manifest's Application, its launcher,
  * each activity that the app starts, finished ones going), driven by lines from the file named by
  * the system property start.script, or from standard input:
- * KEY name (a KeyEvent name without KEYCODE_), TEXT words, TAP id, LONGTAP id, SWIPE up|down|left|right,
- * WAIT ms, SHOT file.png, SHOW. After each line it says which screen is up.
+ * KEY name (a KeyEvent name without KEYCODE_), TEXT words, TAP id|text, LONGTAP id|text, SWIPE up|down|left|right,
+ * WAIT ms, SHOT file.png, SHOW, and CARD code days (the stand-in's test call: a card that the app's activation
+ * dialog may redeem; it grants nothing by itself). Input goes to the top window that shows (a popup, the newest dialog, the activity),
+ * touches through Android's window order as a finger's. After each line it says which screen is up.
  * Not a test: surefire runs only *Test classes; start.sh runs this one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -57,10 +67,11 @@ import static org.robolectric.Shadows.shadowOf;
 public class StartApp {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
     private Application app;
+    private IptvServer server;
 
     @Test
     public void run() throws Exception {
-        IptvServer server = IptvServer.start(Integer.getInteger("start.port", 0));
+        server = IptvServer.start(Integer.getInteger("start.port", 0));
         System.setProperty("tevibox.base_url", server.baseUrl());
         System.out.println("server stand-in at " + server.baseUrl());
         app = RuntimeEnvironment.getApplication();
@@ -128,21 +139,45 @@ public class StartApp {
         return stack.isEmpty() ? null : stack.peek().get();
     }
 
-    private Dialog dialog() {
-        Dialog latest = ShadowDialog.getLatestDialog();
-        return latest != null && latest.isShowing() ? latest : null;
+    /** The app's windows that show, the top one first, as Android orders them (window type, then the newest). */
+    private List<View> windows() {
+        List<View> views = new ArrayList<>();
+        for (Object root : (List<?>) ReflectionHelpers.callStaticMethod(ShadowUiAutomation.class, "getViewRoots")) {
+            View view = ((ViewRootImpl) ReflectionHelpers.getField(root, "impl")).getView();
+            if (view != null && view.isShown()) views.add(view);
+        }
+        return views;
     }
 
     private View root() {
-        Dialog dialog = dialog();
-        if (dialog != null) return dialog.getWindow().getDecorView();
-        return activity() == null ? null : activity().getWindow().getDecorView();
+        List<View> windows = windows();
+        return windows.isEmpty() ? activity().getWindow().getDecorView() : windows.get(0);
+    }
+
+    /** The name of a window: its dialog fragment's or dialog's class, a popup, or the activity. */
+    private String window(View root) {
+        if (activity() instanceof FragmentActivity) {
+            for (Fragment fragment : fragments(((FragmentActivity) activity()).getSupportFragmentManager().getFragments())) {
+                Dialog dialog = fragment instanceof DialogFragment ? ((DialogFragment) fragment).getDialog() : null;
+                if (dialog != null && dialog.getWindow().getDecorView() == root) return "dialog " + fragment.getClass().getSimpleName();
+            }
+        }
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (dialog.getWindow().getDecorView() == root) return "dialog " + dialog.getClass().getSimpleName();
+        }
+        return root == activity().getWindow().getDecorView() ? "activity" : "popup " + root.getClass().getSimpleName();
     }
 
     private void command(String line) throws Exception {
         String[] parts = line.split("\\s+", 2);
         String word = parts[0].toUpperCase();
         String arg = parts.length > 1 ? parts[1] : "";
+        if (word.equals("CARD")) {
+            String[] card = arg.split("\\s+");
+            server.addCard(card[0], Integer.parseInt(card[1]));
+            System.out.println("the stand-in takes card " + card[0] + " for " + card[1] + " days");
+            return;
+        }
         if (activity() == null && !word.equals("WAIT")) {
             System.out.println("no activity is up");
             return;
@@ -170,8 +205,7 @@ public class StartApp {
             case "TAP":
             case "LONGTAP": {
                 View view = view(arg);
-                if (view == null) return;
-                if (word.equals("TAP")) view.performClick(); else view.performLongClick();
+                if (view != null) touch(view, word.equals("LONGTAP"));
                 return;
             }
             case "SWIPE":
@@ -192,8 +226,7 @@ public class StartApp {
     }
 
     private void key(KeyEvent event) {
-        Dialog dialog = dialog();
-        boolean taken = dialog != null ? dialog.dispatchKeyEvent(event) : activity().dispatchKeyEvent(event);
+        boolean taken = root().dispatchKeyEvent(event);
         if (!taken && event.getAction() == KeyEvent.ACTION_DOWN) moveFocus(event.getKeyCode());
     }
 
@@ -212,11 +245,71 @@ public class StartApp {
         if (next != null) next.requestFocusFromTouch();
     }
 
-    private View view(String name) {
+    /** The view with that id name in the top window, else the shown view with exactly that text, scrolled into view. */
+    private View view(String name) throws Exception {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
         View view = id == 0 ? null : root().findViewById(id);
-        if (view == null) System.out.println("no view with id " + name + " on screen");
+        if (view == null) view = withText(root(), name);
+        for (int done = 0; view == null && done < 200 && scrollLists(root(), done); done++) {
+            settle(40);
+            view = withText(root(), name);
+        }
+        if (view == null) {
+            System.out.println("no view with id or text " + name + " on screen");
+            return null;
+        }
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        settle(60);
+        if (!view.isShown() || !view.getGlobalVisibleRect(new Rect())) {
+            System.out.println("view " + name + " is not shown or has no size (" + view.getWidth() + " x " + view.getHeight() + ")");
+            return null;
+        }
         return view;
+    }
+
+    private static View withText(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) return view;
+        if (!(view instanceof ViewGroup)) return null;
+        for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = withText(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Shows row {@code position} of each list in the window that has it; false where no list has so many rows. */
+    private static boolean scrollLists(View view, int position) {
+        if (!view.isShown()) return false;
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null
+                && position < ((RecyclerView) view).getAdapter().getItemCount()) {
+            ((RecyclerView) view).scrollToPosition(position);
+            return true;
+        }
+        if (view instanceof AbsListView && ((AbsListView) view).getAdapter() != null
+                && position < ((AbsListView) view).getAdapter().getCount()) {
+            ((AbsListView) view).setSelection(position);
+            return true;
+        }
+        boolean any = false;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) any |= scrollLists(((ViewGroup) view).getChildAt(i), position);
+        }
+        return any;
+    }
+
+    /** A finger: down at the centre of the view's shown part, held past the long-press time for a long touch, then up, to the window on top. */
+    private void touch(View view, boolean longTouch) throws Exception {
+        Rect shown = new Rect();
+        view.getGlobalVisibleRect(shown);
+        int[] at = new int[2];
+        view.getRootView().getLocationOnScreen(at);
+        float x = at[0] + shown.exactCenterX(), y = at[1] + shown.exactCenterY();
+        ReflectionHelpers.callInstanceMethod(view.getViewRootImpl(), "ensureTouchMode", ClassParameter.from(boolean.class, true));
+        long t = SystemClock.uptimeMillis();
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        settle(longTouch ? ViewConfiguration.getLongPressTimeout() + 200 : 60);
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
     }
 
     private void swipe(String direction) {
@@ -232,13 +325,16 @@ public class StartApp {
                 System.out.println("unknown direction: " + direction);
                 return;
         }
+        int[] at = new int[2];
+        root.getLocationOnScreen(at);
+        ReflectionHelpers.callInstanceMethod(root.getViewRootImpl(), "ensureTouchMode", ClassParameter.from(boolean.class, true));
         long t = SystemClock.uptimeMillis();
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, from[0], from[1], 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, at[0] + from[0], at[1] + from[1], 0));
         for (int i = 1; i <= 5; i++) {
             float x = from[0] + (to[0] - from[0]) * i / 5, y = from[1] + (to[1] - from[1]) * i / 5;
-            root.dispatchTouchEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, x, y, 0));
+            ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 10L * i, MotionEvent.ACTION_MOVE, at[0] + x, at[1] + y, 0));
         }
-        root.dispatchTouchEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, to[0], to[1], 0));
+        ShadowUiAutomation.injectInputEvent(MotionEvent.obtain(t, t + 60, MotionEvent.ACTION_UP, at[0] + to[0], at[1] + to[1], 0));
     }
 
     private void shot(String file) throws Exception {
@@ -258,7 +354,9 @@ public class StartApp {
                 System.out.println("fragment: " + fragment.getClass().getName() + (fragment instanceof DialogFragment ? " (dialog)" : ""));
             }
         }
-        if (dialog() != null) System.out.println("dialog: " + dialog().getClass().getName());
+        for (View window : windows()) {
+            if (window != activity().getWindow().getDecorView()) System.out.println(window(window));
+        }
         List<String> texts = new ArrayList<>();
         texts(root(), texts);
         System.out.println("texts: " + texts);
@@ -289,7 +387,12 @@ public class StartApp {
                 if (fragment.isVisible()) screen.append(" / ").append(fragment.getClass().getSimpleName());
             }
         }
-        if (dialog() != null) screen.append(" + dialog ").append(dialog().getClass().getSimpleName());
+        String over = " + ";
+        for (View window : windows()) {
+            if (window == activity().getWindow().getDecorView()) continue;
+            screen.append(over).append(window(window));
+            over = " over ";
+        }
         return screen.toString();
     }
 }
