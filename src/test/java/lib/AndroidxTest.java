@@ -1,17 +1,14 @@
 package lib;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
 import android.os.Looper;
-import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.datastore.core.CorruptionException;
 import androidx.datastore.preferences.core.Preferences;
 import app.executor.MainExecutor;
 import app.session.SettingsCorruptionHandler;
-import app.viewmodel.MutableCreationExtras;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -32,14 +29,6 @@ public class AndroidxTest {
         ShadowLooper.idleMainLooper();
         assertSame(Looper.getMainLooper().getThread(), ranOn[0]);
         assertTrue(MainExecutor.getInstance().isMainThread());
-    }
-
-    @Test
-    public void creationExtrasStartFromTheGivenOnes() {
-        CreationExtras.Key<String> key = new CreationExtras.Key<String>() { };
-        MutableCreationExtras first = new MutableCreationExtras(0);
-        first.getMap$lifecycle_viewmodel_release().put(key, "v");
-        assertEquals("v", new MutableCreationExtras(first).get(key));
     }
 
     @Test

@@ -119,20 +119,21 @@ class AccountScreenTest : AppHost() {
             unAuth.signUp(email = email, password = "secret1", device = deviceId)
             unAuth.requestSession(email, "secret1", "tv-2", """{"model":"Living room"}""")
         }
-        server.activate(deviceId, System.currentTimeMillis() / 1000 + 3600)
+        server.activate("tv-2", System.currentTimeMillis() / 1000 + 3600)
 
-        // The player's activation dialog leads to the transfer screen.
-        val (activity, _) = open()
-        ProgressDialog("", "", { _: Any? -> Unit }).show(activity.supportFragmentManager)
+        // Without a subscription the player answers 1101 with the activation dialog, which leads to the transfer screen.
+        val activity = Robolectric.buildActivity(org.syrolio.box.presentation.screen.MainActivity::class.java).setup().get()
         settle { activity.shown<ProgressDialog>() != null }
         (activity.shown<ProgressDialog>()!!.binding as app.databinding.ActivateSubscriptionBinding).activateSubscriptionInclude.retryButton.performClick()
         settle { activity.shown<DeviceRelationFragment>()?.let { (it.binding as DialogSubscriptionManagerBinding).inactiveDeviceSpinner.count == 2 } == true }
         val transfer = activity.shown<DeviceRelationFragment>()!!
         val view = transfer.binding as DialogSubscriptionManagerBinding
-        assertEquals(deviceId, (view.activeDeviceSpinner.getItemAtPosition(1) as app.auth3.Device).id)
+        assertEquals("tv-2", (view.activeDeviceSpinner.getItemAtPosition(1) as app.auth3.Device).id)
 
         view.transferButton.performClick()
         settle { activity.shown<MessageDialogFragment>() != null }
+        val message = activity.shown<MessageDialogFragment>()!!
+        settle(6_000) { !message.isAdded }
         view.activeDeviceSpinner.setSelection(1)
         view.inactiveDeviceSpinner.setSelection(1)
         view.transferButton.performClick()
@@ -140,8 +141,8 @@ class AccountScreenTest : AppHost() {
         (transfer.childFragmentManager.fragments.first { it is DefaultDialogFragment } as DefaultDialogFragment).buttons().okButton.performClick()
         settle { !transfer.isAdded }
         val devices = runBlocking { koin.get<AuthApiService>().getUserInfo().devices }
-        assertEquals("active", devices["tv-2"]!!.subscriptionStatus)
-        assertEquals("none", devices[deviceId]!!.subscriptionStatus)
+        assertEquals("active", devices[deviceId]!!.subscriptionStatus)
+        assertEquals("none", devices["tv-2"]!!.subscriptionStatus)
     }
 
     // The download and the installer after it are MainScreenTest's: the same path from the main screen.
@@ -150,5 +151,8 @@ class AccountScreenTest : AppHost() {
         val (activity, account) = open()
         ActivationFragment.requireBinding(account).actionButton.performClick()
         settle { activity.shown<DefaultDialogFragment>() != null }
+        val offer = activity.shown<DefaultDialogFragment>()!!
+        assertEquals(activity.getString(org.syrolio.box.R.string.version_update_message), offer.title)
+        assertEquals(activity.getString(org.syrolio.box.R.string.button_install), offer.buttons().okButton.text.toString())
     }
 }

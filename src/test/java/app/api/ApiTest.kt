@@ -1,79 +1,23 @@
 package app.api
 
-import android.app.Application
-import android.content.Context
-import android.content.SharedPreferences
 import app.auth3.UserToken
-import app.di.ComponentDefinition
-import app.di.ServiceDefinition
 import app.errors.RemoteError
-import app.network.headers.DeviceHeaderInterceptor
 import app.token.TokenStore
 import java.io.ByteArrayOutputStream
 import java.io.PrintStream
-import javax.net.ssl.SSLSocketFactory
-import javax.net.ssl.TrustManager
 import kotlinx.coroutines.runBlocking
-import okhttp3.CertificatePinner
-import okhttp3.OkHttpClient
-import okhttp3.logging.HttpLoggingInterceptor
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.Koin
-import org.koin.core.definition.Definition
-import org.koin.core.qualifier.named
-import org.koin.dsl.koinApplication
-import org.koin.dsl.module
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.Config
-import retrofit2.Retrofit
-import stub.iptv.IptvServer
+import org.syrolio.box.host.AppHost
 
-// The calls through the app's HTTP definitions, interceptors and adapters, against the stand-in.
+// The calls through the app's HTTP definitions, interceptors and adapters, as the Application's Koin modules join them, against the stand-in.
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
-class ApiTest {
-    private lateinit var server: IptvServer
-    private lateinit var koin: Koin
+class ApiTest : AppHost() {
     private val info = """{"model":"Box"}"""
-
-    @Suppress("UNCHECKED_CAST")
-    private fun <T> def(definition: Any) = definition as Definition<T>
-
-    @Before
-    fun start() {
-        server = IptvServer.start(0)
-        System.setProperty(ComponentDefinition.BASE_URL_PROPERTY, server.baseUrl())
-        val context: Context = RuntimeEnvironment.getApplication()
-        koin = koinApplication {
-            modules(module {
-                single { context }
-                single<SharedPreferences> { context.getSharedPreferences("test", Context.MODE_PRIVATE) }
-                single { TokenStore(get()) }
-                single<Array<TrustManager>>(definition = def(ComponentDefinition.trustManagers))
-                single<SSLSocketFactory>(definition = def(ComponentDefinition.sslSocketFactory))
-                single<HttpLoggingInterceptor>(definition = def(ComponentDefinition.loggingClient))
-                single<CertificatePinner>(definition = def(ComponentDefinition.clientConfig))
-                single<DeviceHeaderInterceptor>(definition = def(ComponentDefinition.headerInterceptor))
-                single<OkHttpClient>(named("NO_AUTH_API"), definition = def(ComponentDefinition.noAuthApiClient))
-                single<OkHttpClient>(named("AUTH_API"), definition = def(ComponentDefinition.authApiClient))
-                single<com.google.gson.Gson>(definition = def(ComponentDefinition.proxyConfig))
-                single<Retrofit>(named("NO_AUTH_API"), definition = def(ComponentDefinition.noAuthRetrofitService))
-                single<Retrofit>(named("AUTH_API"), definition = def(ServiceDefinition.authRetrofitService))
-                single<UnAuthApiService>(definition = def(ServiceDefinition.unAuthApiService))
-                single<AuthApiService>(definition = def(ServiceDefinition.authApiService))
-            })
-        }.koin
-    }
-
-    @After
-    fun stop() = server.stop()
 
     private fun signIn(device: String): AuthApiService {
         val token = runBlocking { koin.get<UnAuthApiService>().register(device, info) }

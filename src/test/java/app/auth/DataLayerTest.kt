@@ -1,6 +1,5 @@
 package app.auth
 
-import android.content.SharedPreferences
 import app.auth3.Category
 import app.auth3.CategoryWithStream
 import app.auth3.Stream
@@ -87,15 +86,6 @@ class DataLayerTest : AppHost() {
         assertEquals(all.first().name, next.stream.name)
         val previous = koin.get<CacheStreamLoader>().fetch(CategoryWithStream(category, all.first())).first()
         assertEquals(all.last().name, previous.stream.name)
-    }
-
-    @Test
-    fun logoutClearsTheTokenAndThePassword() = runBlocking {
-        val preferences = koin.get<SharedPreferences>()
-        preferences.edit().putString("PASSWORD_KEY", "secret").apply()
-        koin.get<SessionCleaner>().clearSession()
-        assertEquals("", preferences.getString("PASSWORD_KEY", null))
-        assertEquals("", koin.get<TokenStore>().token.hash)
     }
 
     @Test

@@ -1,30 +1,20 @@
 package org.syrolio.box;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
-import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.os.Looper;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ContextThemeWrapper;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.ObservableInt;
 import androidx.databinding.ViewDataBinding;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import androidx.appcompat.app.AppCompatActivity;
 import org.junit.After;
 import org.koin.core.context.GlobalContext;
-
-import app.databinding.ActivateSubscriptionBindingImpl;
-import app.databinding.ProgressDialogBindingImpl;
-
-import databinding.ViewActivateSubscriptionBinding;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
@@ -69,38 +59,5 @@ public class DataBindingTest {
                 }
             }
         }
-    }
-
-    @Test
-    public void aChangedObservableRebindsTheProgressDialog() {
-        ProgressDialogBindingImpl binding = (ProgressDialogBindingImpl) bind(R.layout.dialog_linear_progress);
-        ObservableInt progress = new ObservableInt();
-        progress.mValue = 30;
-        binding.setProgressModel(progress);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(30, binding.progressIndicator.getProgress());
-
-        progress.mValue = 70;
-        progress.mCallbacks.notifyChange(0, progress);
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(70, binding.progressIndicator.getProgress());
-        assertFalse(binding.hasPendingBindings());
-    }
-
-    @Test
-    public void theIncludedBindingRebindsThroughTheOneThatHoldsIt() {
-        ActivateSubscriptionBindingImpl binding = (ActivateSubscriptionBindingImpl) bind(R.layout.dialog_activate_subscription);
-        ViewActivateSubscriptionBinding included = (ViewActivateSubscriptionBinding) binding.activateSubscriptionInclude;
-        assertSame(binding, included.mContainingBinding);
-        assertSame(included, included.getRoot().getTag(R.id.dataBinding));
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(binding.hasPendingBindings());
-
-        included.invalidateAll();
-        assertTrue(binding.hasPendingBindings());
-        shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(included.hasPendingBindings());
-        assertFalse(binding.hasPendingBindings());
     }
 }

@@ -104,7 +104,9 @@ class MainScreenTest : AppHost() {
     fun withoutSubscriptionThePlayerAsksForAnActivationCode() {
         server.activate(device, 0)
         val player = player(main().get())
-        waitFor("error 1101 dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull() }
+        val dialog = waitFor("error 1101 dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding as app.databinding.ActivateSubscriptionBinding? }
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), dialog.titleView.text.toString())
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), dialog.messageView.text.toString())
     }
 
     private fun <T : androidx.fragment.app.Fragment> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =

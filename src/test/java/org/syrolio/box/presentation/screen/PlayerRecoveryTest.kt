@@ -8,6 +8,9 @@ import android.os.Looper
 import androidx.media3.exoplayer.ExoPlaybackException
 import app.account.PlayerFragment
 import app.auth.StreamSource
+import app.auth2.BaseViewModel
+import app.auth2.SessionTimer
+import app.auth2.asBlock
 import app.deviceauth.ContextHolder
 import app.dialog.DefaultDialogFragment
 import app.proto.AuthFlow
@@ -27,7 +30,7 @@ import org.syrolio.box.host.AppHost
 import java.io.IOException
 import java.time.Duration
 
-// How the playing channel recovers from player errors and from a lost network, driven as the app runs.
+// How the playing channel recovers from player errors, from a lost network and from the keep-alive stop, driven as the app runs.
 @RunWith(RobolectricTestRunner::class)
 class PlayerRecoveryTest : AppHost() {
 
@@ -80,6 +83,28 @@ class PlayerRecoveryTest : AppHost() {
         assertNull(player.alertDialog)
         waitFor("playing again") { url(player) }
         assertEquals(server.baseUrl() + "stream/1.wav", url(player))
+        assertEquals(true, player.player!!.playWhenReady)
+    }
+
+    @Test
+    fun unansweredKeepAliveQuestionStopsThePlayerAndYesToContinueWatchingPlaysAgain() {
+        val (_, player) = playing()
+        // The step that the player's session timer runs when its two hours are up.
+        BaseViewModel.launchAsyncJob(player.mainViewModel, SessionTimer(0, player.mainViewModel).asBlock())
+        waitFor("keep-alive question") { player.childFragmentManager.fragments.filterIsInstance<app.dialog.TimeoutFragment>().firstOrNull() }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
+        assertNull(player.retryDialog)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val stopped = waitFor("continue watching?") { player.retryDialog?.takeIf { it.binding != null } }
+        assertEquals(player.getString(org.syrolio.box.R.string.playback_stopped_message), stopped.message)
+        assertEquals(false, player.player!!.playWhenReady)
+
+        val yes = (stopped.binding as app.databinding.DialogButtonsBinding).okButton
+        assertEquals(player.getString(org.syrolio.box.R.string.button_yes), yes.text.toString())
+        yes.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(player.retryDialog)
+        waitFor("playing again") { url(player) }
         assertEquals(true, player.player!!.playWhenReady)
     }
 }

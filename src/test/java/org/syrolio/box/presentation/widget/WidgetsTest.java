@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.syrolio.box.R;
 
-// The app class is not brought in yet, so a plain Application hosts the widgets.
+// The widgets take nothing from the app's Koin objects, so a plain Application hosts them.
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WidgetsTest {
