@@ -14,6 +14,12 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Set;
 import org.junit.Test;
+import static org.junit.Assert.assertThrows;
+import app.bus.EventBus;
+import app.bus.NamedKey;
+import com.google.firebase.components.DependencyException;
+import com.google.firebase.events.Event;
+import com.google.firebase.events.EventHandler;
 
 public class FirebaseComponentsTest {
 
@@ -55,5 +61,22 @@ public class FirebaseComponentsTest {
         pending.callbacks.handle(LazyValue.SENTINEL_PENDING);
         assertEquals(1, handled.size());
         assertNull(pending.get());
+    }
+
+    @Test
+    public void eventBusHoldsEventsWhileQueuedThenHandsEachToTheHandlersOfItsType() {
+        EventBus bus = new EventBus();
+        List<Object> got = new ArrayList<>();
+        bus.subscribe(String.class, (EventHandler<String>) event -> got.add(event.getPayload()));
+        bus.publish(new Event<>(String.class, "held"));
+        assertEquals(List.of(), got);
+        bus.queue = null;
+        bus.publish(new Event<>(String.class, "news"));
+        bus.publish(new Event<>(Integer.class, 1));
+        assertEquals(List.of("news"), got);
+
+        // A handler without an executor runs on the publishing thread: its failure reaches the publisher.
+        bus.subscribe(Integer.class, (EventHandler<Integer>) event -> { throw new NamedKey("no component " + event.getPayload()); });
+        assertEquals("no component 2", assertThrows(DependencyException.class, () -> bus.publish(new Event<>(Integer.class, 2))).getMessage());
     }
 }

@@ -36,6 +36,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import static org.junit.Assert.assertNotEquals;
+import com.bumptech.glide.a_2;
+import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
+import com.bumptech.glide.request.transition.NoTransition;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -135,5 +139,17 @@ public class GlideTest {
         ModelLoader.LoadData data = loader.buildLoadData(new GlideUrl("http://host/logo.png"), 0, 0, new Options());
         assertSame(first, data.sourceKey);
         assertTrue(data.fetcher instanceof HttpUrlFetcher);
+    }
+
+    @Test
+    public void transitionOptionsCloneKeepsTheTransitionAndMatchesOnlyTheSameOne() {
+        a_2 options = new a_2();
+        options.v = NoTransition.getFactory();
+        a_2 copy = options.clone();
+        assertSame(options.v, copy.v);
+        assertEquals(options, copy);
+        assertEquals(options.hashCode(), copy.hashCode());
+        copy.v = new DrawableCrossFadeFactory.Builder().build();
+        assertNotEquals(options, copy);
     }
 }

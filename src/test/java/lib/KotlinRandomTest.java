@@ -13,6 +13,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static org.junit.Assert.assertArrayEquals;
+import app.reflect.ThrowableReflection;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -34,5 +36,13 @@ public class KotlinRandomTest {
         thread.start();
         thread.join();
         assertNotSame(provider.getImpl(), other[0]);
+    }
+
+    @Test
+    public void addSuppressedIsFoundAndAddsToTheThrowable() throws Exception {
+        Throwable main = new Throwable("main");
+        Throwable other = new Throwable("other");
+        ThrowableReflection.ADD_SUPPRESSED.invoke(main, other);
+        assertArrayEquals(new Throwable[] {other}, main.getSuppressed());
     }
 }

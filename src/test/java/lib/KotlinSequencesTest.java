@@ -19,6 +19,8 @@ import kotlin.jvm.functions.Function2;
 import kotlin.ranges.IntRange;
 import org.junit.Test;
 import text.TextSequence;
+import app.flow.LambdaHandler;
+import app.sequence.TransformingSequence;
 
 public class KotlinSequencesTest {
 
@@ -63,5 +65,13 @@ public class KotlinSequencesTest {
                 ranges(new SequenceIterable(new TextSequence("a,,b", 0, 0, COMMA))));
         assertEquals(List.of(new IntRange(0, 0), new IntRange(2, 4)),
                 ranges(new SequenceIterable(new TextSequence("a,b,c", 0, 2, COMMA))));
+    }
+
+    @Test
+    public void mappedSequenceHandsOutEachSplitPartAsText() {
+        String text = "a,,b";
+        // The merged lambda class's substring kind (its default branch): a range becomes that part of the text.
+        TransformingSequence parts = new TransformingSequence(new TextSequence(text, 0, 0, COMMA), new LambdaHandler(text, 19));
+        assertEquals(List.of("a", "", "b"), SequencesKt.toList(parts));
     }
 }

@@ -24,6 +24,14 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+import static org.junit.Assert.assertSame;
+import android.content.Context;
+import android.graphics.Outline;
+import android.graphics.Rect;
+import android.util.AttributeSet;
+import app.chip.ChipOutlineProvider;
+import org.robolectric.Robolectric;
+import theme.ThemeOverlays;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -125,5 +133,27 @@ public class MaterialTest {
         assertTrue(node.getActionList().contains(AccessibilityNodeInfoCompat.AccessibilityActionCompat.ACTION_CLICK));
         assertTrue(helper.onPerformActionForVirtualView(1, AccessibilityNodeInfoCompat.ACTION_CLICK, null));
         assertEquals(1, clicks[0]);
+    }
+
+    @Test
+    public void themeOverlayWrapsTheContextOnceInTheNamedOverlay() {
+        AttributeSet attrs = Robolectric.buildAttributeSet()
+                .addAttribute(com.google.android.material.R.attr.materialThemeOverlay, "@style/ThemeOverlay.MaterialComponents.Dark").build();
+        Context wrapped = ThemeOverlays.wrap(RuntimeEnvironment.getApplication(), attrs, 0, 0);
+        assertEquals(com.google.android.material.R.style.ThemeOverlay_MaterialComponents_Dark,
+                ((androidx.appcompat.view.ContextThemeWrapper) wrapped).getThemeResId());
+        assertSame(wrapped, ThemeOverlays.wrap(wrapped, attrs, 0, 0));
+    }
+
+    @Test
+    public void chipOutlineIsTheShapeOfItsChip() {
+        CloseIconChip chip = chip();
+        chip.getChipDrawable().setBounds(0, 0, 120, 32);
+        Outline outline = new Outline();
+        new ChipOutlineProvider(chip).getOutline(chip, outline);
+        Rect rect = new Rect();
+        assertTrue(outline.getRect(rect));
+        assertEquals(new Rect(0, 0, 120, 32), rect);
+        assertTrue(outline.getRadius() > 0);
     }
 }

@@ -20,6 +20,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import androidx.media3.common.C;
+import androidx.media3.common.audio.AudioProcessor.AudioFormat;
+import audio.processor.BaseAudioProcessor;
+import audio.processor.ProcessorChain;
+import audio.processor.TimeStretcher;
+import com.google.common.collect.ImmutableList;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -94,5 +102,56 @@ public class Media3Test {
         comment.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
         assertEquals(comment, SavedState.CREATOR.createFromParcel(parcel));
+    }
+
+    /** Copies its input; active for one encoding only. */
+    private static final class Copy extends BaseAudioProcessor {
+        private final int encoding;
+
+        Copy(int encoding) {
+            this.encoding = encoding;
+        }
+
+        @Override
+        public AudioFormat onQueueInput(AudioFormat format) {
+            return format.encoding == encoding ? format : AudioFormat.NOT_SET;
+        }
+
+        @Override
+        public void queueInput(ByteBuffer input) {
+            prepareOutputBuffer(input.remaining()).put(input).flip();
+        }
+    }
+
+    @Test
+    public void processorChainRunsTheInputThroughItsActiveProcessors() throws Exception {
+        Copy copy = new Copy(C.ENCODING_PCM_16BIT);
+        ProcessorChain chain = new ProcessorChain(ImmutableList.of(copy, new Copy(C.ENCODING_PCM_FLOAT)));
+        AudioFormat pcm = new AudioFormat(44100, 1, C.ENCODING_PCM_16BIT);
+        assertEquals(pcm, chain.process(pcm));
+        chain.flushProcessors();
+        assertEquals(List.of(copy), chain.activeProcessors);
+
+        ByteBuffer input = ByteBuffer.wrap(new byte[] {1, 2, 3, 4});
+        chain.drain(input);
+        assertFalse(input.hasRemaining());
+        ByteBuffer output = chain.outputBuffers[chain.getLastIndex()];
+        byte[] bytes = new byte[output.remaining()];
+        output.get(bytes);
+        assertArrayEquals(new byte[] {1, 2, 3, 4}, bytes);
+    }
+
+    @Test
+    public void timeStretcherAtTwiceTheSpeedGivesOneFrameForEveryTwo() {
+        TimeStretcher stretcher = new TimeStretcher(8000, 1, 2f, 1f, 8000);
+        int frames = 8000;
+        stretcher.inputBuffer = stretcher.ensureCapacity(stretcher.inputBuffer, 0, frames);
+        for (int i = 0; i < frames; i++) {
+            stretcher.inputBuffer[i] = (short) (Math.sin(2 * Math.PI * 100 * i / 8000) * 10000);
+        }
+        stretcher.inputFrames = frames;
+        stretcher.processStream();
+        assertTrue(stretcher.inputFrames < stretcher.windowSize);
+        assertEquals(frames - stretcher.inputFrames, 2 * stretcher.outputFrames);
     }
 }

@@ -30,6 +30,8 @@ import okhttp3.internal.connection.RealConnectionPool;
 import okio.Buffer;
 import okio.Okio;
 import org.junit.Test;
+import java.net.URI;
+import net.rallaro.NoProxySelector;
 
 public class OkHttpBodyTest {
 
@@ -131,5 +133,10 @@ public class OkHttpBodyTest {
     @Test(expected = ArrayIndexOutOfBoundsException.class)
     public void fixedLengthSinkRefusesMoreThanTheSourceHolds() {
         new FixedLengthSink(codec("")).write(new Buffer().writeUtf8("ab"), 3);
+    }
+
+    @Test
+    public void noProxySelectorSendsEveryAddressDirect() {
+        assertEquals(List.of(Proxy.NO_PROXY), NoProxySelector.DEFAULT.select(URI.create("http://localhost/")));
     }
 }
