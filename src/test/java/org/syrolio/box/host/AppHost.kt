@@ -35,6 +35,8 @@ abstract class AppHost {
     fun stopServer() {
         server.stop()
         stopKoin()
+        // The stream cache is static: it goes with the app, as a new process starts without it.
+        StreamSource.CACHE.clear()
     }
 
     /** Signs the device in through the app's own AuthFlow and gives it an hour of subscription. */
