@@ -3,6 +3,7 @@ package app.account
 import android.content.SharedPreferences
 import androidx.recyclerview.widget.RecyclerView
 import app.activation.ActivationFragment
+import app.activation.all
 import app.activation.buttons
 import app.activation.settle
 import app.activation.shown
@@ -11,17 +12,16 @@ import app.databinding.ListProgressBaseBinding
 import app.dialog.DefaultDialogFragment
 import app.dialog.SelectionListFragment
 import app.proto.AuthFlow
-import app.screens.ScreenFactory
 import app.token.TokenStore
-import com.github.terrakok.cicerone.Router
-import com.github.terrakok.cicerone.androidx.Creator
-import com.github.terrakok.cicerone.androidx.FragmentScreen
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentFactory
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import android.view.KeyEvent
+import android.view.View
+import org.syrolio.box.presentation.screen.MainActivity
+import org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -32,7 +32,7 @@ import org.syrolio.box.host.AppHost
 import org.syrolio.box.presentation.screen.LoginActivity
 import org.syrolio.box.presentation.screen.menu.account.SettingsActivity
 
-// The settings list as the top menu opens it (screen 17), and log out from the account screen.
+// The settings list and the account screen as the top menu opens them, and log out from the account screen.
 @RunWith(RobolectricTestRunner::class)
 class SettingsScreenTest : AppHost() {
     private val preferences get() = koin.get<SharedPreferences>()
@@ -42,12 +42,32 @@ class SettingsScreenTest : AppHost() {
         runBlocking { koin.get<AuthFlow>().invoke().first() }
     }
 
-    @Suppress("UNCHECKED_CAST")
+    /** The main screen's menu opened with OK once the player plays, behind a subscription. */
+    private fun menu(): MainActivity {
+        signInWithSubscription()
+        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val player = waitFor("player") { activity.shown<PlayerFragment>()?.takeIf { it.titleView?.text?.isNotEmpty() == true } }
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        settle { (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility == View.VISIBLE }
+        return activity
+    }
+
+    @Test
+    fun accountScreenOpensFromTheMenuAndBackReturnsToThePlayer() {
+        val main = menu()
+        MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!).imageView.performClick()
+        val started = waitFor("account screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
+        val account = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
+        settle { account.shown<ActivationFragment>() != null }
+        account.onBackPressedDispatcher.onBackPressed()
+        assertTrue(account.isFinishing)
+    }
+
     @Test
     fun codecsSwitchAndDeviceTypeAreStoredAndCacheAsksFirst() {
-        val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settle { activity.shown<ActivationFragment>() != null }
-        koin.get<Router>().navigateTo(FragmentScreen(null, true, ScreenFactory(17) as Creator<FragmentFactory, Fragment>))
+        val activity = menu()
+        MenuFragment2.requireBinding(activity.shown<MenuFragment2>()!!).arrowImageView.performClick()
         fun rows() = (activity.shown<SettingsFragment>()?.binding as ListProgressBaseBinding?)?.recyclerView
         settle { rows()?.childCount == 3 }
 
@@ -56,9 +76,9 @@ class SettingsScreenTest : AppHost() {
 
         (rows()!!.getChildViewHolder(rows()!!.getChildAt(2)) as app.base.BindingViewHolder).binding
             .let { (it as ItemActionBinding).actionButton.performClick() }
-        settle { activity.shown<DefaultDialogFragment>() != null }
-        val clear = activity.shown<DefaultDialogFragment>()!!
-        assertEquals("Clear cache?", clear.title)
+        // The main screen may show its update offer too: the clear-cache question is the one asked.
+        settle { activity.supportFragmentManager.all().any { it is DefaultDialogFragment && it.title == "Clear cache?" } }
+        val clear = activity.supportFragmentManager.all().first { it is DefaultDialogFragment && it.title == "Clear cache?" } as DefaultDialogFragment
         clear.buttons().cancelButton.performClick()
         settle { !clear.isAdded }
 

@@ -34,7 +34,7 @@ public final class SettingsActivity extends BaseActivity {
         // The cast relies on getViewModelClass returning ContactsViewModel.
         ContactsViewModel contactsViewModel = (ContactsViewModel) getViewModel();
         Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(8));
-       contactsViewModel.router.navigateTo(queueRequest);
+       contactsViewModel.router.replaceScreen(queueRequest);
     }
 
 }
