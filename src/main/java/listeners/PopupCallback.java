@@ -90,7 +90,7 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
             OptionsDialogFragment options = new OptionsDialogFragment();
             options.confirmText = fragment.getString(2131952046);
             options.confirmListener = dialog -> {
-                ChooseItem reason = (ChooseItem) options.selection;
+                ChooseItem reason = (ChooseItem) (options.selection != null ? options.selection : options.items.get(options.selectedIndex));
                 int reasonId = reason != null ? reason.id : 1;
                 ((ConfirmationDialogFragment) dialog).dismiss();
                 if (reasonId == 255) {
@@ -98,12 +98,14 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
                     text.confirmText = fragment.getString(2131952046);
                     text.confirmListener = new NameInputHandler(fragment, reasonId, stream, kind == 10 ? 0 : 1);
                     text.show(fragment.getChildFragmentManager());
+                    if (kind == 10) ((ChannelListFragment) fragment).sortOrder = text; else ((StreamListFragment) fragment).textDialog = text;
                 } else {
                     BaseViewModel.launchInScope(viewModel, new ActivationCheckJob(viewModel, reasonId, stream.id, reason != null ? reason.name : "", null));
                 }
                 return Unit.INSTANCE;
             };
             options.show(fragment.getChildFragmentManager());
+            if (kind == 10) ((ChannelListFragment) fragment).filterState = options; else ((StreamListFragment) fragment).passwordDialog = options;
         } else {
             new PictureListFragment(stream.id).show(fragment.getChildFragmentManager());
         }

@@ -20,7 +20,8 @@ import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
 /**
  * Observers of the channel list: 0 and 3 (a category chosen) load that category's channels with the spinner
- * on, 1 shows the loaded channels and reselects the current one, 2 reports a failed request.
+ * on, 1 shows the loaded channels and reselects the current one, 2 reports a failed request, 4 closes
+ * the report's dialogs once it is sent, 5 (the menu opened) gives the current channel the focus.
  */
 public final class ChannelObserver extends Lambda implements Function1 {
     public final ChannelListFragment fragment;
@@ -43,12 +44,26 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 ChannelListFragment.selectCurrentStream(fragment);
                 break;
             case 2:
+            case 4:
                 if (fragment.progressDialog != null) {
                     fragment.progressDialog.hideProgress();
                 }
-                MessageDialogFragment messageDialog = new MessageDialogFragment();
-                messageDialog.messageResId = 2131951681;
-                messageDialog.show(fragment.getChildFragmentManager());
+                if (kind == 2) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = 2131951681;
+                    messageDialog.show(fragment.getChildFragmentManager());
+                }
+                if (fragment.filterState != null) {
+                    fragment.filterState.dismiss();
+                }
+                if (fragment.sortOrder != null) {
+                    fragment.sortOrder.dismiss();
+                }
+                break;
+            case 5:
+                if (Boolean.TRUE.equals(value)) {
+                    ChannelListFragment.selectCurrentStream(fragment);
+                }
                 break;
             default:
                 if (value != null) {

@@ -39,6 +39,16 @@ public final class SelectableViewHolder extends ItemViewHolder {
         itemView.setOnLongClickListener(new ItemLongClickListener(this, stream));
     }
 
+    // As RowViewHolder does for a category: the flag is cleared before the row takes the focus.
+    @Override
+    public final void onBind(Selectable selectable) {
+        Stream stream = (Stream) selectable;
+        if (stream.requestFocus) {
+            stream.requestFocus = false;
+            itemView.requestFocus();
+        }
+    }
+
     @Override
     public final void setHighlighted(Selectable selectable, boolean isHighlighted) {
         itemView.setBackgroundResource(isHighlighted ? 2131230967 : android.R.color.transparent);

@@ -22,8 +22,8 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * One observer class for three LiveData sources of StreamListFragment, chosen by variant: 0 the
- * stream list, 1 the error event, 2 the search query.
+ * One observer class for four LiveData sources of StreamListFragment, chosen by variant: 0 the
+ * stream list, 1 the error event, 2 the search query, 3 a report sent.
  */
 public final class ChannelStateObserver extends Lambda implements Function1 {
     public final int variant;
@@ -70,18 +70,21 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 }
                 return Unit.INSTANCE;
             }
-            case 1: {
+            case 1:
+            case 3: {
                 // The progress dialog may never have been created, hence the null check.
                 LoadingDialog progressDialog2 = this.fragment.progressDialog;
                 if (progressDialog2 != null) {
                     progressDialog2.hideProgress();
                 }
+                if (this.variant == 1) {
                 MessageDialogFragment messageDialog = new MessageDialogFragment();
                 messageDialog.messageResId = 2131951681;
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 messageDialog.show(fragmentManager);
-                // On error, either input dialog is closed if it exists.
+                }
+                // On error or once the report is sent, either input dialog is closed if it exists.
                 DialogFragment textDialog = this.fragment.textDialog;
                 if (textDialog != null) {
                     textDialog.dismiss();

@@ -190,6 +190,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver3 = new ChannelStateObserver(this, 2);
         liveData3.observe(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
+        ((StreamViewModel) getViewModel()).codeEntered.observe(getViewLifecycleOwner(), new ObserverAdapter(8, new ChannelStateObserver(this, 3)));
     }
 
     @Override // app.account.BaseBindingFragment

@@ -43,8 +43,8 @@ class ChannelReportTest : AppHost() {
         return (0 until list.childCount).map { list.getChildAt(it) }.firstOrNull { has(it) }
     }
 
-    @Test
-    fun reportingAChannelProblemSendsTheChosenReasonToTheServer() {
+    /** The reasons dialog of Sport One's report, opened from its long-press popup in the menu. */
+    private fun reasons(): Triple<MainActivity, org.syrolio.box.presentation.screen.menu.ChannelListFragment, app.dialog.OptionsDialogFragment> {
         val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val player = player(activity)
         waitFor("first channel") { player.titleView?.text?.toString()?.takeIf { it == "001 First News" } }
@@ -64,6 +64,12 @@ class ChannelReportTest : AppHost() {
         shadowOf(Looper.getMainLooper()).idle()
 
         val options = waitFor("reasons") { channels.childFragmentManager.fragments.filterIsInstance<app.dialog.OptionsDialogFragment>().firstOrNull()?.takeIf { it.binding != null } }
+        return Triple(activity, channels, options)
+    }
+
+    @Test
+    fun reportingAChannelProblemSendsTheChosenReasonToTheServer() {
+        val (activity, _, options) = reasons()
         val reasons = waitFor("reason list") { options.contentView?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131428067) }
         val reason = activity.getString(2131951669)
         waitFor("reason row") { row(reasons, reason) }.performClick()
@@ -71,5 +77,20 @@ class ChannelReportTest : AppHost() {
         (options.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
         waitFor("report sent") { synchronized(server.enteredCodes) { server.enteredCodes.takeIf { it.isNotEmpty() }?.toList() } }
         assertEquals(listOf(reason), server.enteredCodes)
+    }
+
+    @Test
+    fun aReportWithATextClosesItsDialogsOnceSent() {
+        val (activity, channels, options) = reasons()
+        val list = waitFor("reason list") { options.contentView?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131428067) }
+        waitFor("Other") { row(list, activity.getString(2131951675)) }.performClick()
+        (options.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val text = waitFor("text dialog") { channels.childFragmentManager.fragments.filterIsInstance<app.dialog.EditTextFragment>().firstOrNull()?.inputField }
+        text.setText("No sound")
+        (channels.childFragmentManager.fragments.filterIsInstance<app.dialog.EditTextFragment>().first().binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        waitFor("dialogs closed") { channels.childFragmentManager.fragments.takeIf { it.none { it is androidx.fragment.app.DialogFragment } } }
+        assertEquals(listOf("No sound"), server.enteredCodes)
+        assertEquals(false, channels.progressDialog!!.dialog.isShowing)
     }
 }

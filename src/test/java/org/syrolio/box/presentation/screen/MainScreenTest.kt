@@ -145,6 +145,33 @@ class MainScreenTest : AppHost() {
         title(player, "002 City Channel")
     }
 
+    /** A key held [holdMs] as the input pipeline gives it: an arrow that no view takes moves the focus. */
+    private fun key(activity: MainActivity, key: Int, holdMs: Long = 0) {
+        val taken = activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(holdMs))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        if (!taken && key == KeyEvent.KEYCODE_DPAD_DOWN) activity.window.decorView.findFocus().focusSearch(View.FOCUS_DOWN).requestFocus()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The device type left unset is Android TV.
+    @Test
+    fun menuByDpadOpensOnThePlayingChannelMovesToAnotherWhoseLongPressOpensItsPopupAndPlaysIt() {
+        val activity = main().get()
+        val player = player(activity)
+        title(player, "001 First News")
+        key(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        fun focused() = activity.window.decorView.findFocus()?.let { texts(it) }
+        waitFor("focus on First News") { focused()?.takeIf { it.contains("First News") } }
+        key(activity, KeyEvent.KEYCODE_DPAD_DOWN)
+        assertTrue(focused()!!.contains("Sport One"))
+        key(activity, KeyEvent.KEYCODE_DPAD_CENTER, 1000)
+        assertTrue(shadowOf(activity.application).latestPopupWindow.isShowing)
+        shadowOf(activity.application).latestPopupWindow.dismiss()
+        key(activity, KeyEvent.KEYCODE_DPAD_CENTER)
+        title(player, "002 Sport One")
+    }
+
     @Test
     fun guideOfAChannelShowsItsDayAndTheProgrammeNowAndItsArchivePlays() {
         val (activity, player, categoryList) = menu()

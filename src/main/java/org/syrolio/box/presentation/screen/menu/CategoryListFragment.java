@@ -71,6 +71,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
         // using it sees the same selection.
         MutableLiveData selected = getEpgViewModel().getSelectedCategory();
         selected.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 1)));
+        getEpgViewModel().menuShownLive.observe(getViewLifecycleOwner(), new ObserverAdapter(6, new CategoryObserver(this, 2)));
     }
 
     @Override

@@ -85,7 +85,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
             Intrinsics.checkNotNull(currentBinding);
             SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
             if (viewModel != null) {
-                SelectableItemAdapter.selectStream(viewModel, stream, null, 4);
+                SelectableItemAdapter.selectStream(viewModel, stream, null, 6);
             }
         }
     }
@@ -160,6 +160,8 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // Throws if the shared model has no selectedCategory data.
         Intrinsics.checkNotNullParameter(selectedCategory, "<this>");
         selectedCategory.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 3)));
+        ((StreamViewModel) getViewModel()).codeEntered.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 4)));
+        getChannelViewModel().menuShownLive.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 5)));
     }
 
     @Override
