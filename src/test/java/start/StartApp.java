@@ -56,7 +56,7 @@ import static org.robolectric.Shadows.shadowOf;
  * The start: Robolectric hosts the app as Android would (the manifest's Application, its launcher,
  * each activity that the app starts, finished ones going), driven by lines from the file named by
  * the system property start.script, or from standard input:
- * KEY name (a KeyEvent name without KEYCODE_), TEXT words, TAP id|text, LONGTAP id|text, SWIPE up|down|left|right,
+ * KEY name (a KeyEvent name without KEYCODE_), LONGKEY name (held past the long-press time), TEXT words, TAP id|text, LONGTAP id|text, SWIPE up|down|left|right,
  * WAIT ms, SHOT file.png, SHOW, and CARD code days (the stand-in's test call: a card that the app's activation
  * dialog may redeem; it grants nothing by itself). Input goes to the top window that shows (a popup, the newest dialog, the activity),
  * touches through Android's window order as a finger's. After each line it says which screen is up.
@@ -183,14 +183,21 @@ public class StartApp {
             return;
         }
         switch (word) {
-            case "KEY": {
+            case "KEY":
+            case "LONGKEY": {
                 int code = KeyEvent.keyCodeFromString("KEYCODE_" + arg.toUpperCase());
                 if (code == KeyEvent.KEYCODE_UNKNOWN) {
                     System.out.println("unknown key: " + arg);
                     return;
                 }
-                key(new KeyEvent(KeyEvent.ACTION_DOWN, code));
-                key(new KeyEvent(KeyEvent.ACTION_UP, code));
+                long t = SystemClock.uptimeMillis();
+                key(new KeyEvent(t, t, KeyEvent.ACTION_DOWN, code, 0));
+                if (word.equals("LONGKEY")) {
+                    // Held: Android repeats the key, the first repeat marked as a long press.
+                    settle(ViewConfiguration.getLongPressTimeout() + 200);
+                    key(new KeyEvent(t, SystemClock.uptimeMillis(), KeyEvent.ACTION_DOWN, code, 1, 0, -1, 0, KeyEvent.FLAG_LONG_PRESS));
+                }
+                key(new KeyEvent(t, SystemClock.uptimeMillis(), KeyEvent.ACTION_UP, code, 0));
                 return;
             }
             case "TEXT": {
