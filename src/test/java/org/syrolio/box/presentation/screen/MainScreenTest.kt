@@ -42,11 +42,13 @@ class MainScreenTest : AppHost() {
     private fun main(): ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
 
     @Test
-    fun activationDialogRefusesAWrongCodeAndAValidCardPlaysTheFirstChannel() {
+    fun withoutSubscriptionThePlayerAsksForACodeRefusesAWrongOneAndAValidCardPlaysTheFirstChannel() {
         server.activate(device, 0)
         val player = player(main().get())
-        val dialog = waitFor("activation dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding }
+        val dialog = waitFor("error 1101 activation dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding }
         val view = dialog as app.databinding.ActivateSubscriptionBinding
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), view.titleView.text.toString())
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), view.messageView.text.toString())
         fun enter(code: String) = view.inputText.setText(code).also { view.activateSubscriptionInclude.button.performClick() }
         enter("0000 1111")
         waitFor("refusal") { view.activateSubscriptionInclude.titleView.text.toString().takeIf { it.contains("invalid card") } }
@@ -114,15 +116,6 @@ class MainScreenTest : AppHost() {
         press(activity, KeyEvent.KEYCODE_BACK)
         val exit = waitFor("exit question") { player.childFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull() }
         assertEquals(activity.getString(2131952013), exit.message)
-    }
-
-    @Test
-    fun withoutSubscriptionThePlayerAsksForAnActivationCode() {
-        server.activate(device, 0)
-        val player = player(main().get())
-        val dialog = waitFor("error 1101 dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding as app.databinding.ActivateSubscriptionBinding? }
-        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), dialog.titleView.text.toString())
-        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), dialog.messageView.text.toString())
     }
 
     private fun <T : androidx.fragment.app.Fragment> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =
