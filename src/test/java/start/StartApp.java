@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 import android.view.ViewRootImpl;
+import android.view.WindowManager;
 import android.widget.AbsListView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -57,9 +58,9 @@ import static org.robolectric.Shadows.shadowOf;
  * each activity that the app starts, finished ones going), driven by lines from the file named by
  * the system property start.script, or from standard input:
  * KEY name (a KeyEvent name without KEYCODE_), LONGKEY name (held past the long-press time), TEXT words, TAP id|text, LONGTAP id|text, SWIPE up|down|left|right,
- * WAIT ms, SHOT file.png, SHOW, and CARD code days (the stand-in's test call: a card that the app's activation
- * dialog may redeem; it grants nothing by itself). Input goes to the top window that shows (a popup, the newest dialog, the activity),
- * touches through Android's window order as a finger's. After each line it says which screen is up.
+ * WAIT ms, SHOT file.png, SHOW. Keys and typed text go to the top window that shows and can take focus (a popup, the
+ * newest dialog, the activity; a field's error popup can't), touches through Android's window order as a finger's, to
+ * the top window under it that takes touches; a view named by id or text is looked up in the windows from the top down. After each line it says which screen is up.
  * Not a test: surefire runs only *Test classes; start.sh runs this one.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -154,6 +155,14 @@ public class StartApp {
         return windows.isEmpty() ? activity().getWindow().getDecorView() : windows.get(0);
     }
 
+    /** The top window that takes keys and typed text: one that can't take focus (a field's error popup) is passed over. */
+    private View focusWindow() {
+        for (View window : windows()) {
+            if ((((WindowManager.LayoutParams) window.getLayoutParams()).flags & WindowManager.LayoutParams.FLAG_NOT_FOCUSABLE) == 0) return window;
+        }
+        return activity().getWindow().getDecorView();
+    }
+
     /** The name of a window: its dialog fragment's or dialog's class, a popup, or the activity. */
     private String window(View root) {
         if (activity() instanceof FragmentActivity) {
@@ -172,12 +181,6 @@ public class StartApp {
         String[] parts = line.split("\\s+", 2);
         String word = parts[0].toUpperCase();
         String arg = parts.length > 1 ? parts[1] : "";
-        if (word.equals("CARD")) {
-            String[] card = arg.split("\\s+");
-            server.addCard(card[0], Integer.parseInt(card[1]));
-            System.out.println("the stand-in takes card " + card[0] + " for " + card[1] + " days");
-            return;
-        }
         if (activity() == null && !word.equals("WAIT")) {
             System.out.println("no activity is up");
             return;
@@ -201,7 +204,7 @@ public class StartApp {
                 return;
             }
             case "TEXT": {
-                View focused = root().findFocus();
+                View focused = focusWindow().findFocus();
                 if (!(focused instanceof EditText)) {
                     System.out.println("no text field has the focus");
                     return;
@@ -233,7 +236,7 @@ public class StartApp {
     }
 
     private void key(KeyEvent event) {
-        boolean taken = root().dispatchKeyEvent(event);
+        boolean taken = focusWindow().dispatchKeyEvent(event);
         if (!taken && event.getAction() == KeyEvent.ACTION_DOWN) moveFocus(event.getKeyCode());
     }
 
@@ -247,19 +250,21 @@ public class StartApp {
             case KeyEvent.KEYCODE_DPAD_RIGHT: direction = View.FOCUS_RIGHT; break;
             default: return;
         }
-        View focused = root().findFocus();
-        View next = focused == null ? root() : focused.focusSearch(direction);
+        View focused = focusWindow().findFocus();
+        View next = focused == null ? focusWindow() : focused.focusSearch(direction);
         if (next != null) next.requestFocusFromTouch();
     }
 
-    /** The view with that id name in the top window, else the shown view with exactly that text, scrolled into view. */
+    /** The view with that id name, else the shown view with exactly that text, scrolled into view: in the windows from the top down. */
     private View view(String name) throws Exception {
         int id = app.getResources().getIdentifier(name, "id", app.getPackageName());
-        View view = id == 0 ? null : root().findViewById(id);
-        if (view == null) view = withText(root(), name);
-        for (int done = 0; view == null && done < 200 && scrollLists(root(), done); done++) {
+        View view = find(id, name);
+        for (int done = 0; view == null && done < 200; done++) {
+            boolean scrolled = false;
+            for (View window : windows()) scrolled |= scrollLists(window, done);
+            if (!scrolled) break;
             settle(40);
-            view = withText(root(), name);
+            view = find(0, name);
         }
         if (view == null) {
             System.out.println("no view with id or text " + name + " on screen");
@@ -272,6 +277,15 @@ public class StartApp {
             return null;
         }
         return view;
+    }
+
+    private View find(int id, String name) {
+        for (View window : windows()) {
+            View view = id == 0 ? null : window.findViewById(id);
+            if (view == null) view = withText(window, name);
+            if (view != null) return view;
+        }
+        return null;
     }
 
     private static View withText(View view, String text) {
@@ -320,7 +334,7 @@ public class StartApp {
     }
 
     private void swipe(String direction) {
-        View root = root();
+        View root = focusWindow();
         float w = root.getWidth(), h = root.getHeight();
         float[] from = {w / 2, h / 2}, to = {w / 2, h / 2};
         switch (direction) {
@@ -361,11 +375,14 @@ public class StartApp {
                 System.out.println("fragment: " + fragment.getClass().getName() + (fragment instanceof DialogFragment ? " (dialog)" : ""));
             }
         }
+        View focus = focusWindow();
         for (View window : windows()) {
-            if (window != activity().getWindow().getDecorView()) System.out.println(window(window));
+            List<String> texts = new ArrayList<>();
+            if (window != focus) texts(window, texts);
+            if (window != activity().getWindow().getDecorView()) System.out.println(window(window) + (texts.isEmpty() ? "" : " " + texts));
         }
         List<String> texts = new ArrayList<>();
-        texts(root(), texts);
+        texts(focus, texts);
         System.out.println("texts: " + texts);
     }
 
