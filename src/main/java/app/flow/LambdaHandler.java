@@ -334,7 +334,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
                 messageDialogFragment.message2 = message;
 
-                // The email-sent message is shown in the child fragment manager, with a
+                // The password-set message is shown in the child fragment manager, with a
                 // RecoveryModeProvider handling dismissal.
                 messageDialogFragment.dismissListener = new RecoveryModeProvider(passwordFragment, 0);
                 FragmentManager childFragmentManager = passwordFragment.getChildFragmentManager();
