@@ -155,8 +155,8 @@ public final class StreamListFragment extends BaseBindingFragment {
         AbstractRecyclerProgressBinding recyclerBinding = (AbstractRecyclerProgressBinding) binding;
         StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
         streamViewModel.getClass();
-        // Loading starts before the adapter exists. Results reach the list through the streams
-        // observer set up in observeData.
+        // Loading starts before the adapter exists. Its results (the locked streams) go to their
+        // own live data, not to the streams observer set up in observeData.
         BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, StreamListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 10), new MenuPopupLambda(2, this, StreamListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 2), new DelegatingFunction(1, this, StreamListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 11));
         ((RecyclerProgressBinding) recyclerBinding).mViewModel = selectableItemAdapter;

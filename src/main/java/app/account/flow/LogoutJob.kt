@@ -5,10 +5,10 @@ import kotlinx.coroutines.CoroutineScope
 
 class LoadStreamsJob(private val owner: StreamViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // Each emission overwrites owner.streams; inactive observers see only the latest.
+        // Each emission overwrites owner.lockedStreams; inactive observers see only the latest.
         owner.streamLoader.loadStreams()
             .collect {
-                owner.streams.postValue(it)
+                owner.lockedStreams.postValue(it)
             }
     }
 }

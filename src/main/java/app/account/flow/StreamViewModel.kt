@@ -9,7 +9,7 @@ import app.deviceauth.ChannelDataSource
 
 /**
  * The channel list screens' view model (channel list of a category and the search list): the
- * loaded streams, load errors, the flag toggle request and the channel password check.
+ * loaded streams, the locked ones, load errors, the flag toggle request and the channel password check.
  */
 class StreamViewModel(
     @JvmField val enterCodeInteractor: ApiServiceHolder,
@@ -18,6 +18,7 @@ class StreamViewModel(
     @JvmField val streamLoader: StreamLoader,
 ) : BaseViewModel() {
     @JvmField val streams = MutableLiveData<Any?>()
+    @JvmField val lockedStreams = MutableLiveData<Any?>()
     @JvmField val errorEvent = MutableLiveData<Throwable>()
     @JvmField val codeEntered = MutableLiveData<Unit>()
 

@@ -101,13 +101,9 @@ class PlayerGesturesTest : AppHost() {
         val found = waitFor("search list") { find(player.childFragmentManager, screen.menu.StreamListFragment::class.java)?.binding }
         val list = (found as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
         menu.searchEditText.setText("PORT o")
-        fun rows(): List<android.view.View> {
-            list.measure(android.view.View.MeasureSpec.makeMeasureSpec(1000, android.view.View.MeasureSpec.EXACTLY), android.view.View.MeasureSpec.makeMeasureSpec(20000, android.view.View.MeasureSpec.EXACTLY))
-            list.layout(0, 0, 1000, 20000)
-            return (0 until list.childCount).map { list.getChildAt(it) }
-        }
+        // The rows as the activity laid them out while the looper ran.
         val row = waitFor(object { override fun toString() = "only Sport One: " + texts(list) }) {
-            rows().singleOrNull()?.takeIf { texts(it).contains("Sport One") }
+            list.getChildAt(0)?.takeIf { list.childCount == 1 && texts(it).contains("Sport One") }
         }
         row.performClick()
         title(player, "002 Sport One")

@@ -181,8 +181,8 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public final void bindViews(ViewDataBinding viewBinding) {
         AbstractRecyclerProgressBinding recyclerProgressBinding = (AbstractRecyclerProgressBinding) viewBinding;
         StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
-        // Loading starts on every bind, before the adapter exists. Results arrive later through
-        // the channelList observer.
+        // Loading starts on every bind, before the adapter exists. Its results (the locked streams)
+        // go to their own live data, not to the channelList observer.
         BaseViewModel.launchInScope(channelFlowViewModel, new LoadStreamsJob(channelFlowViewModel, null));
         // Click, long-click with the pressed view, and focus are each routed to their own handler
         // on this fragment.
