@@ -6,7 +6,6 @@ import app.screens.ScreenFactory;
 
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.ActivityScreen;
-import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
 import kotlin.jvm.internal.Reflection;
 
@@ -31,7 +30,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 router.navigateTo(ActivityScreen.Companion.invoke(null, null, new ScreenFactory(11)));
                 return;
             case 1:
-                router.navigateTo(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(17)));
+                router.navigateTo(ActivityScreen.Companion.invoke(null, null, new ScreenFactory(18)));
                 return;
             default:
                 MenuChangeHandler.openSearch(fragment);

@@ -53,6 +53,8 @@ public final class ScreenFactory implements Creator {
                 return new AccountLoginFragment();
             case 17:
                 return new SettingsFragment();
+            case 18:
+                return new Intent((Context) obj, SettingsActivity.class).putExtra("SCREEN", 17);
             default:
                 return new Intent((Context) obj, LoginActivity.class);
         }

@@ -28,6 +28,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.syrolio.box.host.AppHost
 import org.syrolio.box.presentation.screen.LoginActivity
 import org.syrolio.box.presentation.screen.menu.account.SettingsActivity
@@ -43,19 +44,27 @@ class SettingsScreenTest : AppHost() {
     }
 
     /** The main screen's menu opened with OK once the player plays, behind a subscription. */
-    private fun menu(): MainActivity {
+    private fun menu(): ActivityController<MainActivity> {
         signInWithSubscription()
-        val activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val activity = controller.get()
         val player = waitFor("player") { activity.shown<PlayerFragment>()?.takeIf { it.titleView?.text?.isNotEmpty() == true } }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         settle { (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility == View.VISIBLE }
-        return activity
+        return controller
+    }
+
+    /** The settings screen that the menu's settings item starts. */
+    private fun settings(main: MainActivity): SettingsActivity {
+        MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!).arrowImageView.performClick()
+        val started = waitFor("settings screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
+        return Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
     }
 
     @Test
     fun accountScreenOpensFromTheMenuAndBackReturnsToThePlayer() {
-        val main = menu()
+        val main = menu().get()
         MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!).imageView.performClick()
         val started = waitFor("account screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
         val account = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
@@ -65,9 +74,25 @@ class SettingsScreenTest : AppHost() {
     }
 
     @Test
+    fun backFromTheSettingsFindsThePlayerAsLeftWithNoDialogOverIt() {
+        val main = menu()
+        val player = main.get().shown<PlayerFragment>()!!
+        val title = player.titleView!!.text.toString()
+        val settings = settings(main.get())
+        main.pause().stop()
+        settle { settings.shown<SettingsFragment>() != null }
+        settings.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        settings.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        assertTrue(settings.isFinishing)
+        main.restart().resume()
+        settle { player.isResumed }
+        assertEquals(title, player.titleView!!.text.toString())
+        assertEquals(listOf<Any>(), player.childFragmentManager.all().filterIsInstance<androidx.fragment.app.DialogFragment>())
+    }
+
+    @Test
     fun codecsSwitchAndDeviceTypeAreStoredAndCacheAsksFirst() {
-        val activity = menu()
-        MenuFragment2.requireBinding(activity.shown<MenuFragment2>()!!).arrowImageView.performClick()
+        val activity = settings(menu().get())
         fun rows() = (activity.shown<SettingsFragment>()?.binding as ListProgressBaseBinding?)?.recyclerView
         settle { rows()?.childCount == 3 }
 
@@ -76,7 +101,6 @@ class SettingsScreenTest : AppHost() {
 
         (rows()!!.getChildViewHolder(rows()!!.getChildAt(2)) as app.base.BindingViewHolder).binding
             .let { (it as ItemActionBinding).actionButton.performClick() }
-        // The main screen may show its update offer too: the clear-cache question is the one asked.
         settle { activity.supportFragmentManager.all().any { it is DefaultDialogFragment && it.title == "Clear cache?" } }
         val clear = activity.supportFragmentManager.all().first { it is DefaultDialogFragment && it.title == "Clear cache?" } as DefaultDialogFragment
         clear.buttons().cancelButton.performClick()

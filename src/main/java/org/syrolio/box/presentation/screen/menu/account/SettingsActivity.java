@@ -33,7 +33,7 @@ public final class SettingsActivity extends BaseActivity {
 
         // The cast relies on getViewModelClass returning ContactsViewModel.
         ContactsViewModel contactsViewModel = (ContactsViewModel) getViewModel();
-        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(8));
+        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(getIntent().getIntExtra("SCREEN", 8)));
        contactsViewModel.router.replaceScreen(queueRequest);
     }
 
