@@ -55,19 +55,20 @@ class SettingsScreenTest : AppHost() {
         return controller
     }
 
-    /** The settings screen that the menu's settings item starts. */
-    private fun settings(main: MainActivity): SettingsActivity {
-        MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!).arrowImageView.performClick()
-        val started = waitFor("settings screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
+    /** The menu's icons: the account (imageView) and the settings (arrowImageView). */
+    private fun icons(main: MainActivity) = MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!)
+
+    /** The SettingsActivity that a menu icon starts. */
+    private fun opened(main: MainActivity, icon: View): SettingsActivity {
+        icon.performClick()
+        val started = waitFor("settings activity") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
         return Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
     }
 
     @Test
     fun accountScreenOpensFromTheMenuAndBackReturnsToThePlayer() {
         val main = menu().get()
-        MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!).imageView.performClick()
-        val started = waitFor("account screen") { shadowOf(main).nextStartedActivity?.takeIf { it.component?.className == SettingsActivity::class.java.name } }
-        val account = Robolectric.buildActivity(SettingsActivity::class.java, started).setup().get()
+        val account = opened(main, icons(main).imageView)
         settle { account.shown<ActivationFragment>() != null }
         account.onBackPressedDispatcher.onBackPressed()
         assertTrue(account.isFinishing)
@@ -78,7 +79,7 @@ class SettingsScreenTest : AppHost() {
         val main = menu()
         val player = main.get().shown<PlayerFragment>()!!
         val title = player.titleView!!.text.toString()
-        val settings = settings(main.get())
+        val settings = opened(main.get(), icons(main.get()).arrowImageView)
         main.pause().stop()
         settle { settings.shown<SettingsFragment>() != null }
         settings.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -92,7 +93,8 @@ class SettingsScreenTest : AppHost() {
 
     @Test
     fun codecsSwitchAndDeviceTypeAreStoredAndCacheAsksFirst() {
-        val activity = settings(menu().get())
+        val main = menu().get()
+        val activity = opened(main, icons(main).arrowImageView)
         fun rows() = (activity.shown<SettingsFragment>()?.binding as ListProgressBaseBinding?)?.recyclerView
         settle { rows()?.childCount == 3 }
 
