@@ -6,9 +6,13 @@ import app.auth3.Stream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-/** Remembers the category and channel being played, so the next start opens them. */
+/**
+ * Makes the category and channel being played the selected ones (next, previous and the menu go on
+ * from them) and remembers them, so the next start opens them.
+ */
 class StreamSelector(private val category: Category, private val stream: Stream, private val viewModel: MainViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
+        viewModel.selectedStreamLive.postValue(CategoryWithStream(category, stream))
         viewModel.userSettingsUpdater.updateUserSettings(CategoryWithStream(category, stream))
     }
 }

@@ -44,11 +44,11 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     Intrinsics.checkNotNull(viewDataBinding);
                     SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
                     if (selectableItemAdapter != null) {
-                        // Receives the previously selected stream before setSelectedStream
+                        // Receives the previously selected stream before playStream
                         // replaces it below, so this order matters.
-                        SelectableItemAdapter.selectStream(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().focusedStream.getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getStreamLive().getValue(), 2);
                     }
-                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().focusedStream.getValue();
+                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getStreamLive().getValue();
                     if (selectedStream != null) {
                         selectedStream.selected = false;
                     }
@@ -59,7 +59,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     Category category = new Category(0, title);
                     this.fragment.getSettingsViewModel().selectCategory(category);
                     this.fragment.getSettingsViewModel().categoryLive.setValue(category);
-                    this.fragment.getSettingsViewModel().selectStream(this.stream);
+                    this.fragment.getSettingsViewModel().playStream(this.stream);
                 } else {
                     // On a wrong password every selection in the list is cleared.
                     StreamListFragment.clearSelection(this.fragment);

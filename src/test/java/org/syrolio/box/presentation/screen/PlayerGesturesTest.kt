@@ -90,22 +90,53 @@ class PlayerGesturesTest : AppHost() {
         else -> ""
     }
 
-    @Test
-    fun menuSearchFindsAChannelByPartOfItsNameAndPlaysTheChosenOne() {
-        val (activity, player) = player()
+    /** The menu opened with OK, its search box open with [text] typed, and the search list. */
+    private fun search(activity: MainActivity, player: PlayerFragment, text: String): androidx.recyclerview.widget.RecyclerView {
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
         val menu = waitFor("top menu") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2::class.java)?.binding }
             as app.databinding.AbstractFocusBinding
         menu.clearImageView.performClick()
         val found = waitFor("search list") { find(player.childFragmentManager, screen.menu.StreamListFragment::class.java)?.binding }
-        val list = (found as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
-        menu.searchEditText.setText("PORT o")
-        // The rows as the activity laid them out while the looper ran.
-        val row = waitFor(object { override fun toString() = "only Sport One: " + texts(list) }) {
-            list.getChildAt(0)?.takeIf { list.childCount == 1 && texts(it).contains("Sport One") }
+        menu.searchEditText.setText(text)
+        return (found as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+    }
+
+    /** The only row of [list] as the activity laid it out while the looper ran, once it reads [name]. */
+    private fun only(list: androidx.recyclerview.widget.RecyclerView, name: String) =
+        waitFor(object { override fun toString() = "only $name: " + texts(list) }) {
+            list.getChildAt(0)?.takeIf { list.childCount == 1 && texts(it).contains(name) }
         }
-        row.performClick()
+
+    @Test
+    fun menuSearchFindsAChannelByPartOfItsNameAndPlaysTheChosenOneWhichTheNextChannelFollows() {
+        koin.get<android.content.SharedPreferences>().edit().putInt("TYPE_DEVICE_KEY", app.auth3.DeviceType.MOBILE.ordinal).commit()
+        val (activity, player) = player()
+        only(search(activity, player, "PORT o"), "Sport One").performClick()
         title(player, "002 Sport One")
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
+        shadowOf(Looper.getMainLooper()).idle()
+        swipe(activity, 0.2f, 0.8f)
+        title(player, "003 Kids Land")
+    }
+
+    @Test
+    fun aLockedChannelFoundByTheSearchPlaysOnlyAfterItsPin() {
+        // Music Box locked with 1234 in the app's table of channel flags, as the long-press lock leaves it.
+        runBlocking { koin.get<app.dao.ChannelDao>().insert(app.channel.Channel(0, "Music Box", server.baseUrl() + "logo/4.png", false, true, "1234")) }
+        val (activity, player) = player()
+        val list = search(activity, player, "Mus")
+        val searchList = find(player.childFragmentManager, screen.menu.StreamListFragment::class.java)!!
+        fun pin(digits: String) {
+            only(list, "Music Box").performClick()
+            val dialog = waitFor("PIN dialog") { searchList.childFragmentManager.fragments.filterIsInstance<app.dialog.SearchDialogFragment>().lastOrNull()?.takeIf { it.searchField != null && !it.isRemoving } }
+            dialog.searchField.setText(digits)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        pin("9999")
+        assertEquals("001 First News", player.titleView!!.text.toString())
+        pin("1234")
+        title(player, "004 Music Box")
     }
 }
