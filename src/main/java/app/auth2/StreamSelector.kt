@@ -12,7 +12,8 @@ import kotlinx.coroutines.CoroutineScope
  */
 class StreamSelector(private val category: Category, private val stream: Stream, private val viewModel: MainViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        viewModel.selectedStreamLive.postValue(CategoryWithStream(category, stream))
-        viewModel.userSettingsUpdater.updateUserSettings(CategoryWithStream(category, stream))
+        val selected = CategoryWithStream(category, stream)
+        viewModel.selectedStreamLive.postValue(selected)
+        viewModel.userSettingsUpdater.updateUserSettings(selected)
     }
 }

@@ -65,20 +65,22 @@ class PlayerGesturesTest : AppHost() {
         title(player, "005 City Channel")
     }
 
+    /** A key pressed and let go on the activity, then the looper idles. */
+    private fun press(activity: MainActivity, key: Int) {
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
+        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     @Test
     fun leftAndRightKeysLowerAndRaiseTheVolume() {
         val (activity, _) = player()
         val audio = activity.getSystemService(Context.AUDIO_SERVICE) as AudioManager
         audio.setStreamVolume(AudioManager.STREAM_MUSIC, 5, 0)
-        fun press(key: Int) {
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, key))
-            activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, key))
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-        press(KeyEvent.KEYCODE_DPAD_RIGHT)
+        press(activity, KeyEvent.KEYCODE_DPAD_RIGHT)
         assertEquals(6, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
-        press(KeyEvent.KEYCODE_DPAD_LEFT)
-        press(KeyEvent.KEYCODE_DPAD_LEFT)
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
+        press(activity, KeyEvent.KEYCODE_DPAD_LEFT)
         assertEquals(4, audio.getStreamVolume(AudioManager.STREAM_MUSIC))
     }
     private fun <T : androidx.fragment.app.Fragment> find(fm: androidx.fragment.app.FragmentManager, type: Class<T>): T? =
@@ -92,8 +94,7 @@ class PlayerGesturesTest : AppHost() {
 
     /** The menu opened with OK, its search box open with [text] typed, and the search list. */
     private fun search(activity: MainActivity, player: PlayerFragment, text: String): androidx.recyclerview.widget.RecyclerView {
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
+        press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val menu = waitFor("top menu") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2::class.java)?.binding }
             as app.databinding.AbstractFocusBinding
         menu.clearImageView.performClick()
@@ -114,9 +115,7 @@ class PlayerGesturesTest : AppHost() {
         val (activity, player) = player()
         only(search(activity, player, "PORT o"), "Sport One").performClick()
         title(player, "002 Sport One")
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
-        activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK))
-        shadowOf(Looper.getMainLooper()).idle()
+        press(activity, KeyEvent.KEYCODE_BACK)
         swipe(activity, 0.2f, 0.8f)
         title(player, "003 Kids Land")
     }
