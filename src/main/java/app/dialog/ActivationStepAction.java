@@ -16,7 +16,7 @@ import org.syrolio.box.R;
 /**
  * A single Function1 with four behaviours, chosen by branch. 0 fills the device spinners from a
  * User. 1 shows or hides progress from a Boolean. 2 reports a Throwable. Any other value reports a
- * successful payment.
+ * moved subscription.
  */
 public final class ActivationStepAction extends Lambda implements Function1 {
     public final int branch;
@@ -96,8 +96,7 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                     messageDialogFragment2.showDialog(host.getParentFragmentManager(), 3);
                 }
                 return Unit.INSTANCE;
-            // The success dialog is shown before the callback runs. paymentCallback must be a
-            // PaymentSuccessCallback or the cast throws.
+            // The success dialog is shown before the callback runs.
             default:
                 DeviceRelationFragment owner = this.fragment;
                 MessageDialogFragment messageDialogFragment3 = new MessageDialogFragment();

@@ -4,16 +4,21 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentManager;
 
 import app.account.BaseBindingFragment;
+import app.account.PlayerFragment;
 import app.account.flow.AccountViewModel;
 import app.account.flow.StartSyncJob;
+import app.auth.StreamSource;
 import app.auth2.BaseViewModel;
 import app.list.ActionClickListener;
+import app.state.ResultLoading;
 
 import databinding.DialogSubscriptionManagerBinding;
 
 import kotlin.LazyKt;
+import kotlin.Unit;
 import kotlin.jvm.internal.Reflection;
 import kotlin.reflect.KClass;
 
@@ -54,8 +59,16 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
     public final void observeViewModel() {
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
         viewModel.events.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
-        // A finished transfer is reported, then this screen closes.
-        paymentCallback = () -> getParentFragmentManager().popBackStack();
+        // A finished transfer is reported, then the spinner goes and this screen closes. The player
+        // goes on as after a redeemed card: the streams cached before go, its activation dialog
+        // closes, and its returning view loads the channels again.
+        paymentCallback = () -> {
+            hideLoading();
+            StreamSource.CACHE.clear();
+            FragmentManager manager = getParentFragmentManager();
+            manager.popBackStackImmediate();
+            ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().channelNumberLive.setValue(new ResultLoading(Unit.INSTANCE));
+        };
         viewModel.getMessages().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
     }
 

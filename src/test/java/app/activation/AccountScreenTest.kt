@@ -123,7 +123,9 @@ class AccountScreenTest : AppHost() {
 
         // Without a subscription the player answers 1101 with the activation dialog, which leads to the transfer screen.
         val activity = Robolectric.buildActivity(org.syrolio.box.presentation.screen.MainActivity::class.java).setup().get()
-        settle { activity.shown<ProgressDialog>() != null }
+        val loadFailures = { activity.supportFragmentManager.all().count { it is MessageDialogFragment && it.messageResId == org.syrolio.box.R.string.error_wrong_password } }
+        settle { activity.shown<ProgressDialog>() != null && loadFailures() > 0 }
+        val failuresBefore = loadFailures()
         (activity.shown<ProgressDialog>()!!.binding as app.databinding.ActivateSubscriptionBinding).activateSubscriptionInclude.retryButton.performClick()
         settle { activity.shown<DeviceRelationFragment>()?.let { (it.binding as DialogSubscriptionManagerBinding).inactiveDeviceSpinner.count == 2 } == true }
         val transfer = activity.shown<DeviceRelationFragment>()!!
@@ -143,6 +145,13 @@ class AccountScreenTest : AppHost() {
         val devices = runBlocking { koin.get<AuthApiService>().getUserInfo().devices }
         assertEquals("active", devices[deviceId]!!.subscriptionStatus)
         assertEquals("none", devices["tv-2"]!!.subscriptionStatus)
+
+        // The player goes on on this device: the activation dialog and the transfer's spinner are gone, no old load failure shows again, and the first channel plays.
+        val player = activity.shown<app.account.PlayerFragment>()!!
+        settle { player.titleView?.text?.toString() == "001 First News" }
+        assertEquals(null, activity.shown<ProgressDialog>())
+        assertEquals(failuresBefore, loadFailures())
+        assertEquals(null, transfer.progressDialog)
     }
 
     // The download and the installer after it are MainScreenTest's: the same path from the main screen.

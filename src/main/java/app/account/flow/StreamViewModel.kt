@@ -6,6 +6,7 @@ import app.auth.StreamLoader
 import app.auth.StreamSource
 import app.auth2.BaseViewModel
 import app.deviceauth.ChannelDataSource
+import app.events.LiveEvent
 
 /**
  * The channel list screens' view model (channel list of a category and the search list): the
@@ -19,7 +20,8 @@ class StreamViewModel(
 ) : BaseViewModel() {
     @JvmField val streams = MutableLiveData<Any?>()
     @JvmField val lockedStreams = MutableLiveData<Any?>()
-    @JvmField val errorEvent = MutableLiveData<Throwable>()
+    /** One-off, as the view models' errors: a list whose view comes back does not show an old failure again. */
+    @JvmField val errorEvent: MutableLiveData<Throwable> = LiveEvent()
     @JvmField val codeEntered = MutableLiveData<Unit>()
 
     /** A failed load goes to the screen's own error observer (it hides the list's progress first). */
