@@ -126,8 +126,11 @@ class AccountScreenTest : AppHost() {
         val loadFailures = { activity.supportFragmentManager.all().count { it is MessageDialogFragment && it.messageResId == org.syrolio.box.R.string.error_wrong_password } }
         settle { activity.shown<ProgressDialog>() != null && loadFailures() > 0 }
         val failuresBefore = loadFailures()
+        val channelList = activity.shown<org.syrolio.box.presentation.screen.menu.ChannelListFragment>()!!
         (activity.shown<ProgressDialog>()!!.binding as app.databinding.ActivateSubscriptionBinding).activateSubscriptionInclude.retryButton.performClick()
         settle { activity.shown<DeviceRelationFragment>()?.let { (it.binding as DialogSubscriptionManagerBinding).inactiveDeviceSpinner.count == 2 } == true }
+        // The list's load fails again while the transfer screen has taken the player's place: the list has no view to show it.
+        (channelList.viewModel as app.account.flow.StreamViewModel).handleError(app.errors.RemoteError(1101, "activation needed"))
         val transfer = activity.shown<DeviceRelationFragment>()!!
         val view = transfer.binding as DialogSubscriptionManagerBinding
         assertEquals("tv-2", (view.activeDeviceSpinner.getItemAtPosition(1) as app.auth3.Device).id)

@@ -20,8 +20,15 @@ class StreamViewModel(
 ) : BaseViewModel() {
     @JvmField val streams = MutableLiveData<Any?>()
     @JvmField val lockedStreams = MutableLiveData<Any?>()
-    /** One-off, as the view models' errors: a list whose view comes back does not show an old failure again. */
-    @JvmField val errorEvent: MutableLiveData<Throwable> = LiveEvent()
+    /**
+     * One-off, as the view models' errors: a list whose view comes back does not show an old failure again.
+     * A failure that comes while no list view observes is dropped: the list's next view loads anew.
+     */
+    @JvmField val errorEvent: MutableLiveData<Throwable> = object : LiveEvent<Throwable>() {
+        override fun setValue(value: Throwable?) {
+            if (hasObservers()) super.setValue(value)
+        }
+    }
     @JvmField val codeEntered = MutableLiveData<Unit>()
 
     /** A failed load goes to the screen's own error observer (it hides the list's progress first). */
