@@ -125,7 +125,6 @@ class AccountScreenTest : AppHost() {
         val activity = Robolectric.buildActivity(org.syrolio.box.presentation.screen.MainActivity::class.java).setup().get()
         val loadFailures = { activity.supportFragmentManager.all().count { it is MessageDialogFragment && it.messageResId == org.syrolio.box.R.string.error_wrong_password } }
         settle { activity.shown<ProgressDialog>() != null && loadFailures() > 0 }
-        val failuresBefore = loadFailures()
         val channelList = activity.shown<org.syrolio.box.presentation.screen.menu.ChannelListFragment>()!!
         (activity.shown<ProgressDialog>()!!.binding as app.databinding.ActivateSubscriptionBinding).activateSubscriptionInclude.retryButton.performClick()
         settle { activity.shown<DeviceRelationFragment>()?.let { (it.binding as DialogSubscriptionManagerBinding).inactiveDeviceSpinner.count == 2 } == true }
@@ -153,7 +152,7 @@ class AccountScreenTest : AppHost() {
         val player = activity.shown<app.account.PlayerFragment>()!!
         settle { player.titleView?.text?.toString() == "001 First News" }
         assertEquals(null, activity.shown<ProgressDialog>())
-        assertEquals(failuresBefore, loadFailures())
+        assertEquals(0, loadFailures())
         assertEquals(null, transfer.progressDialog)
     }
 

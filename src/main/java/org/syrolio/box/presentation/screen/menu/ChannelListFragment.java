@@ -1,6 +1,7 @@
 package org.syrolio.box.presentation.screen.menu;
 
 import app.dialog.LoadingDialog;
+import app.dialog.MessageDialogFragment;
 import diff.ListDiffCallback;
 
 import app.databinding.AbstractRecyclerProgressBinding;
@@ -13,6 +14,7 @@ import app.proto.MenuPopupLambda;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.DiffUtil;
@@ -175,6 +177,17 @@ public final class ChannelListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
         view.setVisibility(8);
         super.handleError(th);
+    }
+
+    @Override
+    public final void onDestroyView() {
+        // A load failure's message goes with the list's view: the view that comes back loads anew.
+        for (Fragment child : getChildFragmentManager().getFragments()) {
+            if (child instanceof MessageDialogFragment && ((MessageDialogFragment) child).messageResId == 2131951681) {
+                ((MessageDialogFragment) child).dismissAllowingStateLoss();
+            }
+        }
+        super.onDestroyView();
     }
 
     @Override
