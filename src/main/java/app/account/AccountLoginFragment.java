@@ -120,7 +120,7 @@ public final class AccountLoginFragment extends BaseBindingFragment {
                Intrinsics.checkNotNull(binding);
                EditText accountEditText = binding.firstEditText;
                Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
-               ViewUtils.clearError(accountEditText);
+               ViewUtils.showInputError(accountEditText);
                AbstractEditBinding binding2 = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(binding2);
                binding2.firstEditText.requestFocus();
@@ -129,7 +129,7 @@ public final class AccountLoginFragment extends BaseBindingFragment {
                Intrinsics.checkNotNull(b);
                EditText codeEditText = b.secondEditText;
                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
-               ViewUtils.clearError(codeEditText);
+               ViewUtils.showInputError(codeEditText);
             }
          }
 

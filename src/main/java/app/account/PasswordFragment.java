@@ -81,7 +81,7 @@ public final class PasswordFragment extends BaseBindingFragment {
                Intrinsics.checkNotNull(binding);
                EditText passwordEditText = binding.passwordInput;
                Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
-               ViewUtils.clearError(passwordEditText);
+               ViewUtils.showInputError(passwordEditText);
             }
          }
 

@@ -161,8 +161,9 @@ public final class SettingsFragment extends BaseBindingFragment {
                      // device type change.
                      new SettingsEditor(editor).getEditor().putBoolean("USE_FFMPEG_CODECS_KEY", enabled);
                      editor.apply();
-                     // A stream is passed to toggleFavorite only when the channels LiveData
-                     // already holds one. With no value, only the stored flag changes.
+                     // The channel in the shared streamLive, if it holds one, is played again so
+                     // that the new codec choice takes effect. With no value, only the stored flag
+                     // changes.
                      Stream stream = (Stream)((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).getStreamLive().getValue();
                      if(stream != null) {
                         ((EpgViewModel)SettingsFragment.this.sharedViewModel$delegate.getValue()).playStream(stream);

@@ -202,13 +202,22 @@ class EntryScreensTest : AppHost() {
         val login = login()
         form(login).hintText.performClick()
         shown<AccountLoginFragment>(login)
+        type(login, R.id.accountEditText, "cid")
+        tap(login, R.id.firstButton)
+        waitFor("account marked wrong") { field(login, R.id.accountEditText).error != null }
         type(login, R.id.accountEditText, "cid@test.org")
+        tap(login, R.id.confirmButton)
+        waitFor("missing code marked") { field(login, R.id.codeEditText).error != null }
         tap(login, R.id.firstButton)
         val code = code("cid@test.org")
         type(login, R.id.codeEditText, code)
         tap(login, R.id.confirmButton)
         val form = shown<PasswordFragment>(login)
         assertTrue(form.arguments!!.getBoolean("RECOVERY_MODE"))
+        type(login, R.id.passwordEditText, "bad")
+        type(login, R.id.confirmPasswordEditText, "bad")
+        tap(login, R.id.confirmButton)
+        waitFor("short password marked") { field(login, R.id.passwordEditText).error != null }
         type(login, R.id.passwordEditText, "better2")
         type(login, R.id.confirmPasswordEditText, "better2")
         tap(login, R.id.confirmButton)
