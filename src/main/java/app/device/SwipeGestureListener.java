@@ -32,7 +32,7 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
                     return true;
                 }
             } else if (Math.abs(y) > 100.0f && Math.abs(velocityY) > 100.0f) {
-                if (y > 0.0f) {
+                if (y < 0.0f) {
                     gestureTouchListener.onSwipeUp();
                 } else {
                     gestureTouchListener.onSwipeDown();

@@ -40,8 +40,9 @@ public final class ProgressDialog extends BindingDialogFragment {
     @Override
     public final void bindContent(ViewDataBinding viewDataBinding) {
         ActivateSubscriptionBinding binding = (ActivateSubscriptionBinding) viewDataBinding;
-        binding.titleView.setText(title);
-        binding.messageView.setText(message);
+        // As in ConfirmationDialogFragment: the binding's messageView is the layout's titleTextView.
+        binding.messageView.setText(title);
+        binding.titleView.setText(message);
         binding.activateSubscriptionInclude.button.setOnClickListener(new ClickActionListener(this, 0));
         binding.activateSubscriptionInclude.backButton.setOnClickListener(new ClickActionListener(this, 1));
         binding.activateSubscriptionInclude.retryButton.setOnClickListener(new ClickActionListener(this, 2));

@@ -47,8 +47,9 @@ class MainScreenTest : AppHost() {
         val player = player(main().get())
         val dialog = waitFor("error 1101 activation dialog") { player.childFragmentManager.fragments.filterIsInstance<ProgressDialog>().firstOrNull()?.binding }
         val view = dialog as app.databinding.ActivateSubscriptionBinding
-        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), view.titleView.text.toString())
-        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), view.messageView.text.toString())
+        fun text(id: Int) = view.root.findViewById<android.widget.TextView>(id)!!.text.toString()
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), text(org.syrolio.box.R.id.titleTextView))
+        assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), text(org.syrolio.box.R.id.messageTextView))
         fun enter(code: String) = view.inputText.setText(code).also { view.activateSubscriptionInclude.button.performClick() }
         enter("0000 1111")
         waitFor("refusal") { view.activateSubscriptionInclude.titleView.text.toString().takeIf { it.contains("invalid card") } }

@@ -57,11 +57,11 @@ class PlayerGesturesTest : AppHost() {
     fun verticalSwipeSwitchesTheChannelAsTheUpAndDownKeysDo() {
         koin.get<android.content.SharedPreferences>().edit().putInt("TYPE_DEVICE_KEY", app.auth3.DeviceType.MOBILE.ordinal).commit()
         val (activity, player) = player()
-        swipe(activity, 0.2f, 0.8f)
+        swipe(activity, 0.8f, 0.2f)
         title(player, "002 Sport One")
-        swipe(activity, 0.8f, 0.2f)
+        swipe(activity, 0.2f, 0.8f)
         title(player, "001 First News")
-        swipe(activity, 0.8f, 0.2f)
+        swipe(activity, 0.2f, 0.8f)
         title(player, "005 City Channel")
     }
 
@@ -116,7 +116,7 @@ class PlayerGesturesTest : AppHost() {
         only(search(activity, player, "PORT o"), "Sport One").performClick()
         title(player, "002 Sport One")
         press(activity, KeyEvent.KEYCODE_BACK)
-        swipe(activity, 0.2f, 0.8f)
+        swipe(activity, 0.8f, 0.2f)
         title(player, "003 Kids Land")
     }
 
