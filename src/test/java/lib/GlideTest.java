@@ -50,6 +50,18 @@ public class GlideTest {
             (byte) 0xff, (byte) 0xff, (byte) 0xff, 0x21, (byte) 0xf9, 4, 1, 0, 0, 0, 0, 0x2c, 0, 0, 0, 0, 1, 0, 1, 0, 0,
             2, 2, 0x44, 1, 0, 0x3b};
 
+    /** A module as a manifest names it. */
+    public static class NamedModule implements com.bumptech.glide.module.GlideModule {
+        @Override public void applyOptions(android.content.Context context, com.bumptech.glide.GlideBuilder builder) {}
+        @Override public void registerComponents(android.content.Context context, com.bumptech.glide.Glide glide, com.bumptech.glide.Registry registry) {}
+    }
+
+    @Test
+    public void aNamedGlideModuleLoadsAndAnyOtherClassIsRefused() {
+        ui.util.UiUtils.Companion.loadGlideModule(NamedModule.class.getName());
+        org.junit.Assert.assertThrows(RuntimeException.class, () -> ui.util.UiUtils.Companion.loadGlideModule(Object.class.getName()));
+    }
+
     @Test
     public void identityHandsBackTheSameResource() {
         Resource resource = new SimpleResource<>("x");

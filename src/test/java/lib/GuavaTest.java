@@ -44,4 +44,11 @@ public class GuavaTest {
         assertEquals(List.of(2, 3).hashCode(), sub.hashCode());
         assertEquals(List.of(), view.subList(2, 2));
     }
+
+    @Test
+    public void anEmptyRangeIsAnEmptyList() {
+        IntArrayView empty = new IntArrayView(6, 6, array);
+        assertTrue(empty.isEmpty());
+        assertEquals("[]", empty.toString());
+    }
 }

@@ -95,9 +95,11 @@ public class MaterialTest {
         Path path = new Path();
         builder.applyTo(new Matrix(), path);
         assertTrue(!path.isEmpty());
-        builder.reset(0, 90, 0);
+        builder.reset(5, 90, 0);
         assertEquals(0, builder.points.size());
         assertEquals(90f, builder.normalizedRotation, 0f);
+        assertEquals(5f, builder.x, 0f);
+        assertEquals(0f, builder.y, 0f);
     }
 
     private static CloseIconChip chip() {

@@ -8,7 +8,7 @@ class ApkProgressEmitter(
   private val collector: FlowCollector<Any?>,
 ) {
   suspend operator fun invoke(bytesRead: Long) {
-    val percent = if (totalBytes == 0L) 0 else (bytesRead * 100 / totalBytes).toInt()
+    val percent = if (totalBytes <= 0L) 0 else (bytesRead * 100 / totalBytes).toInt()
     collector.emit(ProgressEvent(progress = percent))
   }
 }

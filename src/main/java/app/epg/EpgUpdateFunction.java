@@ -70,11 +70,10 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     final ActionClickListener viewBinding = new ActionClickListener(stream, 9, epgListFragment);
                     activityProgramListBinding.actionButton.setOnClickListener(viewBinding);
                 }
-                // Only a change of stream reloads, so selecting the same stream again leaves the
-                // list untouched.
-                if (!Intrinsics.areEqual(epgListFragment.factory, stream)) {
+                // Only a change to another stream reloads, so selecting the same stream again, or
+                // none, leaves the list untouched.
+                if (stream != null && !Intrinsics.areEqual(epgListFragment.factory, stream)) {
                     epgListFragment.factory = stream;
-                    // A stream that gets past the comparison must be non-null.
                     Intrinsics.checkNotNull(stream);
                     TimeRangeAdapter epg = (TimeRangeAdapter) epgListFragment.adapter.getValue();
                     // Old programs are cleared before loading so the previous channel's list is
@@ -133,19 +132,19 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     }
                     Epg program = (Epg) object;
                     final String date = DateFormatter.format("dd.MM", program.start * 1000);
-                    // The last element always closes the open group, with the end set to the list
-                    // size. A day change before that closes the group at index - 1. For example,
-                    // days A,A,B,B,B give (A,0,1) and (B,2,5).
+                    // A day change closes the open group before this program, and the last element
+                    // then closes the group it is in, with the end set to the list size. Ends are
+                    // exclusive. For example, days A,A,B,B,B give (A,0,2) and (B,2,5), and A,A,B
+                    // gives (A,0,2) and (B,2,3).
+                    if (!Intrinsics.areEqual(previousDate, date)) {
+                        Intrinsics.checkNotNull(previousDate);
+                        arraylist.add(new Section(previousDate, groupStart, index));
+                        previousDate = date;
+                        groupStart = index;
+                    }
                     if (index == epgs.size() - 1) {
                         Intrinsics.checkNotNull(previousDate);
                         arraylist.add(new Section(previousDate, groupStart, epgs.size()));
-                        previousDate = date;
-                        groupStart = index;
-                    } else if (!Intrinsics.areEqual(previousDate, date)) {
-                        Intrinsics.checkNotNull(previousDate);
-                        arraylist.add(new Section(previousDate, groupStart, index - 1));
-                        previousDate = date;
-                        groupStart = index;
                     }
                     index = nextIndex;
                 }

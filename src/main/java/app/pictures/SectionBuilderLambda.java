@@ -64,16 +64,15 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
                 throw null;
             }
             String date = DateFormatter.format("dd.MM", 1000 * ((Archive.Entry) obj2).getStart());
+            if (!Intrinsics.areEqual(dateNew, date)) {
+                Intrinsics.checkNotNull(dateNew);
+                sections.add(new Section(dateNew, from, index));
+                dateNew = date;
+                from = index;
+            }
             if (index == result.size() - 1) {
                 Intrinsics.checkNotNull(dateNew);
                 sections.add(new Section(dateNew, from, result.size()));
-                dateNew = date;
-                from = index;
-            } else if (!Intrinsics.areEqual(dateNew, date)) {
-                Intrinsics.checkNotNull(dateNew);
-                sections.add(new Section(dateNew, from, index - 1));
-                dateNew = date;
-                from = index;
             }
             index = i3;
         }

@@ -37,8 +37,8 @@ public final class VectorPathBuilder {
 
     public final void reset(float x, float y, float rotation) {
         this.startX = x;
-        this.x = 0.0f;
-        this.y = x;
+        this.x = x;
+        this.y = 0.0f;
         this.rotation = y;
         // Example: reset(0, 270, 100) gives (100 + 270) % 360 = 10.
         this.normalizedRotation = (rotation + y) % 360.0f;

@@ -185,7 +185,7 @@ abstract class UiUtils {
             val displayMetrics = (activity.getSystemService(Context.WINDOW_SERVICE) as WindowManager).defaultDisplay
             // Fills the metrics from the default display before scaledDensity is overwritten.
             displayMetrics.getMetrics(scaledFontMetrics)
-            scaledFontMetrics.scaledDensity = (activity.resources.configuration.densityDpi * scaledFontMetrics.density)
+            scaledFontMetrics.scaledDensity = (activity.resources.configuration.fontScale * scaledFontMetrics.density)
             activity.resources.updateConfiguration(activity.resources.configuration, scaledFontMetrics)
         }
 
@@ -236,7 +236,7 @@ abstract class UiUtils {
             } catch (th: InvocationTargetException) {
                 throwGlideModuleError(loadClass, th)
             }
-            throw RuntimeException(
+            if (newInstance !is com.bumptech.glide.module.GlideModule) throw RuntimeException(
                 "Expected instanceof GlideModule, but found: $newInstance"
             )
         }

@@ -82,7 +82,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
 
   @Override
   public final boolean isEmpty() {
-    return false;
+    return start == end;
   }
 
   @Override
@@ -121,6 +121,7 @@ public final class IntArrayView extends AbstractList<Integer> implements RandomA
   public final String toString() {
     // The capacity guess is five chars per element; the builder grows if that is too short.
     StringBuilder str = new StringBuilder(size() * 5);
+    if(start == end) return "[]";
     str.append('[').append(values[start]);
     for(int i = start + 1; i < end; ++i) str.append(", ").append(values[i]);
     return str.append(']').toString();

@@ -196,10 +196,15 @@ class MainScreenTest : AppHost() {
         val programmes = guide.adapter.value as app.schedule.TimeRangeAdapter
         waitFor("programmes") { programmes.items.takeIf { it.isNotEmpty() } }
         val now = System.currentTimeMillis()
-        val days = programmes.items.map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date((it as app.auth3.Epg).start * 1000)) }.distinct()
-        assertEquals(days, (guide.itemDecoration.value as listing.SectionDecoration).sections.map { (it as listing.Section).title })
+        fun days() = programmes.items.map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date((it as app.auth3.Epg).start * 1000)) }.distinct()
+        fun sections() = (guide.itemDecoration.value as listing.SectionDecoration).sections.map { (it as listing.Section).title }
+        assertEquals(days(), sections())
         val airing = programmes.currentItem!!
         assertTrue(airing.start * 1000 <= now && now < airing.stop * 1000)
+        // A guide whose last programme starts the next day gets a section for that day too.
+        (guide.getViewModel() as viewmodel.EpgListViewModel).itemsLiveData.value = listOf(airing, app.auth3.Epg(airing.start + 86400, airing.stop + 86400, "Late", ""))
+        assertEquals(2, days().size)
+        assertEquals(days(), sections())
 
         (guide.binding as app.databinding.AbstractButtonListBinding).actionButton.performClick()
         val archive = waitFor("archive") { find(guide.childFragmentManager, app.pictures.PictureListFragment::class.java) }
@@ -212,6 +217,10 @@ class MainScreenTest : AppHost() {
         val recording = Robolectric.buildActivity(org.syrolio.box.presentation.screen.dvr.PlaybackActivity::class.java, playback).setup().get()
         val played = waitFor("archive player") { recording.player?.currentMediaItem }
         assertTrue(played.localConfiguration!!.uri.toString().startsWith(server.baseUrl() + "stream/2.wav?start="))
+        // Recordings come oldest first; the archive lists them newest first, a section for each day.
+        archive.getViewModel().recordingState.value = listOf(model.Archive.Entry(airing.start - 86400, "Before", ""), model.Archive.Entry(airing.start, "Now", ""))
+        val recorded = listOf(airing.start, airing.start - 86400).map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date(it * 1000)) }
+        assertEquals(recorded, (archive.decorationLazy.value as listing.SectionDecoration).sections.map { (it as listing.Section).title })
     }
 
     @Test
