@@ -196,8 +196,10 @@ class MainScreenTest : AppHost() {
         val programmes = guide.adapter.value as app.schedule.TimeRangeAdapter
         waitFor("programmes") { programmes.items.takeIf { it.isNotEmpty() } }
         val now = System.currentTimeMillis()
-        fun days() = programmes.items.map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date((it as app.auth3.Epg).start * 1000)) }.distinct()
-        fun sections() = (guide.itemDecoration.value as listing.SectionDecoration).sections.map { (it as listing.Section).title }
+        fun day(start: Long) = java.text.SimpleDateFormat("dd.MM").format(java.util.Date(start * 1000))
+        fun titles(decoration: Any?) = (decoration as listing.SectionDecoration).sections.map { (it as listing.Section).title }
+        fun days() = programmes.items.map { day((it as app.auth3.Epg).start) }.distinct()
+        fun sections() = titles(guide.itemDecoration.value)
         assertEquals(days(), sections())
         val airing = programmes.currentItem!!
         assertTrue(airing.start * 1000 <= now && now < airing.stop * 1000)
@@ -219,8 +221,7 @@ class MainScreenTest : AppHost() {
         assertTrue(played.localConfiguration!!.uri.toString().startsWith(server.baseUrl() + "stream/2.wav?start="))
         // Recordings come oldest first; the archive lists them newest first, a section for each day.
         archive.getViewModel().recordingState.value = listOf(model.Archive.Entry(airing.start - 86400, "Before", ""), model.Archive.Entry(airing.start, "Now", ""))
-        val recorded = listOf(airing.start, airing.start - 86400).map { java.text.SimpleDateFormat("dd.MM").format(java.util.Date(it * 1000)) }
-        assertEquals(recorded, (archive.decorationLazy.value as listing.SectionDecoration).sections.map { (it as listing.Section).title })
+        assertEquals(listOf(day(airing.start), day(airing.start - 86400)), titles(archive.decorationLazy.value))
     }
 
     @Test
