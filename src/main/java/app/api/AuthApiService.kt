@@ -42,7 +42,7 @@ interface AuthApiService {
 
     /** The sale and support contacts shown as QR codes. */
     @GET("contacts")
-    suspend fun getToken(): NetworkContacts
+    suspend fun getContacts(): NetworkContacts
 
     @FormUrlEncoded
     @POST("transfer")

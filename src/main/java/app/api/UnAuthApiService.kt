@@ -40,20 +40,20 @@ interface UnAuthApiService {
     /** Sends a password-recovery code to the e-mail. */
     @FormUrlEncoded
     @POST("code/recovery")
-    suspend fun login(@Field("email") email: String): NetworkCode
+    suspend fun requestRecoveryCode(@Field("email") email: String): NetworkCode
 
     @FormUrlEncoded
     @POST("code/recovery/verify")
-    suspend fun resetPassword(@Field("email") email: String, @Field("code") code: String): NetworkCode
+    suspend fun verifyRecoveryCode(@Field("email") email: String, @Field("code") code: String): NetworkCode
 
     /** Sends a sign-up code to the e-mail. */
     @FormUrlEncoded
     @POST("code/signup")
-    suspend fun register(@Field("email") email: String): NetworkCode
+    suspend fun requestSignUpCode(@Field("email") email: String): NetworkCode
 
     @FormUrlEncoded
     @POST("code/signup/verify")
-    suspend fun refreshToken(@Field("email") email: String, @Field("code") code: String): NetworkCode
+    suspend fun verifySignUpCode(@Field("email") email: String, @Field("code") code: String): NetworkCode
 
     /** Sets the password of an e-mail whose code was verified, creating the account if new. */
     @FormUrlEncoded

@@ -112,10 +112,10 @@ class AccountScreenTest : AppHost() {
         val console = ByteArrayOutputStream()
         val out = System.out
         System.setOut(PrintStream(console, true))
-        try { runBlocking { unAuth.register(email) } } finally { System.setOut(out) }
+        try { runBlocking { unAuth.requestSignUpCode(email) } } finally { System.setOut(out) }
         val code = Regex("code for .*: (\\d+)").find(console.toString())!!.groupValues[1]
         runBlocking {
-            unAuth.refreshToken(email, code)
+            unAuth.verifySignUpCode(email, code)
             unAuth.signUp(email = email, password = "secret1", device = deviceId)
             unAuth.requestSession(email, "secret1", "tv-2", """{"model":"Living room"}""")
         }

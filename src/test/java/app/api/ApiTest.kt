@@ -57,7 +57,7 @@ class ApiTest : AppHost() {
 
         val settings = auth.getConfig().settings
         assertEquals(listOf("News", "Sport", "Kids", "Music", "Adult"), settings.categories)
-        assertEquals(server.baseUrl() + "qr/2.png", auth.getToken().supportQRUrl)
+        assertEquals(server.baseUrl() + "qr/2.png", auth.getContacts().supportQRUrl)
         val apk = unAuth.downloadFile(settings.appUrl).bytes()
         assertEquals("PK", String(apk, 0, 2))
     }
@@ -66,13 +66,13 @@ class ApiTest : AppHost() {
     fun signUpRecoveryAndTransfer() = runBlocking {
         val unAuth = koin.get<UnAuthApiService>()
         val email = "viewer@tevibox.test"
-        val code = mailedCode { runBlocking { assertEquals(0, unAuth.register(email).error) } }
-        assertEquals(1004, unAuth.refreshToken(email, "x$code").error)
-        assertEquals(0, unAuth.refreshToken(email, code).error)
+        val code = mailedCode { runBlocking { assertEquals(0, unAuth.requestSignUpCode(email).error) } }
+        assertEquals(1004, unAuth.verifySignUpCode(email, "x$code").error)
+        assertEquals(0, unAuth.verifySignUpCode(email, code).error)
         assertEquals(0, unAuth.signUp(email = email, password = "secret", device = "dev-2").error)
 
-        val recovery = mailedCode { runBlocking { unAuth.login(email) } }
-        assertEquals(0, unAuth.resetPassword(email, recovery).error)
+        val recovery = mailedCode { runBlocking { unAuth.requestRecoveryCode(email) } }
+        assertEquals(0, unAuth.verifyRecoveryCode(email, recovery).error)
         assertEquals(0, unAuth.signUp(email = email, password = "better", device = "dev-2").error)
         val wrong = assertThrows(RemoteError::class.java) { runBlocking { unAuth.requestSession(email, "secret", "dev-2", info) } }
         assertEquals(1001, wrong.code)

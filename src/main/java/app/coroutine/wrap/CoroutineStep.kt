@@ -94,7 +94,7 @@ class CoroutineStep : FlowCollector<Any?> {
             2 -> {
                 val api = (owner as LoginApiHolder).unAuthApiService
                 val collector = sink as FlowCollector<Any?>
-                val response = api.login(payload as String)
+                val response = api.requestRecoveryCode(payload as String)
                 if (response.error != 0) {
                     throw RemoteError(response.error, response.msg)
                 }
@@ -104,7 +104,7 @@ class CoroutineStep : FlowCollector<Any?> {
             3 -> {
                 val api = (owner as RegisterApiHolder).unAuthApiService
                 val collector = sink as FlowCollector<Any?>
-                val response = api.register(payload as String)
+                val response = api.requestSignUpCode(payload as String)
                 if (response.error != 0) {
                     throw RemoteError(response.error, response.msg)
                 }
@@ -135,7 +135,7 @@ class CoroutineStep : FlowCollector<Any?> {
                 val first = form.first as String
                 val second = form.second as String
                 val collector = sink as FlowCollector<Any?>
-                val response = api.resetPassword(first, second)
+                val response = api.verifyRecoveryCode(first, second)
                 if (response.error != 0) {
                     throw RemoteError(response.error, response.msg)
                 }
@@ -148,7 +148,7 @@ class CoroutineStep : FlowCollector<Any?> {
                 val first = form.first as String
                 val second = form.second as String
                 val collector = sink as FlowCollector<Any?>
-                val response = api.refreshToken(first, second)
+                val response = api.verifySignUpCode(first, second)
                 if (response.error != 0) {
                     throw RemoteError(response.error, response.msg)
                 }

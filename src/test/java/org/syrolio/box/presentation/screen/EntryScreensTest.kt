@@ -108,8 +108,8 @@ class EntryScreensTest : AppHost() {
 
     private fun account(email: String, password: String) = runBlocking {
         val api = koin.get<UnAuthApiService>()
-        api.register(email)
-        api.refreshToken(email, code(email))
+        api.requestSignUpCode(email)
+        api.verifySignUpCode(email, code(email))
         api.signUp(email, password, deviceId)
     }
 
