@@ -17,14 +17,14 @@ class AuthFlow(
     private val tokenStore: TokenStore
 ) {
     /** Registers the device of these credentials; emits its UserToken. */
-    val step: suspend (UserCredentials) -> Flow<Any?> = { userTokenRepository.fetchSession(it) }
+    val registerDevice: suspend (UserCredentials) -> Flow<Any?> = { userTokenRepository.fetchSession(it) }
 
     /** Emits the new token once it is kept. */
     operator fun invoke(): Flow<Any?> = flow { emit(storeToken()) }
 
     /** Registers the device of these credentials (device id, information JSON) and keeps the token. */
     operator fun invoke(credentials: UserCredentials): Flow<Any?> = flow {
-        val token = step(credentials).first() as UserToken
+        val token = registerDevice(credentials).first() as UserToken
         tokenStore.save(token)
         emit(token)
     }

@@ -6,19 +6,19 @@ import app.coroutine.wrap.CoroutineStep;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Holds resume state for api.emit. pending, result and label persist across the
+ * Holds resume state for step.emit. pending, result and label persist across the
  * suspension.
  */
 public final class LogoutContinuation extends ContinuationImpl {
-  public final CoroutineStep api;
+  public final CoroutineStep step;
 
   public FlowCollector pending;
   public Object result;
   public int label;
 
-  public LogoutContinuation(CoroutineStep api, Continuation completion) {
+  public LogoutContinuation(CoroutineStep step, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.step = step;
   }
 
 
@@ -29,6 +29,6 @@ public final class LogoutContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.emit(null, this);
+    return this.step.emit(null, this);
   }
 }

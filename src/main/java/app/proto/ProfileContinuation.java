@@ -6,7 +6,7 @@ import app.coroutine.wrap.CoroutineStep;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Holds resume state for api.emit. pending, result and label persist across the
+ * Holds resume state for step.emit. pending, result and label persist across the
  * suspension.
  */
 public final class ProfileContinuation extends ContinuationImpl {
@@ -14,11 +14,11 @@ public final class ProfileContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public final CoroutineStep api;
+  public final CoroutineStep step;
 
-  public ProfileContinuation(CoroutineStep api, Continuation completion) {
+  public ProfileContinuation(CoroutineStep step, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.step = step;
   }
 
   @Override
@@ -28,6 +28,6 @@ public final class ProfileContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return api.emit(null, this);
+    return step.emit(null, this);
   }
 }

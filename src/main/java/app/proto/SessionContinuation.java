@@ -16,11 +16,11 @@ public final class SessionContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final SettingsEmitter api;
+  public final SettingsEmitter emitter;
 
-  public SessionContinuation(SettingsEmitter api, Continuation completion) {
+  public SessionContinuation(SettingsEmitter emitter, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.emitter = emitter;
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class SessionContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return api.emit(null, this);
+    return emitter.emit(null, this);
   }
 }

@@ -6,7 +6,7 @@ import app.coroutine.wrap.CoroutineStep;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Holds resume state for api.emit. pending, result and label persist across the
+ * Holds resume state for step.emit. pending, result and label persist across the
  * suspension.
  */
 public final class SignUpContinuation extends ContinuationImpl {
@@ -16,11 +16,11 @@ public final class SignUpContinuation extends ContinuationImpl {
 
   public int label;
 
-  public final CoroutineStep api;
+  public final CoroutineStep step;
 
-  public SignUpContinuation(CoroutineStep api, Continuation completion) {
+  public SignUpContinuation(CoroutineStep step, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.step = step;
   }
 
   @Override
@@ -30,6 +30,6 @@ public final class SignUpContinuation extends ContinuationImpl {
     this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.emit(null, this);
+    return this.step.emit(null, this);
   }
 }

@@ -10,14 +10,14 @@ import validation.SignUpUserCredentialsValidator;
  */
 public final class SignUpDependencies {
 
-    public final UnAuthApiService authApiService;
+    public final UnAuthApiService unAuthApiService;
     public final SignUpUserCredentialsValidator signUpUserCredentialsValidator;
 
-    public SignUpDependencies(UnAuthApiService authApiService, SignUpUserCredentialsValidator signUpUserCredentialsValidator) {
-        Intrinsics.checkNotNullParameter(authApiService, "authApiService");
+    public SignUpDependencies(UnAuthApiService unAuthApiService, SignUpUserCredentialsValidator signUpUserCredentialsValidator) {
+        Intrinsics.checkNotNullParameter(unAuthApiService, "unAuthApiService");
         Intrinsics.checkNotNullParameter(signUpUserCredentialsValidator, "signUpUserCredentialsValidator");
 
-        this.authApiService = authApiService;
+        this.unAuthApiService = unAuthApiService;
         this.signUpUserCredentialsValidator = signUpUserCredentialsValidator;
     }
 }

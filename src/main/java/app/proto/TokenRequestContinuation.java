@@ -15,20 +15,20 @@ public final class TokenRequestContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public final SettingsEmitter api;
+  public final SettingsEmitter emitter;
 
-  public TokenRequestContinuation(SettingsEmitter api, Continuation completion) {
+  public TokenRequestContinuation(SettingsEmitter emitter, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.emitter = emitter;
   }
 
   @Override
-  public final Object invokeSuspend(Object var1) {
+  public final Object invokeSuspend(Object result) {
     // result is stored first. The flag below sets only the sign bit (Integer.MIN_VALUE), so the
     // lower bits of label survive.
-    this.result = var1;
+    this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.emit(null, this);
+    return this.emitter.emit(null, this);
   }
 }

@@ -18,9 +18,9 @@ public final class TokenStoreContinuation extends ContinuationImpl {
   }
 
   @Override
-  public final Object invokeSuspend(Object var1) {
+  public final Object invokeSuspend(Object result) {
     // The flag below sets only the sign bit, keeping the lower bits of label.
-    this.result = var1;
+    this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
     return this.owner.storeToken(this);

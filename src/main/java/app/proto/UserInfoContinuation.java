@@ -6,7 +6,7 @@ import app.coroutine.wrap.CoroutineStep;
 import kotlinx.coroutines.flow.FlowCollector;
 
 /**
- * Holds resume state for api.emit. pending, result and label persist across the
+ * Holds resume state for step.emit. pending, result and label persist across the
  * suspension.
  */
 public final class UserInfoContinuation extends ContinuationImpl {
@@ -15,20 +15,20 @@ public final class UserInfoContinuation extends ContinuationImpl {
   public Object result;
   public int label;
 
-  public final CoroutineStep api;
+  public final CoroutineStep step;
 
-  public UserInfoContinuation(CoroutineStep api, Continuation completion) {
+  public UserInfoContinuation(CoroutineStep step, Continuation completion) {
     super(completion);
-    this.api = api;
+    this.step = step;
   }
 
   @Override
-  public final Object invokeSuspend(Object var1) {
+  public final Object invokeSuspend(Object result) {
     // result is stored first. The flag below sets only the sign bit (Integer.MIN_VALUE), so the
     // lower bits of label survive.
-    this.result = var1;
+    this.result = result;
     // Marks the call as resumed before re-entering it.
     this.label |= Integer.MIN_VALUE;
-    return this.api.emit(null, this);
+    return this.step.emit(null, this);
   }
 }

@@ -5,5 +5,5 @@ import androidx.datastore.preferences.core.stringPreferencesKey
 
 /** The preference keys of the session state. */
 object SyncKeys {
-    val stateKey: Preferences.Key<String> = stringPreferencesKey("session_id")
+    val sessionIdKey: Preferences.Key<String> = stringPreferencesKey("session_id")
 }

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.emptyFlow
 
 /**
  * The session state read from the preferences store (sessionId null when none was kept).
- * syncSuspendLambda() collects [syncFlow] into [current].
+ * collectSyncFlow() collects [syncFlow] into [current].
  */
 class SyncState(val sessionId: String?) {
     var syncFlow: Flow<SyncState> = emptyFlow()

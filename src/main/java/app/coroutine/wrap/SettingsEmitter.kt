@@ -94,7 +94,7 @@ class SettingsEmitter(
                 val value = value as Preferences
                 // A missing key gives SyncState(null). A stored non-String value throws
                 // ClassCastException.
-                val hex = value.get(SyncKeys.stateKey) as String?
+                val hex = value.get(SyncKeys.sessionIdKey) as String?
                 (delegate as FlowCollector<Any?>).emit(SyncState(hex))
             }
             5 -> {
@@ -126,7 +126,7 @@ class SettingsEmitter(
             }
             8 -> {
                 val value = value as DeviceInformation
-                val stepUpdateUseCase = (errorHandler as AuthFlow).step
+                val stepUpdateUseCase = (errorHandler as AuthFlow).registerDevice
                 val deviceId = value.deviceId
                 val device = DeviceInfo.toJson2(value)
                 val userCredentials = UserCredentials(
@@ -139,7 +139,7 @@ class SettingsEmitter(
             }
             9 -> {
                 val value = value as UserCredentials
-                val response: NetworkBaseResponse = (errorHandler as SignUpDependencies).authApiService.signUp(
+                val response: NetworkBaseResponse = (errorHandler as SignUpDependencies).unAuthApiService.signUp(
                     email = value.email,
                     password = value.password,
                     device = value.device
