@@ -13,6 +13,7 @@ import screen.menu.StreamListFragment;
 import androidx.appcompat.view.menu.MenuBuilder;
 import app.auth3.Stream;
 import app.auth3.UserCredentials;
+import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 import androidx.appcompat.widget.PopupMenu;
 import kotlin.jvm.internal.FunctionReferenceImpl;
@@ -57,15 +58,15 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         fragment.getStreamViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         // Titles follow the stream's favorite and lock flags as they are when the popup opens.
-        int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
-        int lockTitle = stream.lock ? 2131951684 : 2131951682;
+        int favoriteTitle = stream.favorite ? R.string.menu_remove_from_favorites : R.string.menu_add_to_favorites;
+        int lockTitle = stream.lock ? R.string.menu_unlock_channel : R.string.menu_lock_channel;
         MenuBuilder items = (MenuBuilder) popup.getMenu();
         items.add(favoriteTitle);
         items.add(lockTitle);
-        items.add(2131951668);
+        items.add(R.string.menu_report_problem);
         // This item is added only when the stream has dvrStatus set.
         if (stream.dvrStatus) {
-          items.add(2131951991);
+          items.add(R.string.menu_archive);
         }
         ChannelLambda callback = new ChannelLambda(fragment, 1);
         popup.setOnDismissListener(new PopupCallback(popup, callback));
@@ -86,12 +87,12 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         StreamListFragment fragment = (StreamListFragment) this.receiver;
         fragment.getChannelViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
-        int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
-        int lockTitle = stream.lock ? 2131951684 : 2131951682;
+        int favoriteTitle = stream.favorite ? R.string.menu_remove_from_favorites : R.string.menu_add_to_favorites;
+        int lockTitle = stream.lock ? R.string.menu_unlock_channel : R.string.menu_lock_channel;
         MenuBuilder items = (MenuBuilder) popup.getMenu();
         items.add(favoriteTitle);
         items.add(lockTitle);
-        items.add(2131951668);
+        items.add(R.string.menu_report_problem);
         ChannelActionProvider callback = new ChannelActionProvider(fragment, 1);
         popup.setOnDismissListener(new PopupCallback(popup, callback));
         PopupCallback itemAction = new PopupCallback(fragment, 11, stream);
