@@ -21,11 +21,11 @@ public final class InfoResponseAdapter extends ResponseAdapter {
         JsonObject userData = userInfoData.get("current").getAsJsonObject();
         JsonObject devices = userInfoData.get("devices").getAsJsonObject();
         // Devices decode as a map from string keys to Device.
-        Type deviceType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, Map.class, new Type[]{String.class, NetworkAccountInfo.Device.class}));
-        $Gson$Types.getRawType(deviceType);
-        deviceType.hashCode();
-        Intrinsics.checkNotNullExpressionValue(deviceType, "getType(...)");
-        Map<String, NetworkAccountInfo.Device> deviceMap = (Map<String, NetworkAccountInfo.Device>) context.deserialize(devices, deviceType);
+        Type deviceMapType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, Map.class, new Type[]{String.class, NetworkAccountInfo.Device.class}));
+        $Gson$Types.getRawType(deviceMapType);
+        deviceMapType.hashCode();
+        Intrinsics.checkNotNullExpressionValue(deviceMapType, "getType(...)");
+        Map<String, NetworkAccountInfo.Device> deviceMap = context.deserialize(devices, deviceMapType);
 
         String account = userInfoData.get("account").getAsString();
         String subscriptionStatus = userData.get("subscription_status").getAsString();

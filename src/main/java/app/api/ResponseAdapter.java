@@ -18,16 +18,16 @@ public abstract class ResponseAdapter implements JsonDeserializer {
     @Override
     public final Object deserialize(JsonElement json, Type type, JsonDeserializationContext context) {
         try {
-            JsonObject obj = json.getAsJsonObject();
-            int err = obj.get("error").getAsInt();
+            JsonObject response = json.getAsJsonObject();
+            int err = response.get("error").getAsInt();
             // A nonzero error field turns the response into a RemoteError with its code and
             // message, so parseData only ever sees successful payloads.
             if (err != 0) {
-                String errMsg = obj.get("msg").getAsString();
+                String errMsg = response.get("msg").getAsString();
                 Intrinsics.checkNotNull(errMsg);
                 throw new RemoteError(err, errMsg);
             }
-            return parseData(obj, context);
+            return parseData(response, context);
         } catch (Throwable thrown) {
             // Checked and unchecked throwables both leave unwrapped.
             throw sneakyThrow(thrown);

@@ -32,48 +32,48 @@ public final class StreamsResponseAdapter implements JsonDeserializer {
             // on a nonzero error before reading data.
             switch (this.variant) {
                 case 0:
-                    JsonObject obj = json.getAsJsonObject();
-                    int err = obj.get("error").getAsInt();
+                    JsonObject response = json.getAsJsonObject();
+                    int err = response.get("error").getAsInt();
                     if (err != 0) {
-                        String errMsg = obj.get("msg").getAsString();
+                        String errMsg = response.get("msg").getAsString();
                         Intrinsics.checkNotNull(errMsg);
                         throw new RemoteError(err, errMsg);
                     } else {
-                        JsonObject streams = obj.get("streams").getAsJsonObject();
-                        Type mapType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner((Type) null, Map.class, new Type[]{String.class, StreamInfo.class}));
+                        JsonObject streams = response.get("streams").getAsJsonObject();
+                        Type mapType = $Gson$Types.canonicalize($Gson$Types.newParameterizedTypeWithOwner(null, Map.class, new Type[]{String.class, StreamInfo.class}));
                         $Gson$Types.getRawType(mapType);
                         mapType.hashCode();
                         Intrinsics.checkNotNullExpressionValue(mapType, "getType(...)");
                         // Streams decode as a string-keyed map; a null map throws
                         // MissingDataException rather than returning an empty response.
-                        Map streamMap = (Map) context.deserialize(streams, mapType);
+                        Map streamMap = context.deserialize(streams, mapType);
                         if (streamMap == null) {
                             throw new MissingDataException(null);
                         }
-                        long time = obj.get("time").getAsLong();
+                        long time = response.get("time").getAsLong();
                         return new StreamsResponse(err, streamMap, time);
                     }
                 default:
-                    JsonObject obj2 = json.getAsJsonObject();
-                    int err2 = obj2.get("error").getAsInt();
-                    if (err2 != 0) {
-                        String errMsg2 = obj2.get("msg").getAsString();
-                        Intrinsics.checkNotNull(errMsg2);
-                        throw new RemoteError(err2, errMsg2);
+                    JsonObject tokenResponse = json.getAsJsonObject();
+                    int tokenErr = tokenResponse.get("error").getAsInt();
+                    if (tokenErr != 0) {
+                        String tokenErrMsg = tokenResponse.get("msg").getAsString();
+                        Intrinsics.checkNotNull(tokenErrMsg);
+                        throw new RemoteError(tokenErr, tokenErrMsg);
                     } else {
-                        String hash = obj2.get("hash").getAsString();
+                        String hash = tokenResponse.get("hash").getAsString();
                         // expire stays -1 when the field is absent or unreadable; hash and time
                         // have no fallback, so their failures propagate.
                         long expire = -1L;
                         try {
-                            expire = obj2.get("expire").getAsLong();
+                            expire = tokenResponse.get("expire").getAsLong();
                         } catch (Exception ignored) {
                         }
 
-                        long time2 = obj2.get("time").getAsLong();
+                        long tokenTime = tokenResponse.get("time").getAsLong();
                         Intrinsics.checkNotNull(hash);
                         // The code is fixed at 0 because nonzero codes have already thrown.
-                        return new NetworkHash(0, hash, expire, time2);
+                        return new NetworkHash(0, hash, expire, tokenTime);
                     }
             }
         } catch (Throwable thrown) {

@@ -33,7 +33,7 @@ public final class TypedResponseAdapter extends ResponseAdapter {
                 Object parsed = gson.fromJson(contacts, NetworkContacts.class);
                 // When Primitives.wrap yields a class for the target type, the result is cast to that class
                 // instead.
-                Class wrapper = (Class) Primitives.wrap(NetworkContacts.class);
+                Class wrapper = Primitives.wrap(NetworkContacts.class);
                 Class target = wrapper;
                 if (wrapper == null) {
                     target = NetworkContacts.class;
@@ -43,9 +43,9 @@ public final class TypedResponseAdapter extends ResponseAdapter {
                 Intrinsics.checkNotNullExpressionValue(result, "fromJson(...)");
                 return result;
             default:
-                Gson gson2 = new Gson();
-                parsed = gson2.fromJson(extractedJson, NetworkEpgList.class);
-                wrapper = (Class) Primitives.wrap(NetworkEpgList.class);
+                Gson epgGson = new Gson();
+                parsed = epgGson.fromJson(extractedJson, NetworkEpgList.class);
+                wrapper = Primitives.wrap(NetworkEpgList.class);
                 target = wrapper;
                 if (wrapper == null) {
                     target = NetworkEpgList.class;
