@@ -22,8 +22,8 @@ public final class EvaluateContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks this frame as resumed.
         this.label |= Integer.MIN_VALUE;
         // Re-enters evaluate with this same frame instead of a new one.

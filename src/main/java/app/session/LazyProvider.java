@@ -2,7 +2,6 @@ package app.session;
 
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.os.Build;
 import android.widget.ImageButton;
 
 import app.auth2.ContactsViewModel;
@@ -60,9 +59,9 @@ public final class LazyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch (this.caseIndex) {
             case 0: {
-                DataStore target = (DataStore) this.captured;
+                DataStore dataStore = (DataStore) this.captured;
                 // Each call returns a new writer over the same captured store.
-                return new SettingsWriter(target);
+                return new SettingsWriter(dataStore);
             }
             case 1:
                 return (List) this.captured;
@@ -95,18 +94,13 @@ public final class LazyProvider extends Lambda implements Function0 {
                 return database.getOpenHelper().getWritableDatabase().compileStatement("INSERT OR REPLACE INTO `channels` (`id`,`name`,`logo`,`is_favorite`,`is_lock`,`password`) VALUES (nullif(?, 0),?,?,?,?,?)");
             }
             case 4: {
-                int sdkInt = Build.VERSION.SDK_INT;
                 SupportSQLiteOpenHelper.Configuration databaseConfig = (SupportSQLiteOpenHelper.Configuration) this.captured;
-                if (sdkInt >= 23) {
-                    String name = databaseConfig.name;
-                }
                 Context context = databaseConfig.context;
                 String name = databaseConfig.name;
-                SupportSQLiteOpenHelper.Callback errorHandler = databaseConfig.callback;
+                SupportSQLiteOpenHelper.Callback callback = databaseConfig.callback;
                 // The helper opens its framework database lazily, with write-ahead logging off until
                 // setWriteAheadLoggingEnabled is called on it.
-                SupportSQLiteOpenHelper openHelper = new FrameworkSQLiteOpenHelper(context, name, errorHandler, databaseConfig.useNoBackupDirectory, databaseConfig.allowDataLossOnRecovery);
-                return openHelper;
+                return new FrameworkSQLiteOpenHelper(context, name, callback, databaseConfig.useNoBackupDirectory, databaseConfig.allowDataLossOnRecovery);
             }
             case 5: {
                 File file = (File) ((DataStoreFactory) this.captured).produceFile.invoke();
@@ -158,20 +152,18 @@ public final class LazyProvider extends Lambda implements Function0 {
                 ((SplashActivity) this.captured).finish();
                 return Unit.INSTANCE;
             case 12: {
-                int state = PlaybackActivity.DEFAULT_STATE;
-                PlaybackActivity playbackActivity = (PlaybackActivity) this.captured;
                 // Looks the play/pause button up in the player view on every call.
-                return (ImageButton) ((PlayerFrameBaseBinding) playbackActivity.getBinding()).playerView.findViewById(R.id.exo_play_pause);
+                return (ImageButton) ((PlayerFrameBaseBinding) ((PlaybackActivity) this.captured).getBinding()).playerView.findViewById(R.id.exo_play_pause);
             }
             default: {
-                Scope scopeInstance = (Scope) this.captured;
+                Scope scope = (Scope) this.captured;
                 // The bound value is dropped before anything is torn down.
-                scopeInstance.set_source(null);
-                Koin scopeHolder = scopeInstance.get_koin();
-                boolean debugEnabled = scopeHolder.getLogger().isAt(Level.DEBUG);
-                String scopeName = scopeInstance.getId();
+                scope.set_source(null);
+                Koin koin = scope.get_koin();
+                boolean debugEnabled = koin.getLogger().isAt(Level.DEBUG);
+                String scopeName = scope.getId();
                 if (debugEnabled) {
-                    Logger logger = scopeHolder.getLogger();
+                    Logger logger = koin.getLogger();
                     String message = "closing scope:'" + scopeName + "'";
                     Level level = Level.INFO;
                     // The message is logged at INFO, but only when the logger has DEBUG enabled.
@@ -181,7 +173,7 @@ public final class LazyProvider extends Lambda implements Function0 {
                 }
                 // close() marks the scope closed, runs its callbacks, drops the values its scoped
                 // definitions hold for it, calling each one's onClose, and removes it from the registry.
-                scopeInstance.close();
+                scope.close();
                 return Unit.INSTANCE;
             }
         }

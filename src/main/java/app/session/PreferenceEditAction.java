@@ -27,31 +27,29 @@ public final class PreferenceEditAction extends SuspendLambda implements Functio
     }
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
-        Preferences.Key preferencesKey = this.key;
-        SettingsWriter settingsWriter = this.owner;
+    public final Continuation create(Object editedPreferences, Continuation continuation) {
         // Copies the key, value and owner into a new instance that receives the preferences being
         // edited.
-        PreferenceEditAction action = new PreferenceEditAction(this.value, preferencesKey, settingsWriter, continuation);
-        action.preferences = obj;
+        PreferenceEditAction action = new PreferenceEditAction(this.value, this.key, this.owner, continuation);
+        action.preferences = editedPreferences;
         return action;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        MutablePreferences editablePreferences = (MutablePreferences) obj;
+    public final Object invoke(Object edited, Object completion) {
+        MutablePreferences editablePreferences = (MutablePreferences) edited;
         // Each call runs on a fresh instance, so the preferences field is never shared between
         // edits.
-        PreferenceEditAction action = (PreferenceEditAction) create(editablePreferences, (Continuation) obj2);
+        PreferenceEditAction action = (PreferenceEditAction) create(editablePreferences, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         action.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown before any edit is made.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         MutablePreferences editablePreferences = (MutablePreferences) this.preferences;
         Preferences.Key preferencesKey = this.key;
         Object newValue = this.value;

@@ -20,8 +20,8 @@ public final class ReadContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks this frame as resumed.
         this.label |= Integer.MIN_VALUE;
         // Resumes read with this same frame.

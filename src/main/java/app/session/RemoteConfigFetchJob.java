@@ -15,26 +15,26 @@ public final class RemoteConfigFetchJob extends SuspendLambda implements Functio
     public Object configKey;
 
     @Override
-    public final Continuation create(Object obj, Continuation continuation) {
+    public final Continuation create(Object key, Continuation continuation) {
         RemoteConfigFetchJob job = new RemoteConfigFetchJob(2, continuation);
-        job.configKey = obj;
+        job.configKey = key;
         return job;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        String message = (String) obj;
+    public final Object invoke(Object value, Object completion) {
+        String key = (String) value;
         // Builds a fresh instance for each call, so concurrent invocations never share configKey.
-        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create(message, (Continuation) obj2);
+        RemoteConfigFetchJob job = (RemoteConfigFetchJob) create(key, (Continuation) completion);
         Unit unit = Unit.INSTANCE;
         job.invokeSuspend(unit);
         return unit;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object result) {
         // A failed resume result is rethrown here and nothing is logged.
-        ResultKt.throwOnFailure(obj);
+        ResultKt.throwOnFailure(result);
         Log.e("SessionConfigFetcher", "Error failing to fetch the remote configs: " + ((String) this.configKey));
         return Unit.INSTANCE;
     }

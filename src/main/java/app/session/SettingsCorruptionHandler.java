@@ -19,8 +19,8 @@ public final class SettingsCorruptionHandler extends Lambda implements Function1
     public static final SettingsCorruptionHandler INSTANCE = new SettingsCorruptionHandler(1);
 
     @Override
-    public final Object invoke(Object obj) {
-        CorruptionException ex = (CorruptionException) obj;
+    public final Object invoke(Object error) {
+        CorruptionException ex = (CorruptionException) error;
         Intrinsics.checkNotNullParameter(ex, "ex");
         StringBuilder sb = new StringBuilder("CorruptionException in settings DataStore in ");
         int sdkInt = Build.VERSION.SDK_INT;

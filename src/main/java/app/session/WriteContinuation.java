@@ -12,18 +12,17 @@ public final class WriteContinuation extends ContinuationImpl {
     public int label;
     public Object result;
 
-    public WriteContinuation(SettingsWriter settingsWriter, ContinuationImpl continuation) {
+    public WriteContinuation(SettingsWriter writer, ContinuationImpl continuation) {
         super(continuation);
-        this.writer = settingsWriter;
+        this.writer = writer;
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
-        this.result = obj;
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
         // The high bit marks this frame as resumed.
         this.label |= Integer.MIN_VALUE;
-        SettingsWriter settingsWriter = this.writer;
         // On resume the first two arguments are null, and only the frame carries the state.
-        return settingsWriter.write(null, null, this);
+        return this.writer.write(null, null, this);
     }
 }
