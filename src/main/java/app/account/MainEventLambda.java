@@ -8,7 +8,7 @@ import android.net.Uri;
 import androidx.fragment.app.FragmentManager;
 
 import app.account.flow.MainContentViewModel;
-import app.auth3.Settings2;
+import app.auth3.Settings;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.DefaultDialogFragment;
 import app.dialog.ObservableDialogFragment;
@@ -53,7 +53,7 @@ public final class MainEventLambda extends Lambda implements Function1 {
         Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
-                Settings2 settings = (Settings2) value;
+                Settings settings = (Settings) value;
                 // Strict comparison: 13 shows nothing and 14 or higher shows the install dialog.
                 if (settings.appLatestVersion > 13) {
                     DefaultDialogFragment dialog = new DefaultDialogFragment(3, null);

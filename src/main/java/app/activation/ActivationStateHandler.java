@@ -12,7 +12,7 @@ import app.account.BaseBindingFragment;
 import app.account.flow.MainContentViewModel;
 import app.auth3.Contacts;
 import app.auth3.ResourceEvent;
-import app.auth3.Settings2;
+import app.auth3.Settings;
 import app.auth3.User;
 import app.cancel.CancelHandler;
 import app.databinding.AbstractProgressBinding;
@@ -96,7 +96,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         ActivationFragment.requireBinding(sFragment2).counterView.setText(deviceInfo.getFirmwareVersion());
         return Unit.INSTANCE;
       case 2:
-        Settings2 settings = (Settings2) obj;
+        Settings settings = (Settings) obj;
         int latestVersion = settings.appLatestVersion;
         ActivationFragment sFragment3 = this.fragment;
         // Above 13 the confirm action passes settings to CancelHandler, shown via getParentFragmentManager(). At 13 or

@@ -11,7 +11,7 @@ import app.device.DeviceInfo
 /** Builds the login request for the given device and returns the resulting flow. */
 class DeviceLoginFlow(private val userName: String, private val password: String, private val viewModel: ProfileViewModel) {
     suspend operator fun invoke(information: DeviceInformation): Flow<*> {
-        val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson2(information), "")
+        val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson(information), "")
         val interactor = viewModel.authUserInteractor
         // The completion step gets the cause, null on a normal end, and runs on success, failure
         // or cancellation. flatMapLatest cancels an earlier user lookup when new credentials

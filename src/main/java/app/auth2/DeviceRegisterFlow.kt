@@ -12,7 +12,7 @@ import app.device.DeviceInfo
 class DeviceRegisterFlow(private val userName: String, private val password: String, private val code: String, private val holder: RegistrationViewModel) {
     suspend operator fun invoke(information: DeviceInformation): Flow<*> {
         // Unlike login, the request also carries the registration code.
-        val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson2(information), code)
+        val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson(information), code)
         val dependencies = holder.registerUserInteractor
         // The completion step gets the cause, null on a normal end, and runs whether the token
         // request chain succeeds, fails or is cancelled.

@@ -9,7 +9,7 @@ import app.device.DeviceInfo
 class FetchDeviceFlow(private val holder: MainViewModel2) {
     suspend operator fun invoke(information: DeviceInformation) {
         val interactor = holder.authUserInteractor
-        val request = UserCredentials("", "", information.deviceId, DeviceInfo.toJson2(information), "")
+        val request = UserCredentials("", "", information.deviceId, DeviceInfo.toJson(information), "")
         // The terminal collect discards every value and suspends until the flow completes; its
         // exceptions reach the caller.
         interactor.invoke(request).collect()

@@ -7,5 +7,5 @@ import org.syrolio.box.core.entity.DeviceInformation
 
 internal suspend fun registerDeviceCoroutine(deviceInfo: DeviceInformation, viewModel: MainViewModel2) {
     // Collects only to run the flow; every emitted value is discarded.
-    viewModel.authUserInteractor.invoke(UserCredentials("", "", deviceInfo.deviceId, DeviceInfo.toJson2(deviceInfo), "")).collect()
+    viewModel.authUserInteractor.invoke(UserCredentials("", "", deviceInfo.deviceId, DeviceInfo.toJson(deviceInfo), "")).collect()
 }

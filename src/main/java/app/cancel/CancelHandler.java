@@ -7,7 +7,7 @@ import app.activation.ActivationFragment;
 import app.activation.ServiceProvider;
 import app.auth2.BaseViewModel;
 import app.auth3.ResourceEvent;
-import app.auth3.Settings2;
+import app.auth3.Settings;
 import app.dialog.ConfirmationDialogFragment;
 import app.dialog.ObservableDialogFragment;
 import app.menu.MenuViewModel;
@@ -28,9 +28,9 @@ import org.syrolio.box.presentation.screen.MainActivity;
 public final class CancelHandler extends Lambda implements Function1 {
     public final Object owner;
     public final int kind;
-    public final Settings2 settings;
+    public final Settings settings;
 
-    public CancelHandler(Object owner, int kind, Settings2 settings) {
+    public CancelHandler(Object owner, int kind, Settings settings) {
         super(1);
         this.owner = owner;
         this.kind = kind;

@@ -17,7 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 internal object DeviceInfo {
     @JvmField val cpuInfoPaths = listOf("/system/bin/cat", "/proc/cpuinfo")
 
-    var cachedBrand: String? = null
+    var cachedAndroidId: String? = null
 
     private var cachedModel: String? = null
 
@@ -37,7 +37,7 @@ internal object DeviceInfo {
         handler(line.split(":")[1].trim())
     }
 
-    fun toJson2(information: DeviceInformation): String {
+    fun toJson(information: DeviceInformation): String {
         return Gson().toJson(information, DeviceInformation::class.java)
     }
 
@@ -48,22 +48,22 @@ internal object DeviceInfo {
             if (macAddress == null) {
                 var macAddr = "unknown"
                 try {
-                    val all = Collections.list(NetworkInterface.getNetworkInterfaces())
-                    for (nif in all) {
+                    val interfaces = Collections.list(NetworkInterface.getNetworkInterfaces())
+                    for (networkInterface in interfaces) {
                         // Only wlan0 is read. A null hardware address stops the search and leaves
                         // "unknown".
-                        if (!nif.name.equals("wlan0")) continue
+                        if (!networkInterface.name.equals("wlan0")) continue
 
-                        val macBytes = nif.hardwareAddress ?: break
+                        val macBytes = networkInterface.hardwareAddress ?: break
 
-                        val res = StringBuilder()
+                        val hex = StringBuilder()
                         for (b in macBytes) {
                             // Each byte becomes two uppercase hex digits with no separator, e.g.
                             // bytes 0x0A 0x1B give "0A1B".
-                            res.append(String.format("%02X",b))
+                            hex.append(String.format("%02X",b))
                         }
 
-                        macAddr = res.toString()
+                        macAddr = hex.toString()
                         break
                     }
                 } catch (_: Exception) {
@@ -78,19 +78,19 @@ internal object DeviceInfo {
             if (cachedSerialNumber == null) {
                 var serial = "unknown"
                 try {
-                    val c = Class.forName("android.os.SystemProperties")
-                    val get = c.getMethod("get", String::class.java)
+                    val systemProperties = Class.forName("android.os.SystemProperties")
+                    val getProperty = systemProperties.getMethod("get", String::class.java)
                     // Properties are tried in this order; a null or empty result falls through to
                     // the next, ending with Build.SERIAL.
-                    serial = get.invoke(c, "gsm.sn1") as String? ?: ""
+                    serial = getProperty.invoke(systemProperties, "gsm.sn1") as String? ?: ""
                     if (serial == "") {
-                        serial = get.invoke(c, "ril.serialnumber") as String? ?: ""
+                        serial = getProperty.invoke(systemProperties, "ril.serialnumber") as String? ?: ""
                     }
                     if (serial == "") {
-                        serial = get.invoke(c, "ro.serialno") as String? ?: ""
+                        serial = getProperty.invoke(systemProperties, "ro.serialno") as String? ?: ""
                     }
                     if (serial == "") {
-                        serial = get.invoke(c, "sys.serialnumber") as String? ?: ""
+                        serial = getProperty.invoke(systemProperties, "sys.serialnumber") as String? ?: ""
                     }
                     if (serial == "") {
                         serial = Build.SERIAL

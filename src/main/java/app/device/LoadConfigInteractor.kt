@@ -1,7 +1,7 @@
 package app.device
 
 import app.auth.ApiServiceHolder
-import app.auth3.Settings2
+import app.auth3.Settings
 import app.coroutine.wrap.RetryingFlow
 import app.coroutine.wrap.SuspendWrapper
 import app.deviceauth.ChannelDataSource
@@ -9,7 +9,7 @@ import app.deviceauth.ConfigLoader
 import app.system.ConfigStore
 import kotlinx.coroutines.flow.Flow
 
-/** The server settings (Settings2: categories, keep-alive, latest app version). */
+/** The server settings (Settings: categories, keep-alive, latest app version). */
 class LoadConfigInteractor(
     private val apiServiceHolder: ApiServiceHolder,
     private val channelDataSource: ChannelDataSource,
@@ -20,6 +20,6 @@ class LoadConfigInteractor(
 
     /** Loads the settings into the config store; a failure (no network) reaches the caller. */
     suspend operator fun invoke() {
-        loadFlow().collect { configStore.settings = it as Settings2 }
+        loadFlow().collect { configStore.settings = it as Settings }
     }
 }

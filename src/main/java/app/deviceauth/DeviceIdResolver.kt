@@ -7,29 +7,29 @@ import kotlinx.coroutines.flow.FlowCollector
 import org.syrolio.box.core.entity.DeviceInformation
 import timber.log.Timber
 
-class DeviceIdResolver(private val provider: ContextHolder) : suspend (FlowCollector<Any?>) -> Unit {
+class DeviceIdResolver(private val repository: DeviceInformationRepository) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         // Получаем hardware id через привычные методы. Могут вернуть "unknown" на некоторых устройствах.
-        val fetchIdentifier = DeviceInfo.fetchIdentifier()
+        val cpuSerial = DeviceInfo.fetchIdentifier()
         val serialNumber = DeviceInfo.serialNumber
         val wifiMacAddress = DeviceInfo.wifiMacAddress
 
         // стабильный fallback ID, если всё "unknown"
         val deviceId = if (
-            fetchIdentifier == "unknown"
+            cpuSerial == "unknown"
             && serialNumber == "unknown"
             && wifiMacAddress == "unknown"
         ) {
-            provider.context.also {
-                // ANDROID_ID is read once per process and kept in cachedBrand. A null read gives
+            repository.context.also {
+                // ANDROID_ID is read once per process and kept in cachedAndroidId. A null read gives
                 // "unknown".
-                if (DeviceInfo.cachedBrand == null) {
-                    DeviceInfo.cachedBrand =
+                if (DeviceInfo.cachedAndroidId == null) {
+                    DeviceInfo.cachedAndroidId =
                         Settings.Secure.getString(it.contentResolver, Settings.Secure.ANDROID_ID)
                 }
-            }.let { DeviceInfo.cachedBrand ?: "unknown" }
+            }.let { DeviceInfo.cachedAndroidId ?: "unknown" }
         } else {
-            "$wifiMacAddress|$serialNumber|$fetchIdentifier"
+            "$wifiMacAddress|$serialNumber|$cpuSerial"
         }
 
         // The raw identifiers are stored alongside the combined deviceId.
@@ -40,7 +40,7 @@ class DeviceIdResolver(private val provider: ContextHolder) : suspend (FlowColle
             Build.BRAND,
             Build.MODEL,
             Build.DISPLAY,
-            fetchIdentifier,
+            cpuSerial,
             serialNumber,
             wifiMacAddress
         )

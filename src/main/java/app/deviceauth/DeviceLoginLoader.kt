@@ -11,7 +11,7 @@ class DeviceLoginLoader(
 ) : suspend (FlowCollector<Any?>) -> Unit {
     override suspend fun invoke(collector: FlowCollector<Any?>) {
         val response =
-            repository.unAuthApiService.loginDevice(token, deviceInfo.deviceId, DeviceInfo.toJson2(deviceInfo))
+            repository.unAuthApiService.loginDevice(token, deviceInfo.deviceId, DeviceInfo.toJson(deviceInfo))
         collector.emit(response)
     }
 }

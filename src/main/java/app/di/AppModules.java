@@ -38,7 +38,7 @@ import app.dao.ChannelDao;
 import app.definition.DefinitionFactory;
 
 import app.deviceauth.ChannelDataSource;
-import app.deviceauth.ContextHolder;
+import app.deviceauth.DeviceInformationRepository;
 import app.auth.DeviceRepositoryHolder;
 import app.deviceauth.StreamRepository;
 import app.auth.StreamSource;
@@ -352,7 +352,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(unAuthRepositoryFactory);
                     }
-                    KClass<?> contextHolderClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
+                    KClass<?> contextHolderClass = Reflection.getOrCreateKotlinClass(DeviceInformationRepository.class);
                     SingleInstanceFactory contextHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, contextHolderClass, null, ServiceDefinition.contextHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(contextHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(contextHolderFactory);
@@ -461,7 +461,7 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(emptyStubFactory);
                     }
-                    KClass<?> deviceSessionClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
+                    KClass<?> deviceSessionClass = Reflection.getOrCreateKotlinClass(DeviceInformationRepository.class);
                     SingleInstanceFactory deviceSessionFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, deviceSessionClass, null, ModelDefinition.deviceSession, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceSessionClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(deviceSessionFactory);
@@ -507,7 +507,7 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyResolverClass, null, ServiceDefinition.proxyResolver, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyResolverClass, null, rootQualifier), false);
                     KClass<?> updateCheckClass = Reflection.getOrCreateKotlinClass(UserSettingsRepository.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, updateCheckClass, null, ServiceDefinition.updateCheck, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(updateCheckClass, null, rootQualifier), false);
-                    KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
+                    KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(DeviceInformationRepository.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceInfoProviderClass, null, ServiceDefinition.deviceInfoProvider, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceInfoProviderClass, null, rootQualifier), false);
                     return Unit.INSTANCE;
                 }

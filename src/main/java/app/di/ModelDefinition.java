@@ -13,7 +13,7 @@ import app.auth.StreamsInteractor;
 import app.auth.UserSettingsUpdater;
 import app.cache.stream.CacheStreamFetcher;
 import app.cache.stream.CacheStreamLoader;
-import app.deviceauth.ContextHolder;
+import app.deviceauth.DeviceInformationRepository;
 import app.dvr.GetDvrInteractor;
 import app.navigation.CommandNavigator;
 import app.proto.AuthFlow;
@@ -129,7 +129,7 @@ public final class ModelDefinition extends Lambda implements Function2 {
             case 19:
                 return new EmptyStub();
             case 20:
-                return ComponentDefinition.construct(scope, ContextHolder.class);
+                return ComponentDefinition.construct(scope, DeviceInformationRepository.class);
             case 21:
             case 23:
                 return ComponentDefinition.construct(scope, StreamSource.class);

@@ -13,7 +13,7 @@ import app.auth.StreamSource;
 import app.device.LoadConfigInteractor;
 import app.deviceauth.ActivationCodeRepository;
 import app.deviceauth.ChannelDataSource;
-import app.deviceauth.ContextHolder;
+import app.deviceauth.DeviceInformationRepository;
 import app.deviceauth.StreamRepository;
 import app.deviceauth.UnAuthRepository;
 import app.deviceauth.UserSettingsRepository;
@@ -93,7 +93,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 9:
                 return ComponentDefinition.construct(scope, UnAuthRepository.class);
             case 10:
-                return ComponentDefinition.construct(scope, ContextHolder.class);
+                return ComponentDefinition.construct(scope, DeviceInformationRepository.class);
             case 11:
                 return ComponentDefinition.construct(scope, StreamRepository.class);
             case 12:
@@ -131,7 +131,7 @@ public final class ServiceDefinition extends Lambda implements Function2 {
             case 28:
                 return ComponentDefinition.construct(scope, UserSettingsRepository.class);
             default:
-                return ComponentDefinition.construct(scope, ContextHolder.class);
+                return ComponentDefinition.construct(scope, DeviceInformationRepository.class);
         }
     }
 }

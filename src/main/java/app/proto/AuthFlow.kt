@@ -3,7 +3,7 @@ package app.proto
 import app.auth3.UserCredentials
 import app.auth3.UserToken
 import app.coroutine.wrap.SettingsEmitter
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.deviceauth.UnAuthRepository
 import app.token.TokenStore
 import kotlinx.coroutines.flow.Flow
@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
 
 /** Signs the device in again: registers it with its information and keeps the new token. */
 class AuthFlow(
-    private val deviceInformationRepository: ContextHolder,
+    private val deviceInformationRepository: DeviceInformationRepository,
     private val userTokenRepository: UnAuthRepository,
     private val tokenStore: TokenStore
 ) {

@@ -1,9 +1,9 @@
 package app.system
 
-import app.auth3.Settings2
+import app.auth3.Settings
 
 /** The server config (refresh intervals, categories, latest app version) last loaded. */
 class ConfigStore {
     @Volatile
-    var settings: Settings2? = null
+    var settings: Settings? = null
 }

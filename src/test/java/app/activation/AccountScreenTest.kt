@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import app.databinding.DialogButtonsBinding
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.dialog.ConfirmationDialogFragment
 import app.dialog.DefaultDialogFragment
 import app.dialog.MaskInputFragment
@@ -59,7 +59,7 @@ class AccountScreenTest : AppHost() {
     @Before
     fun signIn() = runBlocking {
         koin.get<AuthFlow>().invoke().first()
-        deviceId = koin.get<ContextHolder>().load().first().deviceId
+        deviceId = koin.get<DeviceInformationRepository>().load().first().deviceId
     }
 
     private fun open(): Pair<FragmentActivity, ActivationFragment> {

@@ -9,7 +9,7 @@ import app.auth3.UserToken
 import app.cache.stream.CacheStreamFetcher
 import app.cache.stream.CacheStreamLoader
 import app.deviceauth.ChannelDataSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.error.AccountError
 import app.error.CodeError
 import app.error.PasswordError
@@ -45,7 +45,7 @@ class DataLayerTest : AppHost() {
     @Test
     fun channelsAreCachedForAnHourAndSignInIsRetriedOnCodeOne() {
         assertEquals(5, streams(source.openStream("")).size)
-        val device = runBlocking { koin.get<ContextHolder>().load().first().deviceId }
+        val device = runBlocking { koin.get<DeviceInformationRepository>().load().first().deviceId }
         server.activate(device, 0)
         assertEquals(5, streams(source.openStream("")).size)
 

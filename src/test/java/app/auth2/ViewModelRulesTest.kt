@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import app.account.flow.LoadStreamsJob
 import app.account.flow.StreamViewModel
 import app.auth.StreamSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.proto.AuthFlow
 import java.io.IOException
 import java.time.Duration
@@ -36,7 +36,7 @@ class ViewModelRulesTest : AppHost() {
 
     private fun signIn(): String = runBlocking {
         koin.get<AuthFlow>().invoke().first()
-        koin.get<ContextHolder>().load().first().deviceId
+        koin.get<DeviceInformationRepository>().load().first().deviceId
     }
 
     @Test

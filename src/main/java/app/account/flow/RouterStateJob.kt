@@ -2,14 +2,14 @@ package app.account.flow
 
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import app.auth3.Settings2
+import app.auth3.Settings
 import kotlinx.coroutines.flow.map
 import menuviewmodel.CategoryViewModel
 
 class RouterStateJob(private val viewModel: CategoryViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Posts the categories of every settings value loaded.
-        viewModel.subscriptionRepository.loadFlow().map { (it as Settings2).categories }.collect {
+        viewModel.subscriptionRepository.loadFlow().map { (it as Settings).categories }.collect {
             viewModel.categories.postValue(it)
         }
     }

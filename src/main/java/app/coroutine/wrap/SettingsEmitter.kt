@@ -11,7 +11,7 @@ import app.sync.SyncState
 import app.device.DeviceInfo
 import app.auth3.Category
 import app.auth3.CategoryWithStream
-import app.auth3.Settings2
+import app.auth3.Settings
 import app.auth3.Stream
 import app.auth3.User
 import app.auth3.UserCredentials
@@ -80,7 +80,7 @@ class SettingsEmitter(
                 val appLatestVersion: Int = settings.appLatestVersion
                 val appUrl: String = settings.appUrl
                 (delegate as FlowCollector<Any?>).emit(
-                    Settings2(
+                    Settings(
                         keepAlive,
                         streamsRefresh,
                         settingsRefresh,
@@ -128,7 +128,7 @@ class SettingsEmitter(
                 val value = value as DeviceInformation
                 val stepUpdateUseCase = (errorHandler as AuthFlow).step
                 val deviceId = value.deviceId
-                val device = DeviceInfo.toJson2(value)
+                val device = DeviceInfo.toJson(value)
                 val userCredentials = UserCredentials(
                     "", "", deviceId,
                     device, "",

@@ -3,7 +3,7 @@ package app.coroutine.wrap
 import app.auth3.Contacts
 import app.auth3.Device
 import app.auth3.Epg
-import app.auth3.Settings2
+import app.auth3.Settings
 import app.auth3.Stream
 import app.auth3.Streams
 import app.auth3.User
@@ -71,7 +71,7 @@ class SuspendMapper(@JvmField val delegate: FlowCollector<Any?>, @JvmField val c
             // The result's error is set to 0 and its time to the current wall-clock millis; the
             // source's own error and time are not kept.
             9 -> delegate.emit(Streams(0, ArrayList((value as Streams).streams.filter { (it as Stream).favorite }), System.currentTimeMillis()))
-            10 -> delegate.emit((value as Settings2).categories)
+            10 -> delegate.emit((value as Settings).categories)
             11 -> delegate.emit(Streams(0, ArrayList((value as Streams).streams.filter { (it as Stream).lock }), System.currentTimeMillis()))
             12 -> {
                 // Only Success reaches delegate. Failure and Closed rethrow their exception, which

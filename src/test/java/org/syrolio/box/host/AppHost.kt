@@ -2,7 +2,7 @@ package org.syrolio.box.host
 
 import android.os.Looper
 import app.auth.StreamSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.di.ComponentDefinition
 import app.proto.AuthFlow
 import java.time.Duration
@@ -43,7 +43,7 @@ abstract class AppHost {
     fun signInWithSubscription() = runBlocking {
         StreamSource.CACHE.clear()
         koin.get<AuthFlow>().invoke().first()
-        val device = koin.get<ContextHolder>().load().first().deviceId
+        val device = koin.get<DeviceInformationRepository>().load().first().deviceId
         server.activate(device, System.currentTimeMillis() / 1000 + 3600)
     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import app.account.PlayerFragment
 import app.auth.StreamSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.proto.AuthFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking

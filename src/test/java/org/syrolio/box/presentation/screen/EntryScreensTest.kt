@@ -16,7 +16,7 @@ import app.activation.ActivationFragment
 import app.auth2.ProfileViewModel
 import app.databinding.SearchBarBinding
 import app.databinding.ItemContentBinding
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.account.PasswordFragment
 import app.account.VerifyFragment
 import app.account.AccountLoginFragment
@@ -76,7 +76,7 @@ class EntryScreensTest : AppHost() {
         return activity.supportFragmentManager.fragments.first { it is F } as F
     }
 
-    private val deviceId get() = runBlocking { koin.get<ContextHolder>().load().first().deviceId }
+    private val deviceId get() = runBlocking { koin.get<DeviceInformationRepository>().load().first().deviceId }
 
     private fun login(): LoginActivity = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
 

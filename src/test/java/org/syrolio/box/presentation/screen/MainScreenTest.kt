@@ -3,7 +3,7 @@ package org.syrolio.box.presentation.screen
 import android.content.Intent
 import android.os.Looper
 import app.auth.StreamSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.dialog.DefaultDialogFragment
 import app.proto.AuthFlow
 import kotlinx.coroutines.flow.first
@@ -35,7 +35,7 @@ class MainScreenTest : AppHost() {
     fun signIn() = runBlocking {
         StreamSource.CACHE.clear()
         koin.get<AuthFlow>().invoke().first()
-        device = koin.get<ContextHolder>().load().first().deviceId
+        device = koin.get<DeviceInformationRepository>().load().first().deviceId
         server.activate(device, System.currentTimeMillis() / 1000 + 3600)
     }
 

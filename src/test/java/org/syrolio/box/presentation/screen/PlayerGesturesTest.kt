@@ -8,7 +8,7 @@ import android.view.KeyEvent
 import android.view.MotionEvent
 import app.account.PlayerFragment
 import app.auth.StreamSource
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.proto.AuthFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.runBlocking
@@ -29,7 +29,7 @@ class PlayerGesturesTest : AppHost() {
     fun signIn() = runBlocking {
         StreamSource.CACHE.clear()
         koin.get<AuthFlow>().invoke().first()
-        server.activate(koin.get<ContextHolder>().load().first().deviceId, System.currentTimeMillis() / 1000 + 3600)
+        server.activate(koin.get<DeviceInformationRepository>().load().first().deviceId, System.currentTimeMillis() / 1000 + 3600)
     }
 
     private fun player(): Pair<MainActivity, PlayerFragment> {

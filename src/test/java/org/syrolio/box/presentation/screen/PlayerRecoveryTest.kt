@@ -11,7 +11,7 @@ import app.auth.StreamSource
 import app.auth2.BaseViewModel
 import app.auth2.SessionTimer
 import app.auth2.asBlock
-import app.deviceauth.ContextHolder
+import app.deviceauth.DeviceInformationRepository
 import app.dialog.DefaultDialogFragment
 import app.proto.AuthFlow
 import kotlinx.coroutines.flow.first

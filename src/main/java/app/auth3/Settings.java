@@ -3,7 +3,7 @@ package app.auth3;
 import java.util.ArrayList;
 import java.util.Objects;
 
-public final class Settings2
+public final class Settings
 {
 	public final int keepAlive;
 	public final int streamsRefresh;
@@ -16,7 +16,7 @@ public final class Settings2
 	public final int appLatestVersion;
 	public final String appLatestVersionUrl;
 	
-	public Settings2(int keepAlive, int streamsRefresh, int settingsRefresh, ArrayList categories, int appLatestVersion, String appLatestVersionUrl)
+	public Settings(int keepAlive, int streamsRefresh, int settingsRefresh, ArrayList categories, int appLatestVersion, String appLatestVersionUrl)
 	{
 		this.keepAlive = keepAlive;
 		this.streamsRefresh = streamsRefresh;
@@ -30,8 +30,8 @@ public final class Settings2
 	public boolean equals(Object obj)
 	{
 		if(this == obj) return true;
-		if(!(obj instanceof Settings2)) return false;
-		Settings2 it = (Settings2) obj;
+		if(!(obj instanceof Settings)) return false;
+		Settings it = (Settings) obj;
 		if(keepAlive != it.keepAlive) return false;
 		if(streamsRefresh != it.streamsRefresh) return false;
 		if(settingsRefresh != it.settingsRefresh) return false;

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.Flow
 import org.syrolio.box.core.entity.DeviceInformation
 
 /** The device information repository: identifies this device (DeviceIdResolver). */
-class ContextHolder(val context: Context) {
+class DeviceInformationRepository(val context: Context) {
     /** Emits this device's DeviceInformation once. */
     @Suppress("UNCHECKED_CAST")
     fun load(): Flow<DeviceInformation> = SuspendWrapper(DeviceIdResolver(this)) as Flow<DeviceInformation>
