@@ -9,8 +9,8 @@ public final class ApiServiceHolder {
     /**
      * Fails at once on null, naming the argument apiService.
      */
-    public ApiServiceHolder(AuthApiService authApiService) {
-        Intrinsics.checkNotNullParameter(authApiService, "apiService");
-        this.apiService = authApiService;
+    public ApiServiceHolder(AuthApiService apiService) {
+        Intrinsics.checkNotNullParameter(apiService, "apiService");
+        this.apiService = apiService;
     }
 }

@@ -13,11 +13,11 @@ public final class ChannelContinuation extends ContinuationImpl {
     public CacheStreamFetcher repository;
     public int state;
     public Object result;
-    public final CacheStreamFetcher channelHolder;
+    public final CacheStreamFetcher fetcher;
 
-    public ChannelContinuation(CacheStreamFetcher channelHolder, ContinuationImpl continuation) {
+    public ChannelContinuation(CacheStreamFetcher fetcher, ContinuationImpl continuation) {
         super(continuation);
-        this.channelHolder = channelHolder;
+        this.fetcher = fetcher;
     }
 
     @Override
@@ -25,6 +25,6 @@ public final class ChannelContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.channelHolder.fetch(null, this);
+        return this.fetcher.fetch(null, this);
     }
 }

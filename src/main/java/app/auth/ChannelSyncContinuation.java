@@ -10,11 +10,11 @@ public final class ChannelSyncContinuation extends ContinuationImpl {
     public ChannelDao repository;
     public int state;
     public Object result;
-    public final ChannelDao channelHolder;
+    public final ChannelDao dao;
 
-    public ChannelSyncContinuation(ChannelDao channelHolder, ContinuationImpl continuation) {
+    public ChannelSyncContinuation(ChannelDao dao, ContinuationImpl continuation) {
         super(continuation);
-        this.channelHolder = channelHolder;
+        this.dao = dao;
     }
 
     @Override
@@ -22,6 +22,6 @@ public final class ChannelSyncContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.channelHolder.getAll(this);
+        return this.dao.getAll(this);
     }
 }

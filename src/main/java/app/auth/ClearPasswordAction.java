@@ -22,7 +22,7 @@ public final class ClearPasswordAction extends Lambda implements Function1 {
         return Unit.INSTANCE;
     }
 
-    public ClearPasswordAction(int i4) {
-        super(i4);
+    public ClearPasswordAction(int arity) {
+        super(arity);
     }
 }

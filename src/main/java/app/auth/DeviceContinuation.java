@@ -12,11 +12,11 @@ public final class DeviceContinuation extends ContinuationImpl {
     public SuspendMapper repository;
     public Object result;
     public int state;
-    public final SuspendMapper deviceHolder;
+    public final SuspendMapper mapper;
 
-    public DeviceContinuation(SuspendMapper deviceHolder, ContinuationImpl continuation) {
+    public DeviceContinuation(SuspendMapper mapper, ContinuationImpl continuation) {
         super(continuation);
-        this.deviceHolder = deviceHolder;
+        this.mapper = mapper;
     }
 
     @Override
@@ -24,6 +24,6 @@ public final class DeviceContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the re-entry as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.deviceHolder.collect(null, this);
+        return this.mapper.collect(null, this);
     }
 }

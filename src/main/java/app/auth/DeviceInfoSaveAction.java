@@ -14,24 +14,24 @@ public final class DeviceInfoSaveAction extends SuspendLambda implements Functio
     public Object information;
     public final DeviceRepositoryHolder holder;
 
-    public DeviceInfoSaveAction(DeviceRepositoryHolder deviceRepositoryHolder, Continuation continuation) {
+    public DeviceInfoSaveAction(DeviceRepositoryHolder holder, Continuation continuation) {
         super(2, continuation);
-        this.holder = deviceRepositoryHolder;
+        this.holder = holder;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // A new instance per value, so information belongs to a single emission.
-        DeviceInfoSaveAction deviceInfoSaveAction = new DeviceInfoSaveAction(this.holder, continuation);
-        deviceInfoSaveAction.information = obj;
-        return deviceInfoSaveAction;
+        DeviceInfoSaveAction action = new DeviceInfoSaveAction(this.holder, continuation);
+        action.information = obj;
+        return action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        DeviceInfoSaveAction deviceInfoSaveAction = (DeviceInfoSaveAction) create((DeviceInformation) obj, (Continuation<?>) obj2);
+        DeviceInfoSaveAction action = (DeviceInfoSaveAction) create((DeviceInformation) obj, (Continuation<?>) obj2);
         // Runs the body directly and always returns Unit.
-        deviceInfoSaveAction.invokeSuspend(Unit.INSTANCE);
+        action.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for suspendMapper.h.
+ * Resume frame for suspendMapper.emit.
  */
 public final class DeviceSyncContinuation extends ContinuationImpl {
     public Object result;

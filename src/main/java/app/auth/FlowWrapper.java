@@ -14,9 +14,9 @@ public final class FlowWrapper implements Flow {
     public final int kind;
     public final Flow upstream;
 
-    public FlowWrapper(Flow flow, int i4) {
-        this.kind = i4;
-        this.upstream = flow;
+    public FlowWrapper(Flow upstream, int kind) {
+        this.kind = kind;
+        this.upstream = upstream;
     }
 
     @Override

@@ -6,7 +6,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for step.h. The errorCollector field is not assigned in this class.
+ * Resume frame for step.emit. The errorCollector field is not assigned in this class.
  */
 public final class SessionRefreshContinuation extends ContinuationImpl {
     public FlowCollector errorCollector;
@@ -22,7 +22,7 @@ public final class SessionRefreshContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks the next call to h as a resume.
+        // The sign bit marks the next call to emit as a resume.
         this.state |= Integer.MIN_VALUE;
         return this.step.emit(null, this);
     }

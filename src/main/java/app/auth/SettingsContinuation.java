@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
- * Resume frame for settingsEmitter.h.
+ * Resume frame for settingsEmitter.emit.
  */
 public final class SettingsContinuation extends ContinuationImpl {
     public Object result;
@@ -20,7 +20,7 @@ public final class SettingsContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks the next call to h as a resume of this frame.
+        // The sign bit marks the next call to emit as a resume of this frame.
         this.state |= Integer.MIN_VALUE;
         return this.settingsEmitter.emit(null, this);
     }

@@ -9,8 +9,8 @@ public final class StreamRepositoryHolder {
     /**
      * Rejects null, reporting the argument as streamRepository.
      */
-    public StreamRepositoryHolder(ChannelDataSource streamApiService) {
-        Intrinsics.checkNotNullParameter(streamApiService, "streamRepository");
-        this.streamRepository = streamApiService;
+    public StreamRepositoryHolder(ChannelDataSource streamRepository) {
+        Intrinsics.checkNotNullParameter(streamRepository, "streamRepository");
+        this.streamRepository = streamRepository;
     }
 }

@@ -15,24 +15,24 @@ public final class StreamSaveAction extends SuspendLambda implements Function2<O
     public Object streams;
     public final String key;
 
-    public StreamSaveAction(String str, Continuation continuation) {
+    public StreamSaveAction(String key, Continuation continuation) {
         super(2, continuation);
-        this.key = str;
+        this.key = key;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
         // Each value gets its own instance, so streams never carries over between emissions.
-        StreamSaveAction streamSaveAction = new StreamSaveAction(this.key, continuation);
-        streamSaveAction.streams = obj;
-        return (Continuation) streamSaveAction;
+        StreamSaveAction action = new StreamSaveAction(this.key, continuation);
+        action.streams = obj;
+        return (Continuation) action;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        StreamSaveAction streamSaveAction = (StreamSaveAction) create((Streams) obj, (Continuation<?>) obj2);
+        StreamSaveAction action = (StreamSaveAction) create((Streams) obj, (Continuation<?>) obj2);
         // Runs the body at once and always reports Unit.
-        streamSaveAction.invokeSuspend(Unit.INSTANCE);
+        action.invokeSuspend(Unit.INSTANCE);
         return Unit.INSTANCE;
     }
 

@@ -50,14 +50,14 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2, Object serializable) {
+    public final Object invoke(Object obj, Object obj2, Object continuation) {
         // Each call builds a new instance that holds its own arguments, so this instance's fields
         // are never overwritten.
         switch(this.caseId) {
             case 0: {
                 List list = (List) obj;
                 UserSettings userSettings = (UserSettings) obj2;
-                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) serializable, 0);
+                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) continuation, 0);
                 action.value = list;
                 action.arg = userSettings;
                 return action.invokeSuspend(Unit.INSTANCE);
@@ -65,24 +65,24 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
             case 1: {
                 Streams streams = (Streams) obj;
                 UserSettings userSettings = (UserSettings) obj2;
-                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) serializable, 1);
+                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) continuation, 1);
                 action.value = streams;
                 action.arg = userSettings;
                 return action.invokeSuspend(Unit.INSTANCE);
             }
             case 2: {
                 Streams streams = (Streams) obj;
-                List list = (List) obj2;
-                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) serializable, 2);
+                List savedStreams = (List) obj2;
+                StreamUpdateAction action = new StreamUpdateAction(3, (Continuation) continuation, 2);
                 action.arg = streams;
-                action.value = list;
+                action.value = savedStreams;
                 return action.invokeSuspend(Unit.INSTANCE);
             }
             default: {
                 FlowCollector flowCollector = (FlowCollector) obj;
-                Throwable th = (Throwable) obj2;
-                StreamUpdateAction action = new StreamUpdateAction((MainViewModel2) this.arg, (Continuation) serializable);
-                action.value = th;
+                Throwable error = (Throwable) obj2;
+                StreamUpdateAction action = new StreamUpdateAction((MainViewModel2) this.arg, (Continuation) continuation);
+                action.value = error;
                 // The collector argument is unused, and Unit is returned whatever the body yields.
                 action.invokeSuspend(Unit.INSTANCE);
                 return Unit.INSTANCE;
@@ -95,18 +95,18 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
         switch(this.caseId) {
             case 0:
                 ResultKt.throwOnFailure(obj);
-                List list = (List) this.value;
-                UserSettings userSettings = (UserSettings) this.arg;
-                Iterator it = list.iterator();
+                List categories = (List) this.value;
+                UserSettings settings = (UserSettings) this.arg;
+                Iterator categoryIterator = categories.iterator();
                 while (true) {
                     obj = null;
-                    if (!it.hasNext()) {
+                    if (!categoryIterator.hasNext()) {
                         break;
                     }
-                    Object next = it.next();
+                    Object candidateCategory = categoryIterator.next();
                     // The first category whose name equals the saved categoryName wins.
-                    if (Intrinsics.areEqual(((Category) next).name, userSettings.categoryName)) {
-                        obj = next;
+                    if (Intrinsics.areEqual(((Category) candidateCategory).name, settings.categoryName)) {
+                        obj = candidateCategory;
                         break;
                     }
                 }
@@ -114,25 +114,25 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 if (category == null) {
                     // Falls back to the second category. A list with fewer than two entries throws
                     // IndexOutOfBoundsException.
-                    category = (Category) list.get(1);
+                    category = (Category) categories.get(1);
                 }
                 return category;
             case 1:
                 ResultKt.throwOnFailure(obj);
                 Streams streams = (Streams) this.value;
-                UserSettings userSettings2 = (UserSettings) this.arg;
-                Iterator it2 = streams.streams.iterator();
+                UserSettings savedSettings = (UserSettings) this.arg;
+                Iterator streamIterator = streams.streams.iterator();
                 while (true) {
                     obj = null;
-                    if (!it2.hasNext()) {
+                    if (!streamIterator.hasNext()) {
                         break;
 
                     }
-                    Object next2 = it2.next();
+                    Object candidateStream = streamIterator.next();
                     // Matched on id against the saved channelId. If nothing matches,
                     // ChannelNotFoundException is thrown below.
-                    if (((Stream) next2).id == userSettings2.channelId) {
-                        obj = next2;
+                    if (((Stream) candidateStream).id == savedSettings.channelId) {
+                        obj = candidateStream;
                         break;
                     }
                 }
@@ -143,42 +143,42 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 throw new ChannelNotFoundException(null);
             case 2:
                 ResultKt.throwOnFailure(obj);
-                Streams streams2 = (Streams) this.arg;
+                Streams freshStreams = (Streams) this.arg;
                 // For each saved stream, favorite, lock and password are copied onto the first
                 // fresh stream with the same name and logo. Saved streams without a match are
-                // skipped, and streams2 is changed in place.
-                for (Stream stream2 : (List<Stream>)this.value) {
-                    Iterator it3 = streams2.streams.iterator();
+                // skipped, and freshStreams is changed in place.
+                for (Stream savedStream : (List<Stream>)this.value) {
+                    Iterator freshIterator = freshStreams.streams.iterator();
                     while (true) {
                         obj = null;
-                        if (!it3.hasNext()) {
+                        if (!freshIterator.hasNext()) {
                             break;
 
                         }
-                        Object next3 = it3.next();
-                        Stream stream3 = (Stream) next3;
-                        if (Intrinsics.areEqual(stream2.name, stream3.name) && Intrinsics.areEqual(stream2.logo, stream3.logo)) {
-                            obj = next3;
+                        Object nextFresh = freshIterator.next();
+                        Stream freshStream = (Stream) nextFresh;
+                        if (Intrinsics.areEqual(savedStream.name, freshStream.name) && Intrinsics.areEqual(savedStream.logo, freshStream.logo)) {
+                            obj = nextFresh;
                             break;
                         }
                     }
-                    Stream stream4 = (Stream) obj;
-                    if (stream4 != null) {
-                        stream4.favorite = stream2.favorite;
-                        stream4.lock = stream2.lock;
-                        stream4.password = stream2.password;
+                    Stream match = (Stream) obj;
+                    if (match != null) {
+                        match.favorite = savedStream.favorite;
+                        match.lock = savedStream.lock;
+                        match.password = savedStream.password;
                     }
                 }
-                return streams2;
+                return freshStreams;
             default:
                 ResultKt.throwOnFailure(obj);
-                Throwable th = (Throwable) this.value;
+                Throwable error = (Throwable) this.value;
                 Timber.Forest logger = Timber.Forest;
-                Objects.toString(th);
+                Objects.toString(error);
                 Object[] objArr = new Object[0];
                 logger.getClass();
                 Timber.Forest.i("", objArr);
-                ((MainViewModel2) this.arg).handleError(th);
+                ((MainViewModel2) this.arg).handleError(error);
                 return Unit.INSTANCE;
         }
     }

@@ -9,11 +9,11 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 public final class TokenRefreshContinuation extends ContinuationImpl {
     public int state;
     public Object result;
-    public final AuthFlow flow;
+    public final AuthFlow authFlow;
 
-    public TokenRefreshContinuation(AuthFlow flow, ContinuationImpl continuation) {
+    public TokenRefreshContinuation(AuthFlow authFlow, ContinuationImpl continuation) {
         super(continuation);
-        this.flow = flow;
+        this.authFlow = authFlow;
     }
 
     @Override
@@ -21,6 +21,6 @@ public final class TokenRefreshContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next refresh call as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.flow.storeToken(this);
+        return this.authFlow.storeToken(this);
     }
 }

@@ -10,18 +10,18 @@ public final class UserListContinuation extends ContinuationImpl {
     public int state;
     public Object value;
     public Object result;
-    public final ChannelDao loader;
+    public final ChannelDao dao;
 
-    public UserListContinuation(ChannelDao loader, ContinuationImpl continuation) {
+    public UserListContinuation(ChannelDao dao, ContinuationImpl continuation) {
         super(continuation);
-        this.loader = loader;
+        this.dao = dao;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks the next load call as a resume.
+        // The sign bit marks the next getAll call as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.loader.getAll(this);
+        return this.dao.getAll(this);
     }
 }

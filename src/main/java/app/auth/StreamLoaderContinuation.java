@@ -5,14 +5,14 @@ import kotlin.coroutines.jvm.internal.ContinuationImpl;
 /**
  * Resume frame for StreamLoader.loadStreams.
  */
-public final class TokenFlowContinuation extends ContinuationImpl {
+public final class StreamLoaderContinuation extends ContinuationImpl {
     public int state;
     public Object result;
-    public final StreamLoader tokenFlow;
+    public final StreamLoader streamLoader;
 
-    public TokenFlowContinuation(StreamLoader tokenFlow, ContinuationImpl continuation) {
+    public StreamLoaderContinuation(StreamLoader streamLoader, ContinuationImpl continuation) {
         super(continuation);
-        this.tokenFlow = tokenFlow;
+        this.streamLoader = streamLoader;
     }
 
     @Override
@@ -20,6 +20,6 @@ public final class TokenFlowContinuation extends ContinuationImpl {
         this.result = obj;
         // The sign bit marks the next loadStreams call as a resume.
         this.state |= Integer.MIN_VALUE;
-        return this.tokenFlow.loadStreams(this);
+        return this.streamLoader.loadStreams(this);
     }
 }
