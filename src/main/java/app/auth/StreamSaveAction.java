@@ -25,7 +25,7 @@ public final class StreamSaveAction extends SuspendLambda implements Function2<O
         // Each value gets its own instance, so streams never carries over between emissions.
         StreamSaveAction action = new StreamSaveAction(this.key, continuation);
         action.streams = obj;
-        return (Continuation) action;
+        return action;
     }
 
     @Override

@@ -15,10 +15,8 @@ import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
 import app.auth2.MainViewModel2;
 
-import java.io.Serializable;
 import java.util.Iterator;
 import java.util.List;
-import java.util.Objects;
 
 /**
  * One class holds four suspend bodies, picked by caseId. Cases 0 to 2 return a result, and case 3
@@ -173,11 +171,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
             default:
                 ResultKt.throwOnFailure(obj);
                 Throwable error = (Throwable) this.value;
-                Timber.Forest logger = Timber.Forest;
-                Objects.toString(error);
-                Object[] objArr = new Object[0];
-                logger.getClass();
-                Timber.Forest.i("", objArr);
+                Timber.Forest.i("", new Object[0]);
                 ((MainViewModel2) this.arg).handleError(error);
                 return Unit.INSTANCE;
         }
