@@ -7,6 +7,7 @@ import app.coroutine.wrap.RetryingFlow;
 import app.coroutine.wrap.SuspendWrapper;
 import kotlin.Pair;
 import kotlin.jvm.internal.Intrinsics;
+import org.syrolio.box.R;
 
 import java.util.LinkedHashMap;
 
@@ -43,7 +44,7 @@ public final class StreamSource {
 
         // A channelId equal to this resource string is opened with an empty id. A null channelId
         // takes the plain path.
-        if (Intrinsics.areEqual(channelId, context.getString(2131952002))) {
+        if (Intrinsics.areEqual(channelId, context.getString(R.string.favorites_category))) {
 
             return new SuspendWrapper(openStream(""), 5);
         }

@@ -36,7 +36,7 @@ class StreamRepository(val context: Context, val authApiService: AuthApiService)
     fun getStreams(category: String): Flow<Any?> = flow {
         val response = filterStreams()
         SuspendMapper(this, 3).emit(
-            if (category.isEmpty() || category == context.getString(2131951646)) response
+            if (category.isEmpty() || category == context.getString(R.string.all_categories)) response
             else response.copy(streams = response.streams.filter { (_, stream) -> stream.categories?.contains(category) == true })
         )
     }
