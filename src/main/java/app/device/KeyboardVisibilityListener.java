@@ -50,10 +50,10 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
             keyboardVisible = false;
         }
         if (this.owner != null) {
-            Boolean bool = this.lastState;
+            Boolean previousState = this.lastState;
             // The target is updated only on the first layout or when the state flips, not on every
             // layout pass.
-            if (bool == null || keyboardVisible != bool.booleanValue()) {
+            if (previousState == null || keyboardVisible != previousState.booleanValue()) {
                 this.lastState = Boolean.valueOf(keyboardVisible);
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.owner.target;
                 Timber.Forest.d("", new Object[0]);

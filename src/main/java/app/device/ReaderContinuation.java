@@ -15,7 +15,7 @@ public final class ReaderContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // The sign bit marks readDeviceId (fetchIdentifier) as being resumed with this frame; the low bits keep the
+        // The sign bit marks fetchIdentifier as being resumed with this frame; the low bits keep the
         // saved label.
         this.label |= Integer.MIN_VALUE;
         return this.owner.fetchIdentifier(this);

@@ -30,8 +30,8 @@ import kotlin.text.Charsets;
  * serialRef's value. That value stays "unknown" unless a "Serial" line's handler replaces it.
  */
 public final class SerialNumberReader extends SuspendLambda implements Function2<Object, Object, Object> {
-    public SerialNumberReader(int i, Continuation continuation) {
-        super(i, continuation);
+    public SerialNumberReader(int arity, Continuation continuation) {
+        super(arity, continuation);
     }
 
     @Override

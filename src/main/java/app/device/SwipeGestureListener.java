@@ -8,8 +8,8 @@ import app.dialog.GestureTouchListener;
 public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureListener {
     public final GestureTouchListener callback;
 
-    public SwipeGestureListener(GestureTouchListener gestureTouchListener) {
-        this.callback = gestureTouchListener;
+    public SwipeGestureListener(GestureTouchListener callback) {
+        this.callback = callback;
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
@@ -18,15 +18,15 @@ public final class SwipeGestureListener extends GestureDetector.SimpleOnGestureL
     }
 
     @Override // android.view.GestureDetector.SimpleOnGestureListener, android.view.GestureDetector.OnGestureListener
-    public final boolean onFling(MotionEvent motionEvent, MotionEvent motionEvent2, float velocityX, float velocityY) {
+    public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
         try {
-            float y = motionEvent2.getY() - motionEvent.getY();
-            float x = motionEvent2.getX() - motionEvent.getX();
-            float abs = Math.abs(x);
-            float abs2 = Math.abs(y);
+            float y = e2.getY() - e1.getY();
+            float x = e2.getX() - e1.getX();
+            float absX = Math.abs(x);
+            float absY = Math.abs(y);
             GestureTouchListener gestureTouchListener = this.callback;
             // The larger movement decides the axis; a tie goes to the vertical branch.
-            if (abs > abs2) {
+            if (absX > absY) {
                 // Horizontal swipes are consumed but trigger nothing.
                 if (Math.abs(x) > 100.0f && Math.abs(velocityX) > 100.0f) {
                     return true;

@@ -12,7 +12,7 @@ import org.syrolio.box.R
 import timber.log.Timber
 
 class StreamRepository(val context: Context, val authApiService: AuthApiService) {
-    private var lastResult: Stream? = null
+    private var lastRequestedStream: Stream? = null
 
     suspend fun filterStreams(): StreamsResponse {
         return authApiService.getStreams(true).let { response ->
@@ -42,12 +42,12 @@ class StreamRepository(val context: Context, val authApiService: AuthApiService)
     }
 
     suspend fun requestStreams(stream: Stream) {
-        // lastResult is set before the delay and the request. A repeat call with the same id, even
+        // lastRequestedStream is set before the delay and the request. A repeat call with the same id, even
         // during the 50 ms wait or after a failed request, takes the Timber.w() branch.
-        if (stream.id == lastResult?.id) {
+        if (stream.id == lastRequestedStream?.id) {
             Timber.w("")
         } else {
-            lastResult = stream
+            lastRequestedStream = stream
             delay(50L)
             authApiService.requestStreams(stream.id)
         }
