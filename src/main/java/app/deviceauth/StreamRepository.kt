@@ -12,7 +12,7 @@ import org.syrolio.box.R
 import timber.log.Timber
 
 class StreamRepository(val context: Context, val authApiService: AuthApiService) {
-    private var lastResult: Stream? = null
+    private var lastRequestedStream: Stream? = null
 
     suspend fun filterStreams(): StreamsResponse {
         return authApiService.getStreams(true).let { response ->
@@ -36,18 +36,18 @@ class StreamRepository(val context: Context, val authApiService: AuthApiService)
     fun getStreams(category: String): Flow<Any?> = flow {
         val response = filterStreams()
         SuspendMapper(this, 3).emit(
-            if (category.isEmpty() || category == context.getString(2131951646)) response
+            if (category.isEmpty() || category == context.getString(R.string.all_categories)) response
             else response.copy(streams = response.streams.filter { (_, stream) -> stream.categories?.contains(category) == true })
         )
     }
 
     suspend fun requestStreams(stream: Stream) {
-        // lastResult is set before the delay and the request. A repeat call with the same id, even
+        // lastRequestedStream is set before the delay and the request. A repeat call with the same id, even
         // during the 50 ms wait or after a failed request, takes the Timber.w() branch.
-        if (stream.id == lastResult?.id) {
+        if (stream.id == lastRequestedStream?.id) {
             Timber.w("")
         } else {
-            lastResult = stream
+            lastRequestedStream = stream
             delay(50L)
             authApiService.requestStreams(stream.id)
         }
