@@ -207,25 +207,25 @@ public final class AppModules extends Lambda implements Function1 {
                     // never do, because they build a new instance on each lookup.
                     boolean createdAtStart = module.get_createdAtStart();
 
-                    KClass<?> loggerClass = Reflection.getOrCreateKotlinClass(Cicerone.class);
+                    KClass<?> ciceroneClass = Reflection.getOrCreateKotlinClass(Cicerone.class);
                     // Registering records only how to build the instance. A singleton is created
                     // on first lookup, or at start when it is in the eager set, so the order of
                     // these blocks is not the order of construction.
-                    SingleInstanceFactory loggerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggerClass, null, ModelDefinition.logger, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loggerClass, null, rootQualifier), false);
+                    SingleInstanceFactory ciceroneFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, ciceroneClass, null, ModelDefinition.cicerone, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(ciceroneClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         // The eager set is a HashSet of instance factories. Adding a factory only
                         // marks it for creation at start and does not create it here.
-                        eagerInstances.add(loggerFactory);
+                        eagerInstances.add(ciceroneFactory);
                     }
                     KClass<?> configStoreClass = Reflection.getOrCreateKotlinClass(ConfigStore.class);
                     SingleInstanceFactory configStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, configStoreClass, null, ModelDefinition.configStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(configStoreClass, null, rootQualifier), false);
                     if (createdAtStart) {
                         eagerInstances.add(configStoreFactory);
                     }
-                    KClass<?> networkMonitorClass = Reflection.getOrCreateKotlinClass(Router.class);
-                    SingleInstanceFactory networkMonitorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, networkMonitorClass, null, ModelDefinition.networkMonitor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(networkMonitorClass, null, rootQualifier), false);
+                    KClass<?> routerClass = Reflection.getOrCreateKotlinClass(Router.class);
+                    SingleInstanceFactory routerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, routerClass, null, ModelDefinition.router, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(routerClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(networkMonitorFactory);
+                        eagerInstances.add(routerFactory);
                     }
                     KClass<?> apkDownloaderClass = Reflection.getOrCreateKotlinClass(ApkDownloader.class);
                     SingleInstanceFactory apkDownloaderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apkDownloaderClass, null, ModelDefinition.apkDownloader, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apkDownloaderClass, null, rootQualifier), false);
@@ -237,10 +237,10 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(sharedPreferencesFactory);
                     }
-                    KClass<?> settingsStoreClass = Reflection.getOrCreateKotlinClass(SettingsManager.class);
-                    SingleInstanceFactory settingsStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, settingsStoreClass, null, ModelDefinition.settingsStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(settingsStoreClass, null, rootQualifier), false);
+                    KClass<?> settingsManagerClass = Reflection.getOrCreateKotlinClass(SettingsManager.class);
+                    SingleInstanceFactory settingsManagerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, settingsManagerClass, null, ModelDefinition.settingsManager, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(settingsManagerClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(settingsStoreFactory);
+                        eagerInstances.add(settingsManagerFactory);
                     }
                     KClass<?> appDatabaseClass = Reflection.getOrCreateKotlinClass(AppDatabase.class);
                     SingleInstanceFactory appDatabaseFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, appDatabaseClass, null, ComponentDefinition.appDatabase, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(appDatabaseClass, null, rootQualifier), false);
@@ -264,15 +264,15 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(sslSocketFactoryFactory);
                     }
-                    KClass<?> loggingClientClass = Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class);
-                    SingleInstanceFactory loggingClientFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggingClientClass, null, ComponentDefinition.loggingClient, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loggingClientClass, null, rootQualifier), false);
+                    KClass<?> loggingInterceptorClass = Reflection.getOrCreateKotlinClass(HttpLoggingInterceptor.class);
+                    SingleInstanceFactory loggingInterceptorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, loggingInterceptorClass, null, ComponentDefinition.loggingInterceptor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loggingInterceptorClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(loggingClientFactory);
+                        eagerInstances.add(loggingInterceptorFactory);
                     }
-                    KClass<?> clientConfigClass = Reflection.getOrCreateKotlinClass(CertificatePinner.class);
-                    SingleInstanceFactory clientConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, clientConfigClass, null, ComponentDefinition.clientConfig, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(clientConfigClass, null, rootQualifier), false);
+                    KClass<?> certificatePinnerClass = Reflection.getOrCreateKotlinClass(CertificatePinner.class);
+                    SingleInstanceFactory certificatePinnerFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, certificatePinnerClass, null, ComponentDefinition.certificatePinner, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(certificatePinnerClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(clientConfigFactory);
+                        eagerInstances.add(certificatePinnerFactory);
                     }
                     KClass<?> headerInterceptorClass = Reflection.getOrCreateKotlinClass(DeviceHeaderInterceptor.class);
                     SingleInstanceFactory headerInterceptorFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, headerInterceptorClass, null, ComponentDefinition.headerInterceptor, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(headerInterceptorClass, null, rootQualifier), false);
@@ -298,20 +298,20 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(authApiClientFactory);
                     }
-                    KClass<?> proxyConfigClass = Reflection.getOrCreateKotlinClass(Gson.class);
-                    SingleInstanceFactory proxyConfigFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, proxyConfigClass, null, ComponentDefinition.proxyConfig, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyConfigClass, null, rootQualifier), false);
+                    KClass<?> gsonClass = Reflection.getOrCreateKotlinClass(Gson.class);
+                    SingleInstanceFactory gsonFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, gsonClass, null, ComponentDefinition.gson, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(gsonClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(proxyConfigFactory);
+                        eagerInstances.add(gsonFactory);
                     }
                     // These qualifier strings are the same as for the OkHttpClient pair. The key also
                     // carries the Retrofit class, so these bindings do not collide with the
                     // clients. A fresh StringQualifier works here because qualifiers compare by
                     // value.
                     StringQualifier noAuthServiceQualifier = new StringQualifier("NO_AUTH_API");
-                    KClass<?> noAuthRetrofitServiceClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
-                    SingleInstanceFactory noAuthRetrofitServiceFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthRetrofitServiceClass, noAuthServiceQualifier, ComponentDefinition.noAuthRetrofitService, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(noAuthRetrofitServiceClass, noAuthServiceQualifier, rootQualifier), false);
+                    KClass<?> noAuthRetrofitClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
+                    SingleInstanceFactory noAuthRetrofitFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, noAuthRetrofitClass, noAuthServiceQualifier, ComponentDefinition.noAuthRetrofit, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(noAuthRetrofitClass, noAuthServiceQualifier, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(noAuthRetrofitServiceFactory);
+                        eagerInstances.add(noAuthRetrofitFactory);
                     }
                     StringQualifier authServiceQualifier = new StringQualifier("AUTH_API");
                     KClass<?> authRetrofitServiceClass = Reflection.getOrCreateKotlinClass(Retrofit.class);
@@ -332,21 +332,21 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(authApiServiceFactory);
                     }
-                    KClass<?> apiHolderTypeClass = Reflection.getOrCreateKotlinClass(NavigatorHolder.class);
-                    SingleInstanceFactory apiHolderTypeFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, apiHolderTypeClass, null, ServiceDefinition.apiHolderType, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiHolderTypeClass, null, rootQualifier), false);
+                    KClass<?> navigatorHolderClass = Reflection.getOrCreateKotlinClass(NavigatorHolder.class);
+                    SingleInstanceFactory navigatorHolderFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, navigatorHolderClass, null, ServiceDefinition.navigatorHolder, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(navigatorHolderClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(apiHolderTypeFactory);
+                        eagerInstances.add(navigatorHolderFactory);
                     }
                     // From here on, factory bindings are mixed in with singletons. Their
                     // registerFactory results are not kept because factories are never added to
                     // the eager set.
                     Kind factoryKind = Kind.Factory;
-                    KClass<?> apiFactoryTypeClass = Reflection.getOrCreateKotlinClass(GetCurrentUserInteractor.class);
+                    KClass<?> getCurrentUserInteractorClass = Reflection.getOrCreateKotlinClass(GetCurrentUserInteractor.class);
                     // ApiFactoryType and ApiRequestFactory are factories, so every lookup builds a
                     // new object and no state is shared between callers.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiFactoryTypeClass, null, ServiceDefinition.apiFactoryType, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiFactoryTypeClass, null, rootQualifier), false);
-                    KClass<?> apiRequestFactoryClass = Reflection.getOrCreateKotlinClass(ActivationCodeRepository.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiRequestFactoryClass, null, ServiceDefinition.apiRequestFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiRequestFactoryClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, getCurrentUserInteractorClass, null, ServiceDefinition.getCurrentUserInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(getCurrentUserInteractorClass, null, rootQualifier), false);
+                    KClass<?> activationCodeRepositoryClass = Reflection.getOrCreateKotlinClass(ActivationCodeRepository.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, activationCodeRepositoryClass, null, ServiceDefinition.activationCodeRepository, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(activationCodeRepositoryClass, null, rootQualifier), false);
                     KClass<?> unAuthRepositoryClass = Reflection.getOrCreateKotlinClass(UnAuthRepository.class);
                     SingleInstanceFactory unAuthRepositoryFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, unAuthRepositoryClass, null, ServiceDefinition.unAuthRepository, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(unAuthRepositoryClass, null, rootQualifier), false);
                     if (createdAtStart) {
@@ -397,12 +397,12 @@ public final class AppModules extends Lambda implements Function1 {
                     if (createdAtStart) {
                         eagerInstances.add(authServiceHolderFactory);
                     }
-                    KClass<?> validationHelperClass = Reflection.getOrCreateKotlinClass(ValidateUserCredentialsInteractor.class);
+                    KClass<?> credentialsInteractorClass = Reflection.getOrCreateKotlinClass(ValidateUserCredentialsInteractor.class);
                     // ValidationHelper and Validator are factories, so each consumer gets its own
                     // instance.
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validationHelperClass, null, ModelDefinition.validationHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validationHelperClass, null, rootQualifier), false);
-                    KClass<?> validatorClass = Reflection.getOrCreateKotlinClass(SignUpUserCredentialsValidator.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, validatorClass, null, ModelDefinition.validator, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(validatorClass, null, rootQualifier), false);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, credentialsInteractorClass, null, ModelDefinition.credentialsInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(credentialsInteractorClass, null, rootQualifier), false);
+                    KClass<?> signUpValidatorClass = Reflection.getOrCreateKotlinClass(SignUpUserCredentialsValidator.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, signUpValidatorClass, null, ModelDefinition.signUpValidator, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(signUpValidatorClass, null, rootQualifier), false);
                     KClass<?> sessionDependenciesClass = Reflection.getOrCreateKotlinClass(SessionDependencies.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, sessionDependenciesClass, null, ServiceDefinition.sessionDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(sessionDependenciesClass, null, rootQualifier), false);
                     KClass<?> loginDependenciesClass = Reflection.getOrCreateKotlinClass(LoginDependencies.class);
@@ -451,10 +451,10 @@ public final class AppModules extends Lambda implements Function1 {
                     }
                     KClass<?> streamLoaderClass = Reflection.getOrCreateKotlinClass(StreamLoader.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamLoaderClass, null, ModelDefinition.streamLoader, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamLoaderClass, null, rootQualifier), false);
-                    KClass<?> accountSettingsClass = Reflection.getOrCreateKotlinClass(TokenStore.class);
-                    SingleInstanceFactory accountSettingsFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, accountSettingsClass, null, ModelDefinition.accountSettings, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountSettingsClass, null, rootQualifier), false);
+                    KClass<?> tokenStoreClass = Reflection.getOrCreateKotlinClass(TokenStore.class);
+                    SingleInstanceFactory tokenStoreFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, tokenStoreClass, null, ModelDefinition.tokenStore, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(tokenStoreClass, null, rootQualifier), false);
                     if (createdAtStart) {
-                        eagerInstances.add(accountSettingsFactory);
+                        eagerInstances.add(tokenStoreFactory);
                     }
                     KClass<?> emptyStubClass = Reflection.getOrCreateKotlinClass(EmptyStub.class);
                     SingleInstanceFactory emptyStubFactory = DefinitionFactory.registerSingle(new BeanDefinition(rootQualifier, emptyStubClass, null, ModelDefinition.emptyStub, singleKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(emptyStubClass, null, rootQualifier), false);
@@ -497,16 +497,16 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamRepositoryHolderClass, null, ModelDefinition.streamRepositoryHolder, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamRepositoryHolderClass, null, rootQualifier), false);
                     KClass<?> signUpDependenciesClass = Reflection.getOrCreateKotlinClass(SignUpDependencies.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, signUpDependenciesClass, null, ModelDefinition.signUpDependencies, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(signUpDependenciesClass, null, rootQualifier), false);
-                    KClass<?> apiServiceFactoryClass = Reflection.getOrCreateKotlinClass(GetDvrInteractor.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, apiServiceFactoryClass, null, ModelDefinition.apiServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(apiServiceFactoryClass, null, rootQualifier), false);
-                    KClass<?> authServiceFactoryClass = Reflection.getOrCreateKotlinClass(GetUserDeviceIdInteractor.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, authServiceFactoryClass, null, ModelDefinition.authServiceFactory, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(authServiceFactoryClass, null, rootQualifier), false);
-                    KClass<?> proxyHelperClass = Reflection.getOrCreateKotlinClass(LoadConfigInteractor.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyHelperClass, null, ServiceDefinition.proxyHelper, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyHelperClass, null, rootQualifier), false);
-                    KClass<?> proxyResolverClass = Reflection.getOrCreateKotlinClass(GetFavoriteStreamListInteractor.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, proxyResolverClass, null, ServiceDefinition.proxyResolver, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(proxyResolverClass, null, rootQualifier), false);
-                    KClass<?> updateCheckClass = Reflection.getOrCreateKotlinClass(UserSettingsRepository.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, updateCheckClass, null, ServiceDefinition.updateCheck, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(updateCheckClass, null, rootQualifier), false);
+                    KClass<?> getDvrInteractorClass = Reflection.getOrCreateKotlinClass(GetDvrInteractor.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, getDvrInteractorClass, null, ModelDefinition.getDvrInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(getDvrInteractorClass, null, rootQualifier), false);
+                    KClass<?> getUserDeviceIdInteractorClass = Reflection.getOrCreateKotlinClass(GetUserDeviceIdInteractor.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, getUserDeviceIdInteractorClass, null, ModelDefinition.getUserDeviceIdInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(getUserDeviceIdInteractorClass, null, rootQualifier), false);
+                    KClass<?> loadConfigInteractorClass = Reflection.getOrCreateKotlinClass(LoadConfigInteractor.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loadConfigInteractorClass, null, ServiceDefinition.loadConfigInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loadConfigInteractorClass, null, rootQualifier), false);
+                    KClass<?> getFavoriteStreamListInteractorClass = Reflection.getOrCreateKotlinClass(GetFavoriteStreamListInteractor.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, getFavoriteStreamListInteractorClass, null, ServiceDefinition.getFavoriteStreamListInteractor, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(getFavoriteStreamListInteractorClass, null, rootQualifier), false);
+                    KClass<?> userSettingsRepositoryClass = Reflection.getOrCreateKotlinClass(UserSettingsRepository.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, userSettingsRepositoryClass, null, ServiceDefinition.userSettingsRepository, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(userSettingsRepositoryClass, null, rootQualifier), false);
                     KClass<?> deviceInfoProviderClass = Reflection.getOrCreateKotlinClass(ContextHolder.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceInfoProviderClass, null, ServiceDefinition.deviceInfoProvider, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceInfoProviderClass, null, rootQualifier), false);
                     return Unit.INSTANCE;
@@ -615,10 +615,10 @@ public final class AppModules extends Lambda implements Function1 {
                     // start.
                     Kind factoryKind = Kind.Factory;
                     StringQualifier rootQualifier = ScopeRegistry.Companion.getRootScopeQualifier();
-                    KClass<?> homeViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, homeViewModelClass, null, ComponentDefinition.homeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(homeViewModelClass, null, rootQualifier), false);
-                    KClass<?> mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
+                    KClass<?> mainViewModelClass = Reflection.getOrCreateKotlinClass(MainViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainViewModelClass, null, ComponentDefinition.mainViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainViewModelClass, null, rootQualifier), false);
+                    KClass<?> mainViewModel2Class = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainViewModel2Class, null, ComponentDefinition.mainViewModel2, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainViewModel2Class, null, rootQualifier), false);
                     KClass<?> registrationViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registrationViewModelClass, null, ComponentDefinition.registrationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(registrationViewModelClass, null, rootQualifier), false);
                     KClass<?> profileViewModelClass = Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
@@ -629,20 +629,20 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, verifyCodeViewModelClass, null, ComponentDefinition.verifyCodeViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(verifyCodeViewModelClass, null, rootQualifier), false);
                     KClass<?> activationViewModelClass = Reflection.getOrCreateKotlinClass(ActivationViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, activationViewModelClass, null, ComponentDefinition.activationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(activationViewModelClass, null, rootQualifier), false);
-                    KClass<?> changePasswordViewModelClass = Reflection.getOrCreateKotlinClass(StreamViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, changePasswordViewModelClass, null, ComponentDefinition.changePasswordViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(changePasswordViewModelClass, null, rootQualifier), false);
-                    KClass<?> accountInfoViewModelClass = Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountInfoViewModelClass, null, ComponentDefinition.accountInfoViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountInfoViewModelClass, null, rootQualifier), false);
+                    KClass<?> streamViewModelClass = Reflection.getOrCreateKotlinClass(StreamViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, streamViewModelClass, null, ComponentDefinition.streamViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(streamViewModelClass, null, rootQualifier), false);
+                    KClass<?> epgListViewModelClass = Reflection.getOrCreateKotlinClass(EpgListViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, epgListViewModelClass, null, ComponentDefinition.epgListViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(epgListViewModelClass, null, rootQualifier), false);
                     KClass<?> settingsViewModelClass = Reflection.getOrCreateKotlinClass(SettingsViewModel.class);
                     BeanDefinition settingsViewModelBean = new BeanDefinition(rootQualifier, settingsViewModelClass, null, ComponentDefinition.settingsViewModel, factoryKind, CollectionsKt.emptyList());
                     // This binding is mapped with a FactoryInstanceFactory built here rather than
                     // through DefinitionFactory.registerFactory. Its kind is still Factory, so
                     // each lookup creates a new SettingsViewModel.
                     module.saveMapping(BeanDefinitionKt.indexKey(settingsViewModelClass, null, rootQualifier), new FactoryInstanceFactory(settingsViewModelBean));
-                    KClass<?> notificationViewModelClass = Reflection.getOrCreateKotlinClass(FlowViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, notificationViewModelClass, null, ComponentDefinition.notificationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(notificationViewModelClass, null, rootQualifier), false);
-                    KClass<?> pinViewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, pinViewModelClass, null, ComponentDefinition.pinViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(pinViewModelClass, null, rootQualifier), false);
+                    KClass<?> flowViewModelClass = Reflection.getOrCreateKotlinClass(FlowViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, flowViewModelClass, null, ComponentDefinition.flowViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(flowViewModelClass, null, rootQualifier), false);
+                    KClass<?> categoryViewModelClass = Reflection.getOrCreateKotlinClass(CategoryViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, categoryViewModelClass, null, ComponentDefinition.categoryViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(categoryViewModelClass, null, rootQualifier), false);
                     KClass<?> accountViewModelClass = Reflection.getOrCreateKotlinClass(AccountViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, accountViewModelClass, null, ComponentDefinition.accountViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(accountViewModelClass, null, rootQualifier), false);
                     KClass<?> mainContentViewModelClass = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);

@@ -43,15 +43,15 @@ import validation.ValidateUserCredentialsInteractor;
 // invoke builds.
 public final class ModelDefinition extends Lambda implements Function2 {
     public static final ModelDefinition playbackNavigator = new ModelDefinition(0);
-    public static final ModelDefinition logger = new ModelDefinition(1);
+    public static final ModelDefinition cicerone = new ModelDefinition(1);
     public static final ModelDefinition configStore = new ModelDefinition(2);
-    public static final ModelDefinition networkMonitor = new ModelDefinition(3);
+    public static final ModelDefinition router = new ModelDefinition(3);
     public static final ModelDefinition apkDownloader = new ModelDefinition(4);
     public static final ModelDefinition sharedPreferences = new ModelDefinition(5);
-    public static final ModelDefinition settingsStore = new ModelDefinition(6);
+    public static final ModelDefinition settingsManager = new ModelDefinition(6);
     public static final ModelDefinition deviceTypeNavigator = new ModelDefinition(7);
-    public static final ModelDefinition validationHelper = new ModelDefinition(8);
-    public static final ModelDefinition validator = new ModelDefinition(9);
+    public static final ModelDefinition credentialsInteractor = new ModelDefinition(8);
+    public static final ModelDefinition signUpValidator = new ModelDefinition(9);
     public static final ModelDefinition registerApiHolder = new ModelDefinition(10);
     public static final ModelDefinition tokenApiHolder = new ModelDefinition(11);
     public static final ModelDefinition loginApiHolder = new ModelDefinition(12);
@@ -60,7 +60,7 @@ public final class ModelDefinition extends Lambda implements Function2 {
     public static final ModelDefinition authSession = new ModelDefinition(15);
     public static final ModelDefinition streamsInteractor = new ModelDefinition(16);
     public static final ModelDefinition streamLoader = new ModelDefinition(17);
-    public static final ModelDefinition accountSettings = new ModelDefinition(18);
+    public static final ModelDefinition tokenStore = new ModelDefinition(18);
     public static final ModelDefinition emptyStub = new ModelDefinition(19);
     public static final ModelDefinition deviceSession = new ModelDefinition(20);
     public static final ModelDefinition streamCache = new ModelDefinition(21);
@@ -70,8 +70,8 @@ public final class ModelDefinition extends Lambda implements Function2 {
     public static final ModelDefinition cacheStreamLoader = new ModelDefinition(25);
     public static final ModelDefinition streamRepositoryHolder = new ModelDefinition(26);
     public static final ModelDefinition signUpDependencies = new ModelDefinition(27);
-    public static final ModelDefinition apiServiceFactory = new ModelDefinition(28);
-    public static final ModelDefinition authServiceFactory = new ModelDefinition(29);
+    public static final ModelDefinition getDvrInteractor = new ModelDefinition(28);
+    public static final ModelDefinition getUserDeviceIdInteractor = new ModelDefinition(29);
 
     public final int id;
 

@@ -38,9 +38,9 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     public static final ServiceDefinition loginNavigator = new ServiceDefinition(3);
     public static final ServiceDefinition mainNavigator = new ServiceDefinition(4);
     public static final ServiceDefinition settingsNavigator = new ServiceDefinition(5);
-    public static final ServiceDefinition apiHolderType = new ServiceDefinition(6);
-    public static final ServiceDefinition apiFactoryType = new ServiceDefinition(7);
-    public static final ServiceDefinition apiRequestFactory = new ServiceDefinition(8);
+    public static final ServiceDefinition navigatorHolder = new ServiceDefinition(6);
+    public static final ServiceDefinition getCurrentUserInteractor = new ServiceDefinition(7);
+    public static final ServiceDefinition activationCodeRepository = new ServiceDefinition(8);
     public static final ServiceDefinition unAuthRepository = new ServiceDefinition(9);
     public static final ServiceDefinition contextHolder = new ServiceDefinition(10);
     public static final ServiceDefinition streamFilter = new ServiceDefinition(11);
@@ -58,9 +58,9 @@ public final class ServiceDefinition extends Lambda implements Function2 {
     public static final ServiceDefinition authManager = new ServiceDefinition(23);
     public static final ServiceDefinition sessionCleaner = new ServiceDefinition(24);
     public static final ServiceDefinition apiServiceHolder = new ServiceDefinition(25);
-    public static final ServiceDefinition proxyHelper = new ServiceDefinition(26);
-    public static final ServiceDefinition proxyResolver = new ServiceDefinition(27);
-    public static final ServiceDefinition updateCheck = new ServiceDefinition(28);
+    public static final ServiceDefinition loadConfigInteractor = new ServiceDefinition(26);
+    public static final ServiceDefinition getFavoriteStreamListInteractor = new ServiceDefinition(27);
+    public static final ServiceDefinition userSettingsRepository = new ServiceDefinition(28);
     public static final ServiceDefinition deviceInfoProvider = new ServiceDefinition(29);
 
     public final int id;
