@@ -98,14 +98,14 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
                     text.confirmText = fragment.getString(2131952046);
                     text.confirmListener = new NameInputHandler(fragment, reasonId, stream, kind == 10 ? 0 : 1);
                     text.show(fragment.getChildFragmentManager());
-                    if (kind == 10) ((ChannelListFragment) fragment).sortOrder = text; else ((StreamListFragment) fragment).textDialog = text;
+                    if (kind == 10) ((ChannelListFragment) fragment).textDialog = text; else ((StreamListFragment) fragment).textDialog = text;
                 } else {
                     BaseViewModel.launchInScope(viewModel, new ActivationCheckJob(viewModel, reasonId, stream.id, reason != null ? reason.name : "", null));
                 }
                 return Unit.INSTANCE;
             };
             options.show(fragment.getChildFragmentManager());
-            if (kind == 10) ((ChannelListFragment) fragment).filterState = options; else ((StreamListFragment) fragment).passwordDialog = options;
+            if (kind == 10) ((ChannelListFragment) fragment).passwordDialog = options; else ((StreamListFragment) fragment).passwordDialog = options;
         } else {
             new PictureListFragment(stream.id).show(fragment.getChildFragmentManager());
         }

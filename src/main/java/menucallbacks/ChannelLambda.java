@@ -25,7 +25,7 @@ public final class ChannelLambda extends Lambda implements Function0 {
     public final Object invoke() {
         switch (kind) {
             case 1:
-                fragment.getStreamViewModel().setDialogShown(false);
+                fragment.getMenuViewModel().setDialogShown(false);
                 return Unit.INSTANCE;
             case 4:
             case 7:

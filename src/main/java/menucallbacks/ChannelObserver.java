@@ -53,11 +53,11 @@ public final class ChannelObserver extends Lambda implements Function1 {
                     messageDialog.messageResId = 2131951681;
                     messageDialog.show(fragment.getChildFragmentManager());
                 }
-                if (fragment.filterState != null) {
-                    fragment.filterState.dismiss();
+                if (fragment.passwordDialog != null) {
+                    fragment.passwordDialog.dismiss();
                 }
-                if (fragment.sortOrder != null) {
-                    fragment.sortOrder.dismiss();
+                if (fragment.textDialog != null) {
+                    fragment.textDialog.dismiss();
                 }
                 break;
             case 5:

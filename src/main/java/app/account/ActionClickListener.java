@@ -24,10 +24,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final VerifyFragment fragment;
 
-    public ActionClickListener(DualInputBaseBinding dualInputBaseBinding, VerifyFragment verifyFragment, int action) {
+    public ActionClickListener(DualInputBaseBinding binding, VerifyFragment fragment, int action) {
         this.action = action;
-        this.binding = dualInputBaseBinding;
-        this.fragment = verifyFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

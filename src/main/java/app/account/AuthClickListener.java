@@ -22,10 +22,10 @@ public final class AuthClickListener implements View.OnClickListener {
     public final AbstractEditBinding binding;
     public final AccountLoginFragment fragment;
 
-    public AuthClickListener(AbstractEditBinding abstractEditBinding, AccountLoginFragment accountLoginFragment, int i) {
-        this.mode = i;
-        this.binding = abstractEditBinding;
-        this.fragment = accountLoginFragment;
+    public AuthClickListener(AbstractEditBinding binding, AccountLoginFragment fragment, int mode) {
+        this.mode = mode;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override

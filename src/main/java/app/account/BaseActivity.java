@@ -1,11 +1,11 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.content.SharedPreferences;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.MergedDataBinderMapper;
 import androidx.databinding.ViewDataBinding;
@@ -63,12 +63,12 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     public ViewDataBinding binding;
 
-    public final Object lazyParams = LazyKt.lazy(
+    public final Object navigatorLazy = LazyKt.lazy(
         LazyThreadSafetyMode.SYNCHRONIZED,
         new ScopedLazyInitializer(this, 2, new DependencyProvider(this, 0))
     );
 
-    public final Object lazyService = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
+    public final Object navigatorHolderLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                                                   new DependencyProvider(this, 1));
 
     public abstract KClass getViewModelClass();
@@ -101,7 +101,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     public final void initObservers(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         UiUtils.setImmersiveFullscreen(this);
-        LiveEvent disposables = getViewModel().errors;
+        LiveEvent errors = getViewModel().errors;
         DelegatingFunction function = new app.list.DelegatingFunction(1,
                                                                       this,
                                                                       BaseActivity.class,
@@ -110,7 +110,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
                                                                       0, 3);
         // Errors posted by the view model are routed to showError for as long as this activity
         // is alive.
-        disposables.observe(this, new ForwardingObserver(1, function));
+        errors.observe(this, new ForwardingObserver(1, function));
         LiveData liveData = getViewModel().loadingState;
         LambdaHandler lambdaHandler = new app.flow.LambdaHandler(
             this,
@@ -130,36 +130,36 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
      * Unknown-host failures get the network-error dialog and timeouts get a fixed message;
      * anything else shows the throwable's toString.
      */
-    public final void showError(Throwable e) {
-        Intrinsics.checkNotNullParameter(e, "throwable");
-        if (e instanceof UnknownHostException) {
+    public final void showError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (throwable instanceof UnknownHostException) {
             Timber.Forest logger = Timber.Forest;
-            getString(2131951981);
+            getString(R.string.network_error);
             Object[] p = new Object[0];
             logger.getClass();
             Timber.Forest.e("", p);
             // Overridable so a subclass can present network loss its own way.
             showNetworkError();
-        } else if (e instanceof SocketTimeoutException) {
+        } else if (throwable instanceof SocketTimeoutException) {
             Timber.Forest logger = Timber.Forest;
-            getString(2131952038);
+            getString(R.string.error_timeout);
             Object[] p = new Object[0];
             logger.getClass();
             Timber.Forest.e("", p);
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-            messageDialogFragment.messageResId = 2131952038;
+            messageDialogFragment.messageResId = R.string.error_timeout;
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                                                    "getSupportFragmentManager(...)");
             messageDialogFragment.showDialog(supportFragmentManager, 3);
         } else {
             Timber.Forest logger = Timber.Forest;
-            String networkErrorMessage = e.toString();
+            String message = throwable.toString();
             Object[] p = new Object[0];
             logger.getClass();
             Timber.Forest.e("", p);
             MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-            messageDialogFragment.setMessage(networkErrorMessage);
+            messageDialogFragment.setMessage(message);
             FragmentManager supportFragmentManager = getSupportFragmentManager();
             Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                                                    "getSupportFragmentManager(...)");
@@ -169,7 +169,7 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
 
     public void showNetworkError() {
         MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-        messageDialogFragment.messageResId = 2131951981;
+        messageDialogFragment.messageResId = R.string.network_error;
         FragmentManager supportFragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(supportFragmentManager,
                                                "getSupportFragmentManager(...)");
@@ -177,8 +177,8 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        initObservers(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        initObservers(savedInstanceState);
         // Captured once per process. Later onCreate calls reuse the first value instead of adding
         // to an already adjusted density.
         if (baseDensityDpi == 0xFFFF0000) {
@@ -204,30 +204,28 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
             UiUtils.applyFontScale(this);
         }
         Timber.Forest logger = Timber.Forest;
-        int densityDpi = getResources().getConfiguration().densityDpi;
         Object[] p = new Object[0];
         logger.getClass();
         Timber.Forest.d("", p);
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         int layoutId = this.layoutId;
         // The binding is found from the views this call puts under android.R.id.content.
         setContentView(layoutId);
         ViewGroup view = (ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content);
-        int j = view.getChildCount();
-        int configChanges = j + 0;
+        int childCount = view.getChildCount();
+        int count = childCount + 0;
         // A single child is bound directly; otherwise every child is passed as an array, which is
         // empty when there are none.
-        if (configChanges == 1) {
-            MergedDataBinderMapper mdb = DataBindingUtil.sMapper;
-            View likeContent = view.getChildAt(j - 1);
-            binding = mdb.getDataBinder(likeContent, layoutId);
+        if (count == 1) {
+            MergedDataBinderMapper mapper = DataBindingUtil.sMapper;
+            View child = view.getChildAt(childCount - 1);
+            binding = mapper.getDataBinder(child, layoutId);
         } else {
-            View[] childViews = new View[configChanges];
-            for (int index = 0; index < configChanges; index++) {
+            View[] childViews = new View[count];
+            for (int index = 0; index < count; index++) {
                 childViews[index] = view.getChildAt(index + 0);
             }
-            MergedDataBinderMapper mdb = DataBindingUtil.sMapper;
-            binding = mdb.getDataBinder(childViews, layoutId);
+            MergedDataBinderMapper mapper = DataBindingUtil.sMapper;
+            binding = mapper.getDataBinder(childViews, layoutId);
         }
         Intrinsics.checkNotNullExpressionValue(binding, "setContentView(...)");
         this.binding = binding;
@@ -242,22 +240,22 @@ public abstract class BaseActivity<B extends ViewDataBinding, VM extends BaseVie
     @Override
     public void onResume() {
         super.onResume();
-        ((NavigatorHolder) ((Lazy) lazyService).getValue()).setNavigator((Navigator) ((Lazy) lazyParams).getValue());
+        ((NavigatorHolder) ((Lazy) navigatorHolderLazy).getValue()).setNavigator((Navigator) ((Lazy) navigatorLazy).getValue());
     }
 
     @Override
     public void onPause() {
         // The navigator holder keeps no navigator of this activity while it is paused.
-        NavigatorHolder service = (NavigatorHolder) ((Lazy)lazyService).getValue();
-        service.removeNavigator();
+        NavigatorHolder navigatorHolder = (NavigatorHolder) ((Lazy)navigatorHolderLazy).getValue();
+        navigatorHolder.removeNavigator();
         super.onPause();
     }
 
     @Override
-    public final void onWindowFocusChanged(boolean z) {
-        super.onWindowFocusChanged(z);
+    public final void onWindowFocusChanged(boolean hasFocus) {
+        super.onWindowFocusChanged(hasFocus);
         // Fullscreen is re-applied each time the window regains focus, and not on focus loss.
-        if (z) {
+        if (hasFocus) {
             UiUtils.setImmersiveFullscreen(this);
         }
     }

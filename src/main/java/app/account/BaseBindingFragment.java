@@ -5,7 +5,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.WeakListener;
@@ -16,7 +15,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Base for data-binding fragments: inflates layoutId and keeps the binding only between
  * onCreateView and onDestroyView.
  */
-public abstract class BaseBindingFragment extends EmailCodeFragment {
+public abstract class BaseBindingFragment extends BaseFragment {
 
     public final int layoutId;
 
@@ -37,13 +36,12 @@ public abstract class BaseBindingFragment extends EmailCodeFragment {
     @Override
     public final View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
-        DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
         int layoutId = this.layoutId;
         // attachToRoot is false because the fragment manager adds the returned root to the
         // container itself.
-        View inflate = inflater.inflate(layoutId, container, false);
+        View view = inflater.inflate(layoutId, container, false);
         ViewDataBinding dataBinder = DataBindingUtil.sMapper.getDataBinder(
-            inflate,
+            view,
             layoutId
         );
         // Stored before bindViews so subclass code reading this.binding sees the new binding.

@@ -20,7 +20,7 @@ import org.koin.androidx.viewmodel.ext.android.ViewModelLazyKt;
  * Base of the app's fragments: the subclass names its view model class; once the view exists the
  * view model's errors and loading state are observed, then the subclass registers its observers.
  */
-public abstract class EmailCodeFragment extends Fragment {
+public abstract class BaseFragment extends Fragment {
 
     public Lazy viewModel$delegate;
 
@@ -37,7 +37,7 @@ public abstract class EmailCodeFragment extends Fragment {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         BaseViewModel viewModel = getViewModel();
-        viewModel.errors.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new DelegatingFunction(1, this, EmailCodeFragment.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 4)));
+        viewModel.errors.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new DelegatingFunction(1, this, BaseFragment.class, "handleError", "handleError(Ljava/lang/Throwable;)V", 0, 4)));
         viewModel.loadingState.observe(getViewLifecycleOwner(), new ForwardingObserver(1, new LambdaHandler(this, 11)));
         observeViewModel();
     }

@@ -20,10 +20,10 @@ public final class DependencyProvider extends Lambda implements Function0 {
 
     public final BaseActivity activity;
 
-    public DependencyProvider(BaseActivity baseActivity, int v) {
+    public DependencyProvider(BaseActivity activity, int kind) {
         super(0);
-        this.kind = v;
-        this.activity = baseActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
@@ -38,8 +38,8 @@ public final class DependencyProvider extends Lambda implements Function0 {
             default:
                 // Resolved from the activity's Koin scope, so it is only valid while that scope
                 // exists.
-                NavigatorHolder appSettings = (NavigatorHolder) AndroidKoinScopeExtKt.getKoinScope(baseActivity).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, null);
-                return appSettings;
+                NavigatorHolder navigatorHolder = (NavigatorHolder) AndroidKoinScopeExtKt.getKoinScope(baseActivity).get(Reflection.getOrCreateKotlinClass(NavigatorHolder.class), null, null);
+                return navigatorHolder;
         }
     }
 }

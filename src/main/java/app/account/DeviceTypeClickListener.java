@@ -28,19 +28,16 @@ public final class DeviceTypeClickListener implements View.OnClickListener {
         // falls through to BOX.
         switch (index) {
             case 0: {
-                int defaultType = DeviceTypeSelectActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveDeviceType(DeviceType.MOBILE);
                 return;
             }
             case 1: {
-                int defaultType = DeviceTypeSelectActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveDeviceType(DeviceType.ANDROID_TV);
                 return;
             }
             default: {
-                int defaultType = DeviceTypeSelectActivity.DEFAULT_TYPE;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 activity.saveDeviceType(DeviceType.BOX);
                 return;

@@ -19,13 +19,13 @@ public final class EnterKeyListener implements View.OnKeyListener {
     public final AccountLoginFragment fragment;
     public final AbstractEditBinding binding;
 
-    public EnterKeyListener(AccountLoginFragment accountLoginFragment, AbstractEditBinding abstractEditBinding) {
-        this.fragment = accountLoginFragment;
-        this.binding = abstractEditBinding;
+    public EnterKeyListener(AccountLoginFragment fragment, AbstractEditBinding binding) {
+        this.fragment = fragment;
+        this.binding = binding;
     }
 
     @Override
-    public final boolean onKey(View view, int i, KeyEvent keyEvent) {
+    public final boolean onKey(View view, int keyCode, KeyEvent keyEvent) {
         AccountLoginFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractEditBinding binding = this.binding;
@@ -34,7 +34,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         logger.getClass();
         Timber.Forest.d("", empty);
         boolean consumed = false;
-        if (i == 66 && keyEvent.getAction() == 1) {
+        if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms
             // later.
             NavigationHelper.hideKeyboard(fragment);

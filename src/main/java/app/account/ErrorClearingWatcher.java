@@ -14,8 +14,8 @@ public final class ErrorClearingWatcher implements TextWatcher {
     public final int mode;
     public final EditText editText;
 
-    public ErrorClearingWatcher(EditText editText, int i) {
-        this.mode = i;
+    public ErrorClearingWatcher(EditText editText, int mode) {
+        this.mode = mode;
         this.editText = editText;
     }
 

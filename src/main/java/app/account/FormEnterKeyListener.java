@@ -7,11 +7,11 @@ import app.navigation.NavigationHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class EnterKeyListener2 implements View.OnKeyListener {
+public final class FormEnterKeyListener implements View.OnKeyListener {
    public final int kindId;
    public final BaseBindingFragment host;
 
-   public EnterKeyListener2(BaseBindingFragment host, int kindId) {
+   public FormEnterKeyListener(BaseBindingFragment host, int kindId) {
       this.kindId = kindId;
       this.host = host;
    }
@@ -27,7 +27,7 @@ public final class EnterKeyListener2 implements View.OnKeyListener {
             Intrinsics.checkNotNullParameter(fragment, "this$0");
             // Only Enter on release is consumed. Other keys and the key-down return false and pass
             // on.
-            if(keyCode == 66 && event.getAction() == 1) {
+            if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                NavigationHelper.onEnterPressed(fragment);
                return true;
             }
@@ -36,7 +36,7 @@ public final class EnterKeyListener2 implements View.OnKeyListener {
          default: {
             LoginFragment fragment = (LoginFragment) this.host;
             Intrinsics.checkNotNullParameter(fragment, "this$0");
-            if(keyCode == 66 && event.getAction() == 1) {
+            if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                NavigationHelper.onEnterPressed(fragment);
                return true;
             }

@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -37,7 +38,7 @@ import java.util.List;
  */
 public final class LoginFragment extends BaseBindingFragment {
     public LoginFragment() {
-        super(2131624019);
+        super(R.layout.fragment_sign_in);
     }
 
     @Override
@@ -131,7 +132,7 @@ public final class LoginFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
         editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 3));
         // The enter key on the password field is handled separately from the search button click.
-        baseBinding.secondaryInput.setOnKeyListener(new EnterKeyListener2(this, 1));
+        baseBinding.secondaryInput.setOnKeyListener(new FormEnterKeyListener(this, 1));
         baseBinding.searchButton.setOnClickListener(new ActionClickListener(baseBinding, 7, this));
     }
 }

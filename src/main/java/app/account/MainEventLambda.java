@@ -58,15 +58,15 @@ public final class MainEventLambda extends Lambda implements Function1 {
                 if (settings.appLatestVersion > 13) {
                     DefaultDialogFragment dialog = new DefaultDialogFragment(3, null);
                     MainActivity activity = this.activity;
-                    String string = activity.getString(R.string.version_update_message);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    dialog.title = string;
-                    String string1 = activity.getString(R.string.button_install);
-                    Intrinsics.checkNotNullExpressionValue(string1, "getString(...)");
+                    String title = activity.getString(R.string.version_update_message);
+                    Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                    dialog.title = title;
+                    String installText = activity.getString(R.string.button_install);
+                    Intrinsics.checkNotNullExpressionValue(installText, "getString(...)");
                     // The confirm handler captures these settings so the install action can use
                     // them.
                     CancelHandler handler = new CancelHandler(activity, 4, settings);
-                    dialog.confirmText = string1;
+                    dialog.confirmText = installText;
                     dialog.confirmListener = handler;
                     FragmentManager manager = activity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(manager, "getSupportFragmentManager(...)");
@@ -82,15 +82,15 @@ public final class MainEventLambda extends Lambda implements Function1 {
                 MainActivity activity = this.activity;
                 l1: {
                     if (isProgress) {
-                        ObservableDialogFragment observable = activity.screenState;
+                        ObservableDialogFragment downloadDialog = activity.downloadDialog;
                         // Without a visible progress screen, progress events are dropped.
-                        if (observable != null) {
+                        if (downloadDialog != null) {
                             ProgressEvent progressEvent = (ProgressEvent) state;
-                            String string = activity.getString(R.string.android_api_tr_progress_state_template, Integer.valueOf(progressEvent.progress));
-                            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                            observable.setMessage(string);
+                            String message = activity.getString(R.string.android_api_tr_progress_state_template, Integer.valueOf(progressEvent.progress));
+                            Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+                            downloadDialog.setMessage(message);
                             int progress = progressEvent.progress;
-                            ObservableInt observableProgress = observable.progress;
+                            ObservableInt observableProgress = downloadDialog.progress;
                             // Assigning and notifying happen only when the value changes, so
                             // repeated progress values fire no callbacks.
                             if (progress != observableProgress.mValue) {
@@ -113,21 +113,21 @@ public final class MainEventLambda extends Lambda implements Function1 {
                         if (state instanceof ResultError) {
                             // Both error and loading first reset the menu state to INITIALIZE and
                             // dismiss the progress screen, then act on the result.
-                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
+                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.menuViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
                             menuViewModel.resourceEvent.setValue(event);
-                            androidx.fragment.app.DialogFragment screen = activity.screenState;
-                            if (screen != null) {
-                                screen.dismiss();
+                            androidx.fragment.app.DialogFragment dialog = activity.downloadDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                             activity.showError(((ResultError) state).error);
                         } else if (state instanceof ResultLoading) {
-                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
+                            MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.menuViewModelLazy).getValue();
                             ResourceEvent event = ResourceEvent.INITIALIZE;
                             menuViewModel.resourceEvent.setValue(event);
-                            androidx.fragment.app.DialogFragment screen = activity.screenState;
-                            if (screen != null) {
-                                screen.dismiss();
+                            androidx.fragment.app.DialogFragment dialog = activity.downloadDialog;
+                            if (dialog != null) {
+                                dialog.dismiss();
                             }
                             MainContentViewModel mainViewModel = activity.getMainViewModel();
                             Uri uri = (Uri) ((ResultLoading) state).uri;

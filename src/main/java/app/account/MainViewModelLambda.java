@@ -45,7 +45,7 @@ public final class MainViewModelLambda extends Lambda implements Function0 {
         switch (kind) {
             case 0: {
                 MainActivity activity = this.activity;
-                MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue();
+                MenuViewModel menuViewModel = (MenuViewModel) ((Lazy) activity.menuViewModelLazy).getValue();
                 ResourceEvent event = ResourceEvent.INITIALIZE;
                 menuViewModel.resourceEvent.setValue(event);
                 // A null pending callback means nothing is waiting, so there is nothing to cancel.
@@ -58,12 +58,12 @@ public final class MainViewModelLambda extends Lambda implements Function0 {
             case 1: {
                 MainActivity activity = this.activity;
                 Intrinsics.checkNotNullParameter(activity, "owner");
-                ViewModelStore owner = activity.getViewModelStore();
-                ViewModelProvider.Factory store = activity.getDefaultViewModelProviderFactory();
+                ViewModelStore store = activity.getViewModelStore();
+                ViewModelProvider.Factory factory = activity.getDefaultViewModelProviderFactory();
                 // Owner, store and extras all come from the same activity, so the StatusViewModel
                 // is scoped to it.
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                return (StatusViewModel) new ViewModelProvider(owner, store, extras).get(StatusViewModel.class);
+                return (StatusViewModel) new ViewModelProvider(store, factory, extras).get(StatusViewModel.class);
             }
             case 2: {
                 KClass clazz = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);

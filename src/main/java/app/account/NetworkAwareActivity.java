@@ -10,7 +10,7 @@ import app.network.NetworkStateReceiver;
 public abstract class NetworkAwareActivity extends BaseActivity {
     public final NetworkStateReceiver networkReceiver = new NetworkStateReceiver(new DelegatingFunction(1, this, NetworkAwareActivity.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 5));
 
-    public DefaultDialogFragment dialog;
+    public DefaultDialogFragment connectionWarningDialog;
 
     public NetworkAwareActivity(int layoutId) {
         super(layoutId);

@@ -106,7 +106,7 @@ public final class PasswordFragment extends BaseBindingFragment {
       confirmPasswordEditText.addTextChangedListener(new ErrorClearingWatcher(confirmPasswordEditText, 1));
       // Enter is handled on the confirm field. Kind 0 requires the host to be a PasswordFragment,
       // which this one is.
-      confirmPasswordEditText.setOnKeyListener(new EnterKeyListener2(this, 0));
+      confirmPasswordEditText.setOnKeyListener(new FormEnterKeyListener(this, 0));
       loginBinding.submitButton.setOnClickListener(new ActionClickListener(loginBinding, 6, this));
    }
 }

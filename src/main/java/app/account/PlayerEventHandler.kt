@@ -22,24 +22,25 @@ import app.state.ResultLoading
 import app.state.ResultState
 import com.bumptech.glide.Glide
 import org.koin.android.ext.android.get
+import org.syrolio.box.R
 import timber.log.Timber
 import java.util.Locale
 
 /**
- * Observer and dialog callback of the player fragment; [chapter] selects what is done with the value.
+ * Observer and dialog callback of the player fragment; [kind] selects what is done with the value.
  */
-class PlayerEventHandler(private val fragment: PlayerFragment, private val chapter: Int) : kotlin.jvm.internal.Lambda<Unit>(1),
+class PlayerEventHandler(private val fragment: PlayerFragment, private val kind: Int) : kotlin.jvm.internal.Lambda<Unit>(1),
     (Any?) -> Unit {
 
     private val binding: PlayerFragmentBaseBinding
         get() = fragment.binding as PlayerFragmentBaseBinding
 
     /**
-     * The type of data depends on chapter. A value of the wrong type throws ClassCastException at
+     * The type of data depends on kind. A value of the wrong type throws ClassCastException at
      * the cast.
      */
     override fun invoke(data: Any?) {
-        when (chapter) {
+        when (kind) {
             RESUME_PLAYBACK -> {
                 // The player is initialised before play. play() is skipped if player is still
                 // null.
@@ -51,9 +52,9 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             REDEEM_CODE -> {
                 val code: String = data as String
-                // Progress shows only if errorDialog exists; the code is passed on to the view
+                // Progress shows only if activationDialog exists; the code is passed on to the view
                 // model unchanged.
-                fragment.errorDialog?.showProgress()
+                fragment.activationDialog?.showProgress()
                 fragment.mainViewModel.redeemCode(code)
             }
 
@@ -129,7 +130,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         SearchDialogFragment { _, _ -> fragment.mainViewModel.streamInfoLive.setValue(categoryWithStream.stream) }
                             .apply {
                                 up = { fragment.mainViewModel.selectedStreamLive.setValue(categoryWithStream) }
-                                down = { fragment.playbackViewModel.setCategory(categoryWithStream.category) }
+                                down = { fragment.epgViewModel.setCategory(categoryWithStream.category) }
                             }
                             .show(fragment.childFragmentManager)
                     }
@@ -153,10 +154,10 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         }
                         if (event.action == KeyEvent.ACTION_UP) {
                             val dialog = DefaultDialogFragment()
-                            dialog.message = fragment.getString(2131952013)
-                            dialog.cancelText = fragment.getString(2131951980)
+                            dialog.message = fragment.getString(R.string.exit_question)
+                            dialog.cancelText = fragment.getString(R.string.button_no)
                             dialog.cancelAction = { (it as ConfirmationDialogFragment).dismiss() }
-                            dialog.confirmText = fragment.getString(2131952061)
+                            dialog.confirmText = fragment.getString(R.string.button_yes)
                             // Confirming creates a new handler with FINISH_AND_DISMISS, which
                             // finishes the activity and then dismisses this dialog.
                             dialog.confirmListener = PlayerEventHandler(fragment, FINISH_AND_DISMISS)
@@ -256,14 +257,14 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             UPDATE_CURRENT_CATEGORY -> {
                 val category: CategoryWithStream = data as CategoryWithStream
-                fragment.playbackViewModel.setCategory(category.category)
+                fragment.epgViewModel.setCategory(category.category)
             }
 
             UPDATE_CURRENT_STREAM -> {
                 // Both calls need a non-null stream.
-                val stream1: Stream? = data as Stream?
-                fragment.playbackViewModel.playStream(stream1!!)
-                fragment.mainViewModel.getStreamEpgAndChannel(stream1)
+                val stream: Stream? = data as Stream?
+                fragment.epgViewModel.playStream(stream!!)
+                fragment.mainViewModel.getStreamEpgAndChannel(stream)
             }
 
             HIDE_PLAYER_MENU -> {
@@ -275,8 +276,8 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 timeoutDialog.dismiss()
                 fragment.player?.pause()
                 val dialog = DefaultDialogFragment()
-                dialog.message = fragment.getString(2131951997)
-                dialog.confirmText = fragment.getString(2131952061)
+                dialog.message = fragment.getString(R.string.playback_stopped_message)
+                dialog.confirmText = fragment.getString(R.string.button_yes)
                 // The dialog cannot be cancelled, so it only closes through the confirm action,
                 // which is the RESTART_PLAYER path.
                 dialog.confirmListener = PlayerEventHandler(fragment, RESTART_PLAYER)
@@ -293,14 +294,14 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             SHOW_TIMEOUT_DIALOG -> {
                 Timber.d("showTimeoutDialog")
-                val f = TimeoutFragment()
+                val timeoutFragment = TimeoutFragment()
                 // The presenter gets TIMEOUT_EXPIRED. The confirm button gets TIMEOUT_CONFIRMED,
                 // which restarts keep-alive and closes the dialog.
-                f.presenter = PlayerEventHandler(fragment, TIMEOUT_EXPIRED)
-                f.confirmText = fragment.getString(2131951984)
-                f.confirmListener = PlayerEventHandler(fragment, TIMEOUT_CONFIRMED)
-                f.isCancelable = false
-                f.show(fragment.childFragmentManager)
+                timeoutFragment.presenter = PlayerEventHandler(fragment, TIMEOUT_EXPIRED)
+                timeoutFragment.confirmText = fragment.getString(R.string.button_ok)
+                timeoutFragment.confirmListener = PlayerEventHandler(fragment, TIMEOUT_CONFIRMED)
+                timeoutFragment.isCancelable = false
+                timeoutFragment.show(fragment.childFragmentManager)
             }
 
             UPDATE_EPG -> {
@@ -309,42 +310,42 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 val current = epg.currentEpg
                 fragment.progressBar?.progress = epg.progressEpg
                 // A null or empty title shows an empty string instead of the formatted text.
-                fragment.messageView?.text =
-                    if (!current?.title.isNullOrEmpty()) fragment.getString(2131951998, current?.title) else ""
-                fragment.subtitleView?.text =
-                    if (!epg.nextEpg?.title.isNullOrEmpty()) fragment.getString(2131952010, epg.nextEpg?.title)
+                fragment.currentProgramView?.text =
+                    if (!current?.title.isNullOrEmpty()) fragment.getString(R.string.epg_now, current?.title) else ""
+                fragment.nextProgramView?.text =
+                    if (!epg.nextEpg?.title.isNullOrEmpty()) fragment.getString(R.string.epg_next, epg.nextEpg?.title)
                     else ""
             }
 
-            // Every branch does nothing to the dialog when errorDialog is null. States other than
+            // Every branch does nothing to the dialog when activationDialog is null. States other than
             // these three change nothing.
             CHECK_ERROR_IS_401 -> {
                 val state: ResultState = data as ResultState
                 when (state) {
                     is ResultLoading -> {
-                        fragment.errorDialog?.hideProgress()
-                        fragment.errorDialog?.dismiss()
+                        fragment.activationDialog?.hideProgress()
+                        fragment.activationDialog?.dismiss()
                         // Clearing the field keeps later states from touching the dismissed
                         // dialog.
-                        fragment.errorDialog = null
+                        fragment.activationDialog = null
                     }
 
                     is ProgressEvent -> {
                         // Any earlier error text is hidden while progress shows.
-                        fragment.errorDialog?.let {
+                        fragment.activationDialog?.let {
                             (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
                                 .visibility = View.GONE
                         }
-                        fragment.errorDialog?.showProgress()
+                        fragment.activationDialog?.showProgress()
                     }
 
                     is ResultError -> {
-                        fragment.errorDialog?.hideProgress()
-                        val errorDialog = fragment.errorDialog
-                        if (errorDialog != null) {
-                            val message: String = fragment.getString(2131951712, state.error.toString())
+                        fragment.activationDialog?.hideProgress()
+                        val activationDialog = fragment.activationDialog
+                        if (activationDialog != null) {
+                            val message: String = fragment.getString(R.string.activation_error, state.error.toString())
                             val errorTextView =
-                                (errorDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
+                                (activationDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
                             errorTextView.visibility = View.VISIBLE
                             errorTextView.text = message
                         }
@@ -358,7 +359,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
             }
 
             else -> {
-                // RESTART_PLAYER has no branch of its own, so it and any unlisted chapter land
+                // RESTART_PLAYER has no branch of its own, so it and any unlisted kind land
                 // here. The player is rebuilt, keep-alive restarted, and the retryDialog stored by
                 // TIMEOUT_EXPIRED is cleared.
                 val dialog: ConfirmationDialogFragment = data as ConfirmationDialogFragment

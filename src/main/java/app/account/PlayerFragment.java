@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.MediaItem;
 import androidx.media3.common.MediaMetadata;
@@ -84,9 +85,9 @@ import timber.log.Timber;
  */
 public final class PlayerFragment extends BaseBindingFragment implements Player.Listener, PlayerView.ControllerVisibilityListener {
     public ExoPlayer player;
-    public DataSource.Factory cache;
+    public DataSource.Factory dataSourceFactory;
     
-    public final Object lazyDelegate;
+    public final Object mainViewModel2$delegate;
     public final Handler controlsHandler;
     public final UiTask hideControlsTask;
     public final Handler progressHandler;
@@ -96,15 +97,15 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public ConstraintLayout contentLayout;
     public ImageView iconView;
     public TextView titleView;
-    public TextView messageView;
-    public TextView subtitleView;
+    public TextView currentProgramView;
+    public TextView nextProgramView;
     public ProgressBar progressBar;
-    public TextView statusView;
-    public TextView hintView;
+    public TextView timeView;
+    public TextView dateView;
     
     // Dialog fragments
-    public ProgressDialog errorDialog;
-    public DefaultDialogFragment alertDialog;
+    public ProgressDialog activationDialog;
+    public DefaultDialogFragment connectionWarningDialog;
     public DefaultDialogFragment retryDialog;
     
     /**
@@ -120,16 +121,16 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public final NetworkStateReceiver networkReceiver = new NetworkStateReceiver(
         new DelegatingFunction(1, this, PlayerFragment.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 6)
     );
-    public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), 
+    public final ViewModelLazy statusViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), 
         new MainStateLambda(this, 2), new MainStateLambda(this, 4), new MainStateLambda(this, 3));
-    public final ViewModelLazy playbackViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
+    public final ViewModelLazy epgViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
         new MainStateLambda(this, 5), new MainStateLambda(this, 7), new MainStateLambda(this, 6));
-    public final ViewModelLazy sessionViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), 
+    public final ViewModelLazy menuViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), 
         new MainStateLambda(this, 8), new MainStateLambda(this, 10), new MainStateLambda(this, 9));
     
     public PlayerFragment() {
-        super(2131624016);
-        this.lazyDelegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainStateLambda(this, 11));
+        super(R.layout.fragment_player);
+        this.mainViewModel2$delegate = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new MainStateLambda(this, 11));
         // Both handlers run on the main looper, so the posted tasks touch views on the UI thread.
         this.controlsHandler = new Handler(Looper.getMainLooper());
         this.hideControlsTask = new UiTask(this, 1);
@@ -142,11 +143,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
      * held, StreamSelector is launched as a side effect before the item is built from stream.url.
      */
     public final MediaItem buildMediaItem() {
-        Stream stream = (Stream) getPlaybackViewModel().getStreamLive().getValue();
+        Stream stream = (Stream) getEpgViewModel().getStreamLive().getValue();
         if (stream == null) {
             return null;
         }
-        MutableLiveData categoryLive = getPlaybackViewModel().categoryLive;
+        MutableLiveData categoryLive = getEpgViewModel().categoryLive;
         Intrinsics.checkNotNullParameter(categoryLive, "<this>");
         Category category = (Category) categoryLive.getValue();
         if (category != null) {
@@ -157,8 +158,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         return MediaItem.fromUri(stream.url);
     }
     
-    public final EpgViewModel getPlaybackViewModel() {
-        return (EpgViewModel) this.playbackViewModel$delegate.getValue();
+    public final EpgViewModel getEpgViewModel() {
+        return (EpgViewModel) this.epgViewModel$delegate.getValue();
     }
 
     public final MainViewModel getMainViewModel() {
@@ -166,7 +167,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     public final StatusViewModel getStatusViewModel() {
-        return (StatusViewModel) this.appViewModel.getValue();
+        return (StatusViewModel) this.statusViewModel$delegate.getValue();
     }
     
     /**
@@ -174,21 +175,21 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
      * menu as closed.
      */
     public final void hidePlayerMenu() {
-        MutableLiveData menuVisibleLive = ((MenuViewModel) this.sessionViewModel.getValue()).menuVisibleLive;
+        MutableLiveData menuVisibleLive = ((MenuViewModel) this.menuViewModel$delegate.getValue()).menuVisibleLive;
         Boolean falseValue = Boolean.FALSE;
         menuVisibleLive.setValue(falseValue);
-        ((MenuViewModel) this.sessionViewModel.getValue()).controlsVisibleLive.setValue(falseValue);
+        ((MenuViewModel) this.menuViewModel$delegate.getValue()).controlsVisibleLive.setValue(falseValue);
         
         ViewDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
         View view = ((PlayerFragmentBaseBinding) binding).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-        view.setVisibility(8);
+        view.setVisibility(View.GONE);
     }
     
     /**
      * The state guard makes a second call without a release in between a no-op that only logs.
-     * Requires cache, which is set in onCreate() and nulled in onDestroy(). Calling after onDestroy()
+     * Requires dataSourceFactory, which is set in onCreate() and nulled in onDestroy(). Calling after onDestroy()
      * fails the Intrinsics.checkNotNull check.
      */
     public final void initPlayer() {
@@ -196,42 +197,42 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             if (this.state != ResourceEvent.INITIALIZE) {
                 this.state = ResourceEvent.INITIALIZE;
                 
-                DataSource.Factory factory = this.cache;
+                DataSource.Factory factory = this.dataSourceFactory;
                 Intrinsics.checkNotNull(factory);
-                DefaultMediaSourceFactory renderersFactory = new DefaultMediaSourceFactory(factory);
+                DefaultMediaSourceFactory mediaSourceFactory = new DefaultMediaSourceFactory(factory);
                 
                 boolean isFfmpegEnabled = ((SettingsManager) AndroidKoinScopeExtKt.getKoinScope(this).get(Reflection.getOrCreateKotlinClass(SettingsManager.class), null, null)).preferences.getBoolean("USE_FFMPEG_CODECS_KEY", true);
                 
                 Context context = this.requireContext().getApplicationContext();
-                DefaultRenderersFactory l2Factory = new DefaultRenderersFactory(context);
+                DefaultRenderersFactory renderersFactory = new DefaultRenderersFactory(context);
                 // USE_FFMPEG_CODECS_KEY defaults to true when unset, which gives extension renderer
                 // mode 1. Only an explicit false gives 0.
-                l2Factory.setExtensionRendererMode(isFfmpegEnabled ? 1 : 0);
+                renderersFactory.setExtensionRendererMode(isFfmpegEnabled ? DefaultRenderersFactory.EXTENSION_RENDERER_MODE_ON : DefaultRenderersFactory.EXTENSION_RENDERER_MODE_OFF);
                 
                 Context context2 = this.requireContext();
                 ExoPlayer.Builder builder = new ExoPlayer.Builder(context2);
                 // Each setter and build() first check that the builder is not built yet. build()
                 // marks it built, which makes any later setter fail that check.
-                builder.setMediaSourceFactory(renderersFactory);
-                builder.setRenderersFactory(l2Factory);
+                builder.setMediaSourceFactory(mediaSourceFactory);
+                builder.setRenderersFactory(renderersFactory);
                 
-                ExoPlayer controls = builder.build();
-                this.player = controls;
+                ExoPlayer player = builder.build();
+                this.player = player;
                 // The fragment is registered as a listener before the item is set and prepare() runs,
                 // so onPlayerError() and onPlaybackStateChanged() receive events from the start.
-                controls.addListener(this);
+                player.addListener(this);
                 
                 MediaItem mediaItem = buildMediaItem();
                 if (mediaItem != null) {
-                    controls.setMediaItem(mediaItem);
+                    player.setMediaItem(mediaItem);
                 }
                 
                 ViewDataBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(controls);
+                ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(player);
                 // The player is attached to playerView before prepare(), so the view exists for the
                 // whole playback.
-                controls.prepare();
+                player.prepare();
                 
                 ViewDataBinding binding2 = this.binding;
                 Intrinsics.checkNotNull(binding2);
@@ -254,14 +255,14 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             if (this.state != ResourceEvent.RELEASE) {
                 this.state = ResourceEvent.RELEASE;
                 this.progressHandler.removeCallbacks(this.progressTimeoutTask);
-                ExoPlayer controls = this.player;
-                if (controls != null) {
+                ExoPlayer player = this.player;
+                if (player != null) {
                     // pause() runs only while isPlaying() reports true, and always comes before
                     // release().
-                    if (controls.isPlaying()) {
-                        controls.pause();
+                    if (player.isPlaying()) {
+                        player.pause();
                     }
-                    controls.release();
+                    player.release();
                     this.player = null;
                     
                     ViewDataBinding binding = this.binding;
@@ -291,69 +292,69 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         CategoryWithStream selected = (CategoryWithStream) ((MainViewModel) getViewModel()).selectedStreamLive.getValue();
         if (selected != null) {
-            getPlaybackViewModel().selectStream(selected.stream);
+            getEpgViewModel().selectStream(selected.stream);
         }
         
-        getPlaybackViewModel().menuShownLive.setValue(Boolean.TRUE);
+        getEpgViewModel().menuShownLive.setValue(Boolean.TRUE);
         
         ViewDataBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         View view = ((PlayerFragmentBaseBinding) binding2).fragmentContainer;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-        view.setVisibility(0);
+        view.setVisibility(View.VISIBLE);
     }
 
     @Override
-    public final void onAvailableCommandsChanged(Player.Commands i_2) {
+    public final void onAvailableCommandsChanged(Player.Commands availableCommands) {
     }
 
     @Override
-    public final void onDeviceVolumeChanged(int i2, boolean z) {
+    public final void onDeviceVolumeChanged(int volume, boolean muted) {
     }
 
     @Override
-    public final void onPlayWhenReadyChanged(boolean z, int i2) {
+    public final void onPlayWhenReadyChanged(boolean playWhenReady, int reason) {
     }
 
     @Override
-    public final void onEvents(Player player, Player.Events j_2) {
+    public final void onEvents(Player player, Player.Events events) {
     }
 
     @Override
-    public final void onIsLoadingChanged(boolean z) {
+    public final void onIsLoadingChanged(boolean isLoading) {
     }
 
     @Override
-    public void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Created here and nulled in onDestroy(). initPlayer must run between the two.
-        this.cache = DataSourceProvider.create(requireContext());
+        this.dataSourceFactory = DataSourceProvider.create(requireContext());
     }
 
     @Override
-    public final void onRepeatModeChanged(int i2) {
+    public final void onRepeatModeChanged(int repeatMode) {
     }
 
     @Override
     public void onDestroy() {
-        this.cache = null;
+        this.dataSourceFactory = null;
         super.onDestroy();
     }
 
     @Override
-    public void onPlaybackStateChanged(int i2) {
+    public void onPlaybackStateChanged(int playbackState) {
         Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
         Timber.Forest.d("", empty);
         Handler handler = this.progressHandler;
         UiTask timeoutTask = this.progressTimeoutTask;
-        if (i2 == 2) {
+        if (playbackState == Player.STATE_BUFFERING) {
             ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
             View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
             Intrinsics.checkNotNullExpressionValue(view, "progressBar");
-            view.setVisibility(0);
+            view.setVisibility(View.VISIBLE);
             // Posted without removing an earlier post, so two 2s in a row leave two pending
             // timeouts.
             handler.postDelayed(timeoutTask, 30000L);
@@ -363,7 +364,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             Intrinsics.checkNotNull(binding2);
             View view2 = ((PlayerFragmentBaseBinding) binding2).progressIndicator;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
-            view2.setVisibility(8);
+            view2.setVisibility(View.GONE);
         }
     }
 
@@ -390,10 +391,10 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             Timber.Forest.e("", empty);
             int errorCode = error.errorCode;
             // Code 1003 is ignored, and the player stays as it is.
-            if (errorCode == 1003) {
+            if (errorCode == PlaybackException.ERROR_CODE_TIMEOUT) {
                 return;
             }
-            if (errorCode == 2000) {
+            if (errorCode == PlaybackException.ERROR_CODE_IO_UNSPECIFIED) {
                 // Released now and rebuilt by UiTask 3 after 500 ms. Because the state is RELEASE,
                 // the delayed initPlayer is not skipped.
                 releasePlayer();
@@ -402,23 +403,23 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 binding.getRoot().postDelayed(new UiTask(this, 3), 500L);
                 return;
             }
-            if (errorCode == 2004) {
+            if (errorCode == PlaybackException.ERROR_CODE_IO_BAD_HTTP_STATUS) {
                 // pause() and release() are called directly rather than through releasePlayer. The state
                 // and this.player are left unchanged.
-                ExoPlayer controls = this.player;
-                if (controls != null) {
-                    controls.pause();
+                ExoPlayer player = this.player;
+                if (player != null) {
+                    player.pause();
                 }
-                ExoPlayer controls2 = this.player;
-                if (controls2 != null) {
-                    controls2.release();
+                ExoPlayer currentPlayer = this.player;
+                if (currentPlayer != null) {
+                    currentPlayer.release();
                 }
                 ViewDataBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
                 binding.getRoot().postDelayed(new UiTask(this, 2), 1000L);
                 return;
             }
-            if (errorCode == 4001) {
+            if (errorCode == PlaybackException.ERROR_CODE_DECODER_INIT_FAILED) {
                 // Give up after three consecutive failures and offer a retry dialog
                 if (++this.errorCount >= 3) {
                     releasePlayer();
@@ -426,9 +427,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     Intrinsics.checkNotNull(binding);
                     View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
                     Intrinsics.checkNotNullExpressionValue(view, "progressBar");
-                    view.setVisibility(8);
-                    DefaultDialogFragment dialog = new DefaultDialogFragment(getString(2131951994), getString(2131952062));
-                    String buttonText = getString(2131952031);
+                    view.setVisibility(View.GONE);
+                    DefaultDialogFragment dialog = new DefaultDialogFragment(getString(R.string.player_error_title), getString(R.string.player_error_message));
+                    String buttonText = getString(R.string.action_retry);
                     Intrinsics.checkNotNullExpressionValue(buttonText, "getString(...)");
                     PlayerEventHandler retryAction = new PlayerEventHandler(this, 0);
                     dialog.confirmText = buttonText;
@@ -449,9 +450,9 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             // INITIALIZE.
             releasePlayer();
             initPlayer();
-            Player controls = this.player;
-            if (controls != null) {
-                controls.play();
+            Player player = this.player;
+            if (player != null) {
+                player.play();
             }
             return;
         }
@@ -463,7 +464,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onPlaybackSuppressionReasonChanged(int i2) {
+    public final void onPlaybackSuppressionReasonChanged(int playbackSuppressionReason) {
     }
 
     @Override
@@ -472,11 +473,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         // onResume would register the same receiver again.
         requireActivity().unregisterReceiver(this.networkReceiver);
         super.onPause();
-        Player controls = this.player;
-        if (controls != null && controls.isPlaying()) {
-            ExoPlayer controls2 = this.player;
-            if (controls2 != null) {
-                controls2.pause();
+        Player player = this.player;
+        if (player != null && player.isPlaying()) {
+            ExoPlayer currentPlayer = this.player;
+            if (currentPlayer != null) {
+                currentPlayer.pause();
             }
         }
         // When Util.SDK_INT is 23 or below, the player is built in onResume and torn down here.
@@ -490,7 +491,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize c0_2Var) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
@@ -505,21 +506,21 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             Intrinsics.checkNotNull(binding);
             ((PlayerFragmentBaseBinding) binding).playerView.onResume();
         }
-        Player controls = this.player;
-        if (controls != null && !controls.isPlaying()) {
-            Player controls2 = this.player;
-            if (controls2 != null) {
-                controls2.play();
+        Player player = this.player;
+        if (player != null && !player.isPlaying()) {
+            Player currentPlayer = this.player;
+            if (currentPlayer != null) {
+                currentPlayer.play();
             }
         }
     }
 
     @Override
-    public final void onCues(CueGroup c_2Var) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters h_2) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
@@ -534,7 +535,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters x_2) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
@@ -549,15 +550,15 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onMetadata(Metadata d_2) {
+    public final void onMetadata(Metadata metadata) {
     }
 
     @Override
-    public void onViewCreated(View view, Bundle bundle) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         MainViewModel viewModel = (MainViewModel) getViewModel();
-        String title = getString(2131951645);
+        String title = getString(R.string.player_title);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         viewModel.getClass();
         viewModel.titleLive.setValue(title);
@@ -573,31 +574,31 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onShuffleModeEnabledChanged(boolean z) {
+    public final void onShuffleModeEnabledChanged(boolean shuffleModeEnabled) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata b2) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
-    public final void onPositionDiscontinuity(Player.PositionInfo l_2, Player.PositionInfo l_22, int i2) {
+    public final void onPositionDiscontinuity(Player.PositionInfo oldPosition, Player.PositionInfo newPosition, int reason) {
     }
 
     @Override
-    public final void onSurfaceSizeChanged(int i2, int i3) {
+    public final void onSurfaceSizeChanged(int width, int height) {
     }
 
     @Override
-    public final void onAudioSessionIdChanged(int i2) {
+    public final void onAudioSessionIdChanged(int audioSessionId) {
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem y_2Var, int i2) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
-    public final void onIsPlayingChanged(boolean z) {
+    public final void onIsPlayingChanged(boolean isPlaying) {
     }
 
     @Override
@@ -610,11 +611,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onPlayerErrorChanged(PlaybackException g_2) {
+    public final void onPlayerErrorChanged(PlaybackException error) {
     }
 
     @Override
-    public final void onSkipSilenceEnabledChanged(boolean z) {
+    public final void onSkipSilenceEnabledChanged(boolean skipSilenceEnabled) {
     }
 
     @Override
@@ -624,7 +625,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         // Each observer is bound to getViewLifecycleOwner(), so observers stop with that owner and are not added twice
         // on one owner.
         statusLive.observe(owner, new ObserverAdapter(2, new PlayerEventHandler(this, 8)));
-        MutableLiveData streamLive = getPlaybackViewModel().getStreamLive();
+        MutableLiveData streamLive = getEpgViewModel().getStreamLive();
         LifecycleOwner owner1 = getViewLifecycleOwner();
         streamLive.observe(owner1, new ObserverAdapter(2, new PlayerEventHandler(this, 9)));
         MutableLiveData selectedStreamLive = ((MainViewModel) getViewModel()).selectedStreamLive;
@@ -633,8 +634,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         MutableLiveData streamInfoLive = ((MainViewModel) getViewModel()).streamInfoLive;
         LifecycleOwner owner3 = getViewLifecycleOwner();
         streamInfoLive.observe(owner3, new ObserverAdapter(2, new PlayerEventHandler(this, 11)));
-        ViewModelLazy sessionViewModel = this.sessionViewModel;
-        MutableLiveData selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).hideMenuEvent;
+        ViewModelLazy menuViewModelLazy = this.menuViewModel$delegate;
+        MutableLiveData selectedMenuItemLive = ((MenuViewModel) menuViewModelLazy.getValue()).hideMenuEvent;
         LifecycleOwner owner4 = getViewLifecycleOwner();
         selectedMenuItemLive.observe(owner4, new ObserverAdapter(2, new PlayerEventHandler(this, 12)));
         MutableLiveData epgLive = ((MainViewModel) getViewModel()).epgLive;
@@ -649,7 +650,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         MutableLiveData messageLive = ((MainViewModel) getViewModel()).messageLive;
         LifecycleOwner owner8 = getViewLifecycleOwner();
         messageLive.observe(owner8, new ObserverAdapter(2, new PlayerEventHandler(this, 18)));
-        MutableLiveData menuActionLive = ((MenuViewModel) sessionViewModel.getValue()).resourceEvent;
+        MutableLiveData menuActionLive = ((MenuViewModel) menuViewModelLazy.getValue()).resourceEvent;
         Intrinsics.checkNotNullParameter(menuActionLive, "<this>");
         LifecycleOwner owner9 = getViewLifecycleOwner();
         menuActionLive.observe(owner9, new ObserverAdapter(2, new PlayerEventHandler(this, 4)));
@@ -665,55 +666,55 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public void handleError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
-        if (th instanceof RemoteError) {
+    public void handleError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
+        if (throwable instanceof RemoteError) {
             Timber.Forest logger = Timber.Forest;
-            RemoteError remoteError = (RemoteError) th;
+            RemoteError remoteError = (RemoteError) throwable;
             Object[] empty = new Object[0];
             logger.getClass();
             Timber.Forest.e("", empty);
             // Any earlier error dialog is dismissed and dropped before the new one is stored, so
             // at most one is held.
             if (remoteError.code == 1101) {
-                androidx.fragment.app.DialogFragment s_2Var = this.errorDialog;
-                if (s_2Var != null) {
-                    s_2Var.dismiss();
+                androidx.fragment.app.DialogFragment previous = this.activationDialog;
+                if (previous != null) {
+                    previous.dismiss();
                 }
-                this.errorDialog = null;
-                String N = getString(2131951713);
-                Intrinsics.checkNotNullExpressionValue(N, "getString(...)");
-                String N2 = getString(2131951711);
-                Intrinsics.checkNotNullExpressionValue(N2, "getString(...)");
+                this.activationDialog = null;
+                String title = getString(R.string.activation_dialog_title);
+                Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
+                String message = getString(R.string.activation_dialog_message);
+                Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
 
-                ProgressDialog errorDialog = new ProgressDialog(N, N2, new PlayerEventHandler(this, 1));
-                errorDialog.cancelListener = new MainStateLambda(this, 1);
+                ProgressDialog activationDialog = new ProgressDialog(title, message, new PlayerEventHandler(this, 1));
+                activationDialog.cancelListener = new MainStateLambda(this, 1);
                 FragmentManager childFragmentManager = getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-                errorDialog.show(childFragmentManager);
-                this.errorDialog = errorDialog;
+                activationDialog.show(childFragmentManager);
+                this.activationDialog = activationDialog;
             }
-        } else if (th instanceof UnknownHostException) {
+        } else if (throwable instanceof UnknownHostException) {
             Timber.Forest logger = Timber.Forest;
-            getString(2131951981);
+            getString(R.string.network_error);
             Object[] empty = new Object[0];
             logger.getClass();
             Timber.Forest.e("", empty);
         } else {
-            super.handleError(th);
+            super.handleError(throwable);
         }
     }
 
     @Override
-    public final void onTracksChanged(Tracks z_2) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
-    public void onVisibilityChanged(int i2) {
+    public void onVisibilityChanged(int visibility) {
         Timber.Forest logger = Timber.Forest;
         Object[] empty = new Object[0];
         logger.getClass();
@@ -722,29 +723,29 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         UiTask task = this.hideControlsTask;
         // On 0 the task runs at once and is posted again for 1000 ms later. On 8 any pending run
         // is cancelled. Other values change nothing.
-        if (i2 == 0) {
+        if (visibility == View.VISIBLE) {
             task.run();
             handler.postDelayed(task, 1000L);
-        } else if (i2 == 8) {
+        } else if (visibility == View.GONE) {
             handler.removeCallbacks(task);
         }
     }
 
     @Override
-    public void bindViews(ViewDataBinding kVar) {
-        PlayerFragmentBaseBinding binding = (PlayerFragmentBaseBinding) kVar;
+    public void bindViews(ViewDataBinding dataBinding) {
+        PlayerFragmentBaseBinding binding = (PlayerFragmentBaseBinding) dataBinding;
         View playerView = binding.playerView;
         
         // These ids are looked up inside playerView, not in the binding root, so they must exist
         // in the player view's layout.
-        this.contentLayout = (ConstraintLayout) playerView.findViewById(2131427987);
-        this.iconView = (ImageView) playerView.findViewById(2131427495);
-        this.titleView = (TextView) playerView.findViewById(2131427496);
-        this.messageView = (TextView) playerView.findViewById(2131427539);
-        this.subtitleView = (TextView) playerView.findViewById(2131427929);
-        this.progressBar = (ProgressBar) playerView.findViewById(2131427995);
-        this.statusView = (TextView) playerView.findViewById(2131428147);
-        this.hintView = (TextView) playerView.findViewById(2131427547);
+        this.contentLayout = (ConstraintLayout) playerView.findViewById(R.id.playerInfoLayout);
+        this.iconView = (ImageView) playerView.findViewById(R.id.channelLogoImageView);
+        this.titleView = (TextView) playerView.findViewById(R.id.channelNameTextView);
+        this.currentProgramView = (TextView) playerView.findViewById(R.id.currentProgramTextView);
+        this.nextProgramView = (TextView) playerView.findViewById(R.id.nextProgramTextView);
+        this.progressBar = (ProgressBar) playerView.findViewById(R.id.programProgressBar);
+        this.timeView = (TextView) playerView.findViewById(R.id.timeTextView);
+        this.dateView = (TextView) playerView.findViewById(R.id.dateTextView);
         
         ActionClickListener clickListener = new ActionClickListener(binding, 5, this);
         View overlayView = binding.overlayView;

@@ -89,12 +89,12 @@ public final class SettingsFragment extends BaseBindingFragment {
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
       // 8 is View.GONE and 0 is View.VISIBLE. showContent and showLoading keep exactly one of the
       // progress view and the list visible.
-      settingsProgress.setVisibility(8);
+      settingsProgress.setVisibility(View.GONE);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
       View settingsRecyclerView = binding2.recyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
-      settingsRecyclerView.setVisibility(0);
+      settingsRecyclerView.setVisibility(View.VISIBLE);
    }
 
    @Override
@@ -121,9 +121,9 @@ public final class SettingsFragment extends BaseBindingFragment {
                      Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
                      dialog.confirmText = okText;
                      dialog.confirmListener = new Function1() {
-                        Unit invoke(ConfirmationDialogFragment gradientDialog) {
-                           Intrinsics.checkNotNullParameter(gradientDialog, "gradientDialog");
-                           SelectionListFragment dialog = (SelectionListFragment)gradientDialog;
+                        Unit invoke(ConfirmationDialogFragment confirmationDialog) {
+                           Intrinsics.checkNotNullParameter(confirmationDialog, "gradientDialog");
+                           SelectionListFragment dialog = (SelectionListFragment)confirmationDialog;
                            ChooseItem selected = (ChooseItem) dialog.selection;
                            // With nothing selected, the stored type id is 0.
                            int typeId = 0;
@@ -238,11 +238,11 @@ public final class SettingsFragment extends BaseBindingFragment {
       Intrinsics.checkNotNull(binding);
       View settingsProgress = binding.progressBar;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
-      settingsProgress.setVisibility(0);
+      settingsProgress.setVisibility(View.VISIBLE);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
       View settingsRecyclerView = binding2.recyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
-      settingsRecyclerView.setVisibility(8);
+      settingsRecyclerView.setVisibility(View.GONE);
    }
 }

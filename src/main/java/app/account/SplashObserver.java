@@ -25,10 +25,10 @@ public final class SplashObserver extends Lambda implements Function1 {
 
     public final SplashActivity activity;
 
-    public SplashObserver(SplashActivity splashActivity, int v) {
+    public SplashObserver(SplashActivity activity, int kind) {
         super(1);
-        this.kind = v;
-        this.activity = splashActivity;
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override

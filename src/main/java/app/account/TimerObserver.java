@@ -1,5 +1,7 @@
 package app.account;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -22,10 +24,10 @@ public final class TimerObserver extends Lambda implements Function1 {
 
     public final VerifyFragment fragment;
 
-    public TimerObserver(VerifyFragment verifyFragment, int v) {
+    public TimerObserver(VerifyFragment fragment, int kind) {
         super(1);
-        this.kind = v;
-        this.fragment = verifyFragment;
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
@@ -33,24 +35,24 @@ public final class TimerObserver extends Lambda implements Function1 {
         switch (kind) {
             case 0:
                 // Value is in seconds; a null value fails the non-null check below.
-                Long l = (Long) object;
-                BaseBindingFragment fr = fragment;
-                ViewDataBinding vdb = fr.binding;
-                Intrinsics.checkNotNull(vdb);
-                DualInputBaseBinding dualInputBaseBinding = (DualInputBaseBinding) vdb;
-                Intrinsics.checkNotNull(l);
+                Long seconds = (Long) object;
+                BaseBindingFragment verifyFragment = fragment;
+                ViewDataBinding binding = verifyFragment.binding;
+                Intrinsics.checkNotNull(binding);
+                DualInputBaseBinding dualInputBaseBinding = (DualInputBaseBinding) binding;
+                Intrinsics.checkNotNull(seconds);
                 // The button is enabled only once the countdown reaches zero or below. For
                 // example, 42 keeps it disabled and labels it "42 s".
-                dualInputBaseBinding.firstButton.setEnabled(l <= 0);
-                if (l <= 0) {
-                    vdb = fr.binding;
-                    Intrinsics.checkNotNull(vdb);
-                    ((DualInputBaseBinding) vdb).firstButton.setText(2131952017);
+                dualInputBaseBinding.firstButton.setEnabled(seconds <= 0);
+                if (seconds <= 0) {
+                    binding = verifyFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    ((DualInputBaseBinding) binding).firstButton.setText(R.string.button_label_send_code);
                 } else {
-                    vdb = fr.binding;
-                    Intrinsics.checkNotNull(vdb);
-                    dualInputBaseBinding = (DualInputBaseBinding) vdb;
-                    String msg = l + " s";
+                    binding = verifyFragment.binding;
+                    Intrinsics.checkNotNull(binding);
+                    dualInputBaseBinding = (DualInputBaseBinding) binding;
+                    String msg = seconds + " s";
                     dualInputBaseBinding.firstButton.setText(msg);
                 }
                 return Unit.INSTANCE;
@@ -59,9 +61,9 @@ public final class TimerObserver extends Lambda implements Function1 {
             default:
                 Unit unit = (Unit) object;
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                messageDialogFragment.messageResId = 2131951848;
+                messageDialogFragment.messageResId = R.string.dialog_title_pairing_code;
                 Fragment host = fragment;
-                String string = host.getString(2131951849);
+                String string = host.getString(R.string.message_pairing_code_sent);
                 Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
                 messageDialogFragment.message = string;
                 FragmentManager childFragmentManager = host.getChildFragmentManager();

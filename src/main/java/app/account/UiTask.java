@@ -30,8 +30,8 @@ public final class UiTask implements Runnable {
 
     public final PlayerFragment owner;
 
-    public UiTask(PlayerFragment fragment, int act) {
-        this.action = act;
+    public UiTask(PlayerFragment fragment, int action) {
+        this.action = action;
         this.owner = fragment;
     }
 
@@ -53,8 +53,8 @@ public final class UiTask implements Runnable {
             case 1: {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                TextView textView = fragment.statusView;
-                if (textView != null) {
+                TextView timeView = fragment.timeView;
+                if (timeView != null) {
                     String text;
                     // java.time is used only from API 26; older devices fall back to
                     // SimpleDateFormat in the default locale.
@@ -65,12 +65,12 @@ public final class UiTask implements Runnable {
                         text = new SimpleDateFormat("HH:mm:ss").format(new Date());
                         Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                     }
-                    textView.setText(text);
+                    timeView.setText(text);
                 }
                 // Same approach with a two-digit day, two-digit month and four-digit year,
                 // separated by dots.
-                TextView textViewTitle = fragment.hintView;
-                if (textViewTitle != null) {
+                TextView dateView = fragment.dateView;
+                if (dateView != null) {
                     String text;
                     if (Build.VERSION.SDK_INT >= 26) {
                         text = LocalDateTime.now().format(DateTimeFormatter.ofPattern("dd.MM.yyyy"));
@@ -79,14 +79,14 @@ public final class UiTask implements Runnable {
                         text = new SimpleDateFormat("dd.MM.yyyy").format(new Date());
                         Intrinsics.checkNotNullExpressionValue(text, "format(...)");
                     }
-                    textViewTitle.setText(text);
+                    dateView.setText(text);
                 }
                 return;
             }
             case 2: {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MainViewModel2 viewModel = (MainViewModel2) ((Lazy) fragment.lazyDelegate).getValue();
+                MainViewModel2 viewModel = (MainViewModel2) ((Lazy) fragment.mainViewModel2$delegate).getValue();
                 MainStateLambda callback = new MainStateLambda(fragment, 0);
                 viewModel.getClass();
                 // The callback carries the fragment into the config load started in the view

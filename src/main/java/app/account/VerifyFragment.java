@@ -1,5 +1,6 @@
 package app.account;
 
+import org.syrolio.box.R;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +34,7 @@ import java.util.List;
  */
 public final class VerifyFragment extends BaseBindingFragment {
     public VerifyFragment() {
-        super(2131624020);
+        super(R.layout.fragment_sign_up);
     }
 
     @Override

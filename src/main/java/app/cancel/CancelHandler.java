@@ -45,9 +45,9 @@ public final class CancelHandler extends Lambda implements Function1 {
         if (kind == 4) {
             MainActivity activity = (MainActivity) owner;
             viewModel = activity.getMainViewModel();
-            ((MenuViewModel) ((Lazy) activity.storageViewModelLazy).getValue()).resourceEvent.setValue(ResourceEvent.RELEASE);
+            ((MenuViewModel) ((Lazy) activity.menuViewModelLazy).getValue()).resourceEvent.setValue(ResourceEvent.RELEASE);
             progress.cancelListener = new MainViewModelLambda(activity, 0);
-            activity.screenState = progress;
+            activity.downloadDialog = progress;
             progress.show(activity.getSupportFragmentManager());
         } else {
             ActivationFragment fragment = (ActivationFragment) owner;

@@ -72,8 +72,8 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 }
                 // Only a change to another stream reloads, so selecting the same stream again, or
                 // none, leaves the list untouched.
-                if (stream != null && !Intrinsics.areEqual(epgListFragment.factory, stream)) {
-                    epgListFragment.factory = stream;
+                if (stream != null && !Intrinsics.areEqual(epgListFragment.stream, stream)) {
+                    epgListFragment.stream = stream;
                     Intrinsics.checkNotNull(stream);
                     TimeRangeAdapter epg = (TimeRangeAdapter) epgListFragment.adapter.getValue();
                     // Old programs are cleared before loading so the previous channel's list is

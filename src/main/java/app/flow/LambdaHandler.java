@@ -3,7 +3,7 @@ package app.flow;
 import app.definition.DefinitionFactory;
 
 import app.account.BaseActivity;
-import app.account.EmailCodeFragment;
+import app.account.BaseFragment;
 import app.account.LoginFragment;
 import app.account.NetworkAwareActivity;
 import app.account.PasswordFragment;
@@ -291,7 +291,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
             case 11: {
 
                 boolean booleanValue = ((Boolean) obj).booleanValue();
-                EmailCodeFragment emailCodeFragment = (EmailCodeFragment) target;
+                BaseFragment emailCodeFragment = (BaseFragment) target;
 
                 if (booleanValue) {
                     emailCodeFragment.showLoading();

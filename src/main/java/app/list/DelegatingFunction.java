@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.media3.exoplayer.ExoPlayer;
 
 import app.account.BaseActivity;
-import app.account.EmailCodeFragment;
+import app.account.BaseFragment;
 import app.account.NetworkAwareActivity;
 import app.account.PlayerEventHandler;
 import app.account.PlayerFragment;
@@ -111,7 +111,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
             case 4:
                 final Throwable p03 = (Throwable) obj;
                 Intrinsics.checkNotNullParameter(p03, "p0");
-                ((EmailCodeFragment) obj2).handleError(p03);
+                ((BaseFragment) obj2).handleError(p03);
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5: true closes any tracked dialog. False opens one only when none is
@@ -119,13 +119,13 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final boolean booleanValue = ((Boolean) obj).booleanValue();
                 final NetworkAwareActivity networkAwareActivity = (NetworkAwareActivity) obj2;
                 if (booleanValue) {
-                    DialogFragment shownDialog = networkAwareActivity.dialog;
+                    DialogFragment shownDialog = networkAwareActivity.connectionWarningDialog;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
                     }
                     // Cleared even when nothing was shown, so the next false opens a fresh dialog.
-                    networkAwareActivity.dialog = null;
-                } else if (networkAwareActivity.dialog == null) {
+                    networkAwareActivity.connectionWarningDialog = null;
+                } else if (networkAwareActivity.connectionWarningDialog == null) {
                     DefaultDialogFragment dialog = new DefaultDialogFragment(2, networkAwareActivity.getString(R.string.warning));
                     String string = networkAwareActivity.getString(R.string.exit);
                     Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
@@ -143,7 +143,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
                     dialog.show(supportFragmentManager);
                     // Tracked only after show; this field is what the null check above tests.
-                    networkAwareActivity.dialog = dialog;
+                    networkAwareActivity.connectionWarningDialog = dialog;
                 }
                 return Unit.INSTANCE;
             case 6:
@@ -151,12 +151,12 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final boolean booleanValue2 = ((Boolean) obj).booleanValue();
                 final PlayerFragment playerFragment = (PlayerFragment) obj2;
                 if (booleanValue2) {
-                    DialogFragment alertDialog = playerFragment.alertDialog;
+                    DialogFragment alertDialog = playerFragment.connectionWarningDialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
-                    playerFragment.alertDialog = null;
-                } else if (playerFragment.alertDialog == null) {
+                    playerFragment.connectionWarningDialog = null;
+                } else if (playerFragment.connectionWarningDialog == null) {
                     DefaultDialogFragment dialog3 = new DefaultDialogFragment(2, playerFragment.getString(R.string.warning));
                     String exitText = playerFragment.getString(R.string.exit);
                     Intrinsics.checkNotNullExpressionValue(exitText, "getString(...)");
@@ -171,7 +171,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     FragmentManager childFragmentManager2 = playerFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
                     dialog3.show(childFragmentManager2);
-                    playerFragment.alertDialog = dialog3;
+                    playerFragment.connectionWarningDialog = dialog3;
                 }
                 // On true, an existing player is prepared, and nothing more happens if it is
                 // already set to play when ready.
@@ -247,12 +247,12 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final Stream p05 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p05, "p0");
                 final ChannelListFragment channelListFragment = (ChannelListFragment) obj2;
-                Stream stream = (Stream) channelListFragment.getChannelViewModel().getStreamLive().getValue();
+                Stream stream = (Stream) channelListFragment.getEpgViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
                 // Picking the stream already current, matched by id, only hides the menu and does
                 // not replay it.
                 if (stream != null && p05.id == stream.id) {
-                    channelListFragment.getStreamViewModel().hideMenuEvent.setValue(unit);
+                    channelListFragment.getMenuViewModel().hideMenuEvent.setValue(unit);
                 } else if (p05.lock) {
                     // Locked streams go through the unlock dialog; its cancel has its own handler.
                     UnlockStreamAction unlockStreamAction = new UnlockStreamAction(p05, channelListFragment, 0);
@@ -263,11 +263,11 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     searchDialogFragment2.show(childFragmentManager4);
                 } else {
                     // The current category is re-emitted before playback; a null one is skipped.
-                    Category category = (Category) channelListFragment.getChannelViewModel().getSelectedCategory().getValue();
+                    Category category = (Category) channelListFragment.getEpgViewModel().getSelectedCategory().getValue();
                     if (category != null) {
-                        channelListFragment.getChannelViewModel().categoryLive.setValue(category);
+                        channelListFragment.getEpgViewModel().categoryLive.setValue(category);
                     }
-                    channelListFragment.getChannelViewModel().playStream(p05);
+                    channelListFragment.getEpgViewModel().playStream(p05);
                 }
                 return unit;
             case 9:
@@ -275,7 +275,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final Stream p06 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p06, "p0");
                 final ChannelListFragment channelListFragment2 = (ChannelListFragment) obj2;
-                channelListFragment2.getChannelViewModel().focusedStream.setValue(p06);
+                channelListFragment2.getEpgViewModel().focusedStream.setValue(p06);
                 return Unit.INSTANCE;
             case 10:
                 // Kind 10 is like kind 8 but reads the settings view model, while hiding still
@@ -283,10 +283,10 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 final Stream p07 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p07, "p0");
                 final StreamListFragment streamListFragment = (StreamListFragment) obj2;
-                Stream stream2 = (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue();
+                Stream stream2 = (Stream) streamListFragment.getEpgViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
                 if (stream2 != null && p07.id == stream2.id) {
-                    streamListFragment.getChannelViewModel().hideMenuEvent.setValue(unit);
+                    streamListFragment.getMenuViewModel().hideMenuEvent.setValue(unit);
                 } else if (p07.lock) {
                     PasswordDialogHandler passwordDialogHandler = new PasswordDialogHandler(p07, streamListFragment);
                     SearchDialogFragment searchDialogFragment3 = new SearchDialogFragment(passwordDialogHandler);
@@ -302,23 +302,23 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     if (selectableItemAdapter != null) {
                         // The adapter selection moves to the picked stream before the category
                         // reset and playback.
-                        SelectableItemAdapter.selectStream(selectableItemAdapter, p07, (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, p07, (Stream) streamListFragment.getEpgViewModel().getStreamLive().getValue(), 2);
                     }
                     String allCategoriesText = streamListFragment.getString(R.string.all_categories);
                     Intrinsics.checkNotNullExpressionValue(allCategoriesText, "getString(...)");
                     // Resets to a Category with id 0 named by the all-categories string. It is set
                     // as both the selection and the event before playStream.
                     Category category2 = new Category(0, allCategoriesText);
-                    streamListFragment.getSettingsViewModel().selectCategory(category2);
-                    streamListFragment.getSettingsViewModel().categoryLive.setValue(category2);
-                    streamListFragment.getSettingsViewModel().playStream(p07);
+                    streamListFragment.getEpgViewModel().selectCategory(category2);
+                    streamListFragment.getEpgViewModel().categoryLive.setValue(category2);
+                    streamListFragment.getEpgViewModel().playStream(p07);
                 }
                 return unit;
             case 11:
                 final Stream p08 = (Stream) obj;
                 Intrinsics.checkNotNullParameter(p08, "p0");
                 final StreamListFragment streamListFragment2 = (StreamListFragment) obj2;
-                streamListFragment2.getSettingsViewModel().focusedStream.setValue(p08);
+                streamListFragment2.getEpgViewModel().focusedStream.setValue(p08);
                 return Unit.INSTANCE;
             default:
                 // Any other kind, including negative ones, lands here. The string is submitted

@@ -23,6 +23,7 @@ import java.util.Map;
 
 import app.account.MainEventLambda;
 
+import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.MainActivity;
 
 
@@ -49,11 +50,10 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
   }
 
   @Override
-  public void onActivityResult(Object obj) {
-    int i = MainActivity.DEFAULT_FLAG;
+  public void onActivityResult(Object result) {
     MainActivity activity = (MainActivity) target;
     Intrinsics.checkNotNullParameter(activity, "this$0");
-    Map<Object, Object> permissionsMap = (Map<Object, Object>) obj;
+    Map<Object, Object> permissionsMap = (Map<Object, Object>) result;
     Intrinsics.checkNotNullParameter(permissionsMap, "it");
     
     // Only granted entries are kept, in the original order.
@@ -79,15 +79,15 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
     }
     
     DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(3, null);
-    String title = activity.getString(2131951880);
+    String title = activity.getString(R.string.permission_required_title);
     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
     defaultDialogFragment.title = title;
     
-    String message = activity.getString(2131951878);
+    String message = activity.getString(R.string.permission_required_message);
     Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
     defaultDialogFragment.message = message;
     
-    String confirmText = activity.getString(2131951879);
+    String confirmText = activity.getString(R.string.button_open_settings);
     Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
     MainEventLambda listener = new MainEventLambda(activity, 2);
     defaultDialogFragment.confirmText = confirmText;
@@ -99,9 +99,9 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
   }
 
   @Override
-  public Object create(Object obj) {
+  public Object create(Object argument) {
     Uri apkPath = (Uri) target;
-    Context context = (Context) obj;
+    Context context = (Context) argument;
     Intrinsics.checkNotNullParameter(apkPath, "$apkPath");
     Intrinsics.checkNotNullParameter(context, "it");
     
@@ -109,7 +109,7 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
     intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
     // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content URI of
     // the package.
-    intent.addFlags(1);
+    intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     return intent;
   }
 

@@ -12,6 +12,7 @@ import androidx.fragment.app.Fragment;
 import kotlin.collections.CollectionsKt;
 
 import app.account.BaseActivity;
+import org.syrolio.box.R;
 
 import java.util.ArrayList;
 
@@ -50,7 +51,7 @@ public final class CommandNavigator implements com.github.terrakok.cicerone.Navi
     Intrinsics.checkNotNullExpressionValue(factory, "<init>");
     this.activity = activity;
     // fragment container view id
-    this.containerId = 2131428015;
+    this.containerId = R.id.screenContainer;
     this.fragmentManager = fm;
     this.fragmentFactory = factory;
     this.backStack = new ArrayList();
@@ -86,22 +87,21 @@ public final class CommandNavigator implements com.github.terrakok.cicerone.Navi
         // still finishes the activity.
         if (!backStack.isEmpty()) {
           fragmentManager.popBackStack();
-          ArrayList arrayList = backStack;
-          arrayList.remove(CollectionsKt.getLastIndex(arrayList));
+          ArrayList names = backStack;
+          names.remove(CollectionsKt.getLastIndex(names));
           pushScreen(fragmentTarget, true);
         } else {
           pushScreen(fragmentTarget, false);
         }
       }
     } else if (command instanceof BackTo) {
-      command = (BackTo) command;
       backStack.clear();
       fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
     } else if (command instanceof Back) {
       if (!backStack.isEmpty()) {
         fragmentManager.popBackStack();
-        ArrayList arrayList2 = backStack;
-        arrayList2.remove(CollectionsKt.getLastIndex(arrayList2));
+        ArrayList names = backStack;
+        names.remove(CollectionsKt.getLastIndex(names));
       } else {
         // Back with nothing on the stack closes the activity.
         activity.finish();
@@ -110,8 +110,8 @@ public final class CommandNavigator implements com.github.terrakok.cicerone.Navi
   }
 
   @Override
-  public final void applyCommands(Command[] commandArr) {
-    Intrinsics.checkNotNullParameter(commandArr, "commands");
+  public final void applyCommands(Command[] commands) {
+    Intrinsics.checkNotNullParameter(commands, "commands");
     FragmentManager fm = fragmentManager;
     fm.executePendingTransactions();
     // backStack is rebuilt from the manager's entries on every batch, so it matches even after
@@ -121,19 +121,19 @@ public final class CommandNavigator implements com.github.terrakok.cicerone.Navi
     if (size > 0) {
       int i = 0;
       while (true) {
-        int i2 = i + 1;
+        int next = i + 1;
         FragmentManager.BackStackEntry backStackEntry = fm.getBackStackEntryAt(i);
-        String str = backStackEntry.getName();
-        Intrinsics.checkNotNullExpressionValue(str, "fragmentManager.getBackStackEntryAt(i).name");
-        backStack.add(str);
-        if (i2 >= size) {
+        String name = backStackEntry.getName();
+        Intrinsics.checkNotNullExpressionValue(name, "fragmentManager.getBackStackEntryAt(i).name");
+        backStack.add(name);
+        if (next >= size) {
           break;
         }
-        i = i2;
+        i = next;
       }
     }
     // Commands run in order; an exception stops the rest, and earlier commands stay applied.
-    for (Command command : commandArr) {
+    for (Command command : commands) {
       try {
         applyCommand(command);
       } catch (RuntimeException e) {

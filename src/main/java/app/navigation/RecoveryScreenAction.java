@@ -19,30 +19,30 @@ public final class RecoveryScreenAction implements Creator {
   public final String code;
   public final boolean recoveryMode;
 
-  public RecoveryScreenAction(String str, String str2, boolean recoveryMode) {
-    this.email = str;
-    this.code = str2;
+  public RecoveryScreenAction(String email, String code, boolean recoveryMode) {
+    this.email = email;
+    this.code = code;
     this.recoveryMode = recoveryMode;
   }
 
   @Override
-  public final Object create(Object obj) {
-    FragmentFactory it = (FragmentFactory) obj;
+  public final Object create(Object argument) {
+    FragmentFactory factory = (FragmentFactory) argument;
     String email = this.email;
     Intrinsics.checkNotNullParameter(email, "$email");
     String code = this.code;
     Intrinsics.checkNotNullParameter(code, "$code");
-    Intrinsics.checkNotNullParameter(it, "it");
+    Intrinsics.checkNotNullParameter(factory, "it");
     Fragment fragment = new PasswordFragment();
-    Pair emailForm = new Pair("EMAIL_KEY", email);
-    Pair codeForm = new Pair("CODE_KEY", code);
-    Boolean recoveryForm = this.recoveryMode;
+    Pair emailArgument = new Pair("EMAIL_KEY", email);
+    Pair codeArgument = new Pair("CODE_KEY", code);
+    Boolean recoveryArgument = this.recoveryMode;
     // The arguments are stored under EMAIL_KEY, CODE_KEY and RECOVERY_MODE; whatever reads them
     // must use the same keys.
     fragment.setArguments(androidx.core.os.BundleKt.bundleOf(
-        emailForm,
-        codeForm,
-        new Pair("RECOVERY_MODE", recoveryForm)
+        emailArgument,
+        codeArgument,
+        new Pair("RECOVERY_MODE", recoveryArgument)
     ));
     return fragment;
   }

@@ -54,7 +54,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(anchor, "p1");
         ChannelListFragment fragment = (ChannelListFragment) this.receiver;
         // The popup counts as a shown dialog (cleared on dismiss) before it is built and shown.
-        fragment.getStreamViewModel().setDialogShown(true);
+        fragment.getMenuViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         // Titles follow the stream's favorite and lock flags as they are when the popup opens.
         int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
@@ -84,7 +84,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(stream, "p0");
         Intrinsics.checkNotNullParameter(anchor, "p1");
         StreamListFragment fragment = (StreamListFragment) this.receiver;
-        fragment.getChannelViewModel().setDialogShown(true);
+        fragment.getMenuViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         int favoriteTitle = stream.favorite ? 2131951683 : 2131951665;
         int lockTitle = stream.lock ? 2131951684 : 2131951682;

@@ -31,7 +31,7 @@ public final class ScreenFactory implements Creator {
     }
 
     @Override
-    public final Object create(Object obj) {
+    public final Object create(Object context) {
         switch (screen) {
             case 7:
                 return new DeviceRelationFragment();
@@ -40,13 +40,13 @@ public final class ScreenFactory implements Creator {
             case 9:
                 return new LoginFragment();
             case 10:
-                return new Intent((Context) obj, MainActivity.class);
+                return new Intent((Context) context, MainActivity.class);
             case 11:
-                return new Intent((Context) obj, SettingsActivity.class);
+                return new Intent((Context) context, SettingsActivity.class);
             case 12:
                 return new PlayerFragment();
             case 13:
-                return new Intent((Context) obj, DeviceTypeSelectActivity.class);
+                return new Intent((Context) context, DeviceTypeSelectActivity.class);
             case 15:
                 return new VerifyFragment();
             case 16:
@@ -54,9 +54,9 @@ public final class ScreenFactory implements Creator {
             case 17:
                 return new SettingsFragment();
             case 18:
-                return new Intent((Context) obj, SettingsActivity.class).putExtra("SCREEN", 17);
+                return new Intent((Context) context, SettingsActivity.class).putExtra("SCREEN", 17);
             default:
-                return new Intent((Context) obj, LoginActivity.class);
+                return new Intent((Context) context, LoginActivity.class);
         }
     }
 }

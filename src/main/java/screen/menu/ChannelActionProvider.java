@@ -27,10 +27,10 @@ public final class ChannelActionProvider extends Lambda implements Function0 {
                 StreamListFragment.clearSelection(this.fragment);
                 return Unit.INSTANCE;
             case 1:
-                this.fragment.getChannelViewModel().setDialogShown(false);
+                this.fragment.getMenuViewModel().setDialogShown(false);
                 return Unit.INSTANCE;
             case 2:
-                this.fragment.getChannelViewModel().setDialogShown(false);
+                this.fragment.getMenuViewModel().setDialogShown(false);
                 return Unit.INSTANCE;
             // 3-5 and 6-8 repeat the same three lookups, one trio per view model in the
             // StreamListFragment constructor, so renumbering must keep both in step.

@@ -1,5 +1,6 @@
 package screen.menu;
 
+import org.syrolio.box.R;
 import app.dialog.LoadingDialog;
 import android.view.View;
 
@@ -29,17 +30,17 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
     public final int variant;
     public final StreamListFragment fragment;
 
-    public ChannelStateObserver(StreamListFragment streamListFragment, int variant) {
+    public ChannelStateObserver(StreamListFragment fragment, int variant) {
         super(1);
         this.variant = variant;
-        this.fragment = streamListFragment;
+        this.fragment = fragment;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.variant) {
             case 0: {
-                Streams streams = (Streams) obj;
+                Streams streams = (Streams) value;
                 StreamListFragment streamListFragment = this.fragment;
                 ViewDataBinding viewDataBinding = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
@@ -47,39 +48,39 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
                 // 8 is View.GONE and 0 is View.VISIBLE. Once streams arrive, the spinner goes away
                 // and the list shows.
-                channelProgress.setVisibility(8);
+                channelProgress.setVisibility(View.GONE);
                 ViewDataBinding viewDataBinding2 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
                 View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).recyclerView;
                 Intrinsics.checkNotNullExpressionValue(channelRecyclerView, "channelRecyclerView");
-                channelRecyclerView.setVisibility(0);
+                channelRecyclerView.setVisibility(View.VISIBLE);
                 ViewDataBinding viewDataBinding3 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding3);
-                SelectableItemAdapter itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).mViewModel;
-                if (itemsViewModel != null) {
-                    itemsViewModel.setItems(streams.streams);
+                SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) viewDataBinding3).mViewModel;
+                if (adapter != null) {
+                    adapter.setItems(streams.streams);
                 }
                 // Reapplies the current query so a reloaded list keeps the active filter. A null
                 // query leaves the full list set above, and an empty one restores it through
                 // filterChannels.
-                MutableLiveData liveData = streamListFragment.getChannelViewModel().searchQuery;
+                MutableLiveData liveData = streamListFragment.getMenuViewModel().searchQuery;
                 Intrinsics.checkNotNullParameter(liveData, "<this>");
-                String str = (String) liveData.getValue();
-                if (str != null) {
-                    StreamListFragment.filterChannels(streamListFragment, str);
+                String query = (String) liveData.getValue();
+                if (query != null) {
+                    StreamListFragment.filterChannels(streamListFragment, query);
                 }
                 return Unit.INSTANCE;
             }
             case 1:
             case 3: {
                 // The progress dialog may never have been created, hence the null check.
-                LoadingDialog progressDialog2 = this.fragment.progressDialog;
-                if (progressDialog2 != null) {
-                    progressDialog2.hideProgress();
+                LoadingDialog progressDialog = this.fragment.progressDialog;
+                if (progressDialog != null) {
+                    progressDialog.hideProgress();
                 }
                 if (this.variant == 1) {
                 MessageDialogFragment messageDialog = new MessageDialogFragment();
-                messageDialog.messageResId = 2131951681;
+                messageDialog.messageResId = R.string.error_wrong_password;
                 FragmentManager fragmentManager = this.fragment.getChildFragmentManager();
                 Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                 messageDialog.show(fragmentManager);
@@ -97,7 +98,7 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
             }
             default: {
                 // A null query throws rather than being treated as empty.
-                String query = (String) obj;
+                String query = (String) value;
                 Intrinsics.checkNotNull(query);
                 StreamListFragment.filterChannels(this.fragment, query);
                 return Unit.INSTANCE;

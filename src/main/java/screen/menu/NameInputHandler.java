@@ -1,5 +1,6 @@
 package screen.menu;
 
+import org.syrolio.box.R;
 import app.dialog.LoadingDialog;
 import android.text.Editable;
 import android.widget.EditText;
@@ -36,20 +37,20 @@ public final class NameInputHandler extends Lambda implements Function1 {
     public final BaseBindingFragment fragment;
     public final Stream stream;
 
-    public NameInputHandler(BaseBindingFragment baseBindingFragment, int channelId, Stream stream, int variant) {
+    public NameInputHandler(BaseBindingFragment fragment, int channelId, Stream stream, int variant) {
         super(1);
         this.variant = variant;
-        this.fragment = baseBindingFragment;
+        this.fragment = fragment;
         this.channelId = channelId;
         this.stream = stream;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object needsInput) {
+    public final Object invoke(Object dialog) {
         // Variant 0 serves the channel list screen, any other the stream list screen.
         switch (this.variant) {
             case 0: {
-                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) needsInput;
+                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) dialog;
                 Intrinsics.checkNotNullParameter(textViewDialog, "textViewDialog");
                 // The dialog passed in must be an EditTextFragment. A missing field or missing
                 // text reads as "", which shows the message dialog instead of launching a job.
@@ -61,7 +62,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
                 // Only a zero-length name is rejected; a name made only of spaces passes.
                 if (name.length() == 0) {
                     MessageDialogFragment messageDialog = new MessageDialogFragment();
-                    messageDialog.messageResId = 2131951678;
+                    messageDialog.messageResId = R.string.error_empty_input;
                     FragmentManager fragmentManager = channelListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     messageDialog.showDialog(fragmentManager, 3);
@@ -80,7 +81,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
             }
             // Same steps as case 0, applied to a StreamListFragment.
             default: {
-                ConfirmationDialogFragment textViewDialog2 = (ConfirmationDialogFragment) needsInput;
+                ConfirmationDialogFragment textViewDialog2 = (ConfirmationDialogFragment) dialog;
                 Intrinsics.checkNotNullParameter(textViewDialog2, "textViewDialog");
                 EditText editText2 = ((EditTextFragment) textViewDialog2).inputField;
                 Editable text2;
@@ -89,7 +90,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
                 StreamListFragment streamListFragment = (StreamListFragment) this.fragment;
                 if (name2.length() == 0) {
                     MessageDialogFragment messageDialog2 = new MessageDialogFragment();
-                    messageDialog2.messageResId = 2131951678;
+                    messageDialog2.messageResId = R.string.error_empty_input;
                     FragmentManager fragmentManager2 = streamListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
                     messageDialog2.showDialog(fragmentManager2, 3);

@@ -1,5 +1,6 @@
 package screen.menu;
 
+import org.syrolio.box.R;
 import androidx.databinding.ViewDataBinding;
 
 import app.databinding.AbstractRecyclerProgressBinding;
@@ -31,11 +32,11 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
     }
 
     @Override // kotlin.jvm.functions.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object dialogArg, Object passwordArg) {
         switch (this.variant) {
             case 0: {
-                SearchDialogFragment dialog = (SearchDialogFragment) obj;
-                String password = (String) obj2;
+                SearchDialogFragment dialog = (SearchDialogFragment) dialogArg;
+                String password = (String) passwordArg;
                 Intrinsics.checkNotNullParameter(dialog, "dialog");
                 Intrinsics.checkNotNullParameter(password, "password");
                 // Exact, case-sensitive match against the stream's stored password.
@@ -46,20 +47,20 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     if (selectableItemAdapter != null) {
                         // Receives the previously selected stream before playStream
                         // replaces it below, so this order matters.
-                        SelectableItemAdapter.selectStream(selectableItemAdapter, this.stream, (Stream) this.fragment.getSettingsViewModel().getStreamLive().getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, this.stream, (Stream) this.fragment.getEpgViewModel().getStreamLive().getValue(), 2);
                     }
-                    Stream selectedStream = (Stream) this.fragment.getSettingsViewModel().getStreamLive().getValue();
+                    Stream selectedStream = (Stream) this.fragment.getEpgViewModel().getStreamLive().getValue();
                     if (selectedStream != null) {
                         selectedStream.selected = false;
                     }
-                    String title = this.fragment.getString(2131951646);
+                    String title = this.fragment.getString(R.string.all_categories);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
                     // Uses the same title resource as the LoginJob in bindViews, with category id
                     // 0.
                     Category category = new Category(0, title);
-                    this.fragment.getSettingsViewModel().selectCategory(category);
-                    this.fragment.getSettingsViewModel().categoryLive.setValue(category);
-                    this.fragment.getSettingsViewModel().playStream(this.stream);
+                    this.fragment.getEpgViewModel().selectCategory(category);
+                    this.fragment.getEpgViewModel().categoryLive.setValue(category);
+                    this.fragment.getEpgViewModel().playStream(this.stream);
                 } else {
                     // On a wrong password every selection in the list is cleared.
                     StreamListFragment.clearSelection(this.fragment);
@@ -69,8 +70,8 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                SearchDialogFragment dialog2 = (SearchDialogFragment) obj;
-                String password2 = (String) obj2;
+                SearchDialogFragment dialog2 = (SearchDialogFragment) dialogArg;
+                String password2 = (String) passwordArg;
                 Intrinsics.checkNotNullParameter(dialog2, "dialog");
                 Intrinsics.checkNotNullParameter(password2, "password");
                 StreamListFragment streamListFragment = this.fragment;
@@ -87,7 +88,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 }
                 // Runs on every path, including a locked stream with a wrong password, where
                 // nothing was toggled.
-                streamListFragment.getChannelViewModel().setDialogShown(false);
+                streamListFragment.getMenuViewModel().setDialogShown(false);
                 dialog2.dismiss();
                 return Unit.INSTANCE;
             }

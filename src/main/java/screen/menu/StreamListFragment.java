@@ -3,6 +3,8 @@ package screen.menu;
 import app.dialog.LoadingDialog;
 import android.view.View;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
@@ -53,27 +55,27 @@ import java.util.Iterator;
  * attached.
  */
 public final class StreamListFragment extends BaseBindingFragment {
-    public final ViewModelLazy channelViewModel$delegate;
+    public final ViewModelLazy menuViewModel$delegate;
     public OptionsDialogFragment passwordDialog;
     public LoadingDialog progressDialog;
-    public final ViewModelLazy settingsViewModel$delegate;
+    public final ViewModelLazy epgViewModel$delegate;
     public EditTextFragment textDialog;
 
     public StreamListFragment() {
-        super(2131624007);
+        super(R.layout.fragment_channel_list);
         kotlin.reflect.KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         // Argument order is 3, 5, 4 here and 6, 8, 7 below. Each number picks a lookup in
         // ChannelActionProvider.
-        this.settingsViewModel$delegate = new ViewModelLazy(classRef, new ChannelActionProvider(this, 3), new ChannelActionProvider(this, 5), new ChannelActionProvider(this, 4));
-        this.channelViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ChannelActionProvider(this, 6), new ChannelActionProvider(this, 8), new ChannelActionProvider(this, 7));
+        this.epgViewModel$delegate = new ViewModelLazy(classRef, new ChannelActionProvider(this, 3), new ChannelActionProvider(this, 5), new ChannelActionProvider(this, 4));
+        this.menuViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ChannelActionProvider(this, 6), new ChannelActionProvider(this, 8), new ChannelActionProvider(this, 7));
     }
 
-    public final MenuViewModel getChannelViewModel() {
-        return (MenuViewModel) this.channelViewModel$delegate.getValue();
+    public final MenuViewModel getMenuViewModel() {
+        return (MenuViewModel) this.menuViewModel$delegate.getValue();
     }
 
-    public final EpgViewModel getSettingsViewModel() {
-        return (EpgViewModel) this.settingsViewModel$delegate.getValue();
+    public final EpgViewModel getEpgViewModel() {
+        return (EpgViewModel) this.epgViewModel$delegate.getValue();
     }
 
     /**
@@ -105,13 +107,13 @@ public final class StreamListFragment extends BaseBindingFragment {
         }
     }
 
-    public static final void filterChannels(StreamListFragment streamListFragment, String str) {
+    public static final void filterChannels(StreamListFragment streamListFragment, String query) {
         Timber.Forest logger = Timber.Forest;
         Object[] args = new Object[0];
         logger.getClass();
         Timber.Forest.d("", args);
         // An empty query restores the full list. A null stream list leaves the display unchanged.
-        if (str.length() == 0) {
+        if (query.length() == 0) {
             Streams streams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
             if (streams != null) {
                 streamListFragment.updateList(streams.streams);
@@ -121,32 +123,32 @@ public final class StreamListFragment extends BaseBindingFragment {
         }
         Streams streams2 = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
         if (streams2 != null) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList matches = new ArrayList();
             // Filtering always starts from the full list in the view model, not the adapter, so
             // widening a query brings items back. Matching is a case-insensitive substring of the
             // name: "new" matches "Newsroom".
             for (Object obj : streams2.streams) {
-                if (StringsKt.contains(((Stream) obj).name, str, true)) {
-                    arrayList.add(obj);
+                if (StringsKt.contains(((Stream) obj).name, query, true)) {
+                    matches.add(obj);
                 }
             }
-            streamListFragment.updateList(arrayList);
+            streamListFragment.updateList(matches);
         }
     }
 
-    public final void updateList(ArrayList<Stream> arrayList) {
+    public final void updateList(ArrayList<Stream> streams) {
         // Set before the adapter check, so the flag follows the result even without an adapter; an
         // empty result sets it false.
-        getChannelViewModel().hasItems.setValue(!arrayList.isEmpty());
+        getMenuViewModel().hasItems.setValue(!streams.isEmpty());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
         if (selectableItemAdapter != null) {
             // The diff must be computed against the old items before replaceItems and dispatched
             // after it, so the notifications match what the adapter holds.
-            DiffResult calculateDiff = DiffUtil.calculateDiff(new ListDiffCallback(selectableItemAdapter.items, arrayList));
-            selectableItemAdapter.replaceItems(arrayList);
-            calculateDiff.dispatchUpdatesTo(selectableItemAdapter);
+            DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(selectableItemAdapter.items, streams));
+            selectableItemAdapter.replaceItems(streams);
+            diffResult.dispatchUpdatesTo(selectableItemAdapter);
         }
     }
 
@@ -162,7 +164,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         ((RecyclerProgressBinding) recyclerBinding).mViewModel = selectableItemAdapter;
         recyclerBinding.recyclerView.getRecyclerView().setAdapter(recyclerBinding.mViewModel);
         StreamViewModel streamViewModel2 = (StreamViewModel) getViewModel();
-        String title = getString(2131951646);
+        String title = getString(R.string.all_categories);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         streamViewModel2.getClass();
         // Uses the same title resource as the category built in PasswordDialogHandler.
@@ -185,7 +187,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver2 = new ChannelStateObserver(this, 1);
         liveData2.observe(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
-        MutableLiveData liveData3 = getChannelViewModel().searchQuery;
+        MutableLiveData liveData3 = getMenuViewModel().searchQuery;
         Intrinsics.checkNotNullParameter(liveData3, "<this>");
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver3 = new ChannelStateObserver(this, 2);
@@ -201,18 +203,18 @@ public final class StreamListFragment extends BaseBindingFragment {
         View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
         Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
         // Hides the spinner before the base class handles the error.
-        channelProgress.setVisibility(8);
+        channelProgress.setVisibility(View.GONE);
         super.handleError(throwable);
     }
 
     public final void toggleFavorite(Stream stream) {
         // The flag flips first so the removal or redraw below shows the new state.
         stream.lock = !stream.lock;
-        Category category = (Category) getSettingsViewModel().getSelectedCategory().getValue();
+        Category category = (Category) getEpgViewModel().getSelectedCategory().getValue();
         // With no selected category the list is left alone, but the job below still runs.
         if (category != null) {
             // In the category named by this resource the stream leaves the list; elsewhere it is only redrawn.
-            if (Intrinsics.areEqual(category.name, getString(2131952004))) {
+            if (Intrinsics.areEqual(category.name, getString(R.string.favorites))) {
                 ViewDataBinding viewDataBinding = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
                 SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;

@@ -25,7 +25,7 @@ public final class UnlockStreamAction extends Lambda implements Function2 {
     @Override
     public final Object invoke(Object dialog, Object password) {
         if (password.equals(stream.password)) {
-            fragment.getChannelViewModel().playStream(stream);
+            fragment.getEpgViewModel().playStream(stream);
         } else {
             ChannelListFragment.selectCurrentStream(fragment);
         }

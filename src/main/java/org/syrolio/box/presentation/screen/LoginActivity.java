@@ -20,7 +20,7 @@ import kotlin.jvm.internal.Reflection;
 
 public final class LoginActivity extends NetworkAwareActivity {
 
-    public DefaultDialogFragment dialog2;
+    public DefaultDialogFragment networkErrorDialog;
 
     public LoginActivity() {
         super(R.layout.activity_login);
@@ -35,10 +35,10 @@ public final class LoginActivity extends NetworkAwareActivity {
     public final void showNetworkError() {
         // Dismiss any dialog still showing so repeated network errors replace it instead of
         // stacking.
-        DialogFragment previous = dialog2;
+        DialogFragment previous = networkErrorDialog;
         if (previous != null) {
             previous.dismiss();
-            dialog2 = null;
+            networkErrorDialog = null;
         }
         DefaultDialogFragment dialog = new DefaultDialogFragment(
                 2, getString(R.string.network_error));
@@ -50,7 +50,7 @@ public final class LoginActivity extends NetworkAwareActivity {
         FragmentManager manager = getSupportFragmentManager();
         dialog.show(manager);
         // Keep the shown dialog so the next network error can dismiss it.
-        dialog2 = dialog;
+        networkErrorDialog = dialog;
     }
 
     @Override

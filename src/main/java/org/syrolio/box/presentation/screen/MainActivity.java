@@ -33,10 +33,10 @@ import kotlin.jvm.internal.Reflection;
 public final class MainActivity extends BaseActivity {
 
     public final Object mainViewModelLazy;
-    public final Object storageViewModelLazy;
+    public final Object menuViewModelLazy;
     public final Lazy keyEventViewModelLazy;
     public final ActivityResultLauncher permissionLauncher;
-    public ObservableDialogFragment screenState;
+    public ObservableDialogFragment downloadDialog;
 
     public MainActivity() {
         super(R.layout.activity_main);
@@ -46,7 +46,7 @@ public final class MainActivity extends BaseActivity {
         this.mainViewModelLazy =
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                         new MainViewModelLambda(this, 2));
-        this.storageViewModelLazy =
+        this.menuViewModelLazy =
                 LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED,
                         new MainViewModelLambda(this, 3));
         this.keyEventViewModelLazy =

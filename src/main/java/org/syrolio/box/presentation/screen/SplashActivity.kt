@@ -19,7 +19,7 @@ import org.syrolio.box.R
 import app.session.LazyProvider
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ItemContentBinding, MainViewModel2>(2131623968) {
+class SplashActivity : BaseActivity<ItemContentBinding, MainViewModel2>(R.layout.activity_splash) {
 
     @JvmField
     var loadingDialog: DefaultDialogFragment? = null

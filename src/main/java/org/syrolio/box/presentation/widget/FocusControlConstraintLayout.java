@@ -29,18 +29,18 @@ public class FocusControlConstraintLayout extends ConstraintLayout {
      * Logs the search, then lets the listener replace the view found by the default search.
      */
     @Override
-    public final View focusSearch(View view, int i) {
-        Objects.toString(view);
+    public final View focusSearch(View focused, int direction) {
+        Objects.toString(focused);
         Timber.Forest.getClass();
         Timber.Forest.d("", new Object[0]);
-        View found = super.focusSearch(view, i);
+        View found = super.focusSearch(focused, direction);
         Objects.toString(found);
         Timber.Forest.d("");
         Function3 listener = onFocusSearchListener;
         if (listener != null) {
             // The arguments are the focused view, the default result and the direction. A null
             // return keeps the default, so the listener can decline a case.
-            View replacement = (View) listener.invoke(view, found, Integer.valueOf(i));
+            View replacement = (View) listener.invoke(focused, found, Integer.valueOf(direction));
             if (replacement != null) {
                 found = replacement;
             }

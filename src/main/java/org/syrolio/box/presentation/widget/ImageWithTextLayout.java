@@ -1,5 +1,6 @@
 package org.syrolio.box.presentation.widget;
 
+import org.syrolio.box.R;
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.graphics.drawable.Drawable;
@@ -21,22 +22,22 @@ public final class ImageWithTextLayout extends ConstraintLayout {
         Intrinsics.checkNotNullParameter(context, "context");
         // The layout is inflated into this view first so that the child lookups below can find
         // their views.
-        View.inflate(context, 2131624031, this);
-        TypedArray arr = context.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
-        Intrinsics.checkNotNullExpressionValue(arr, "obtainStyledAttributes(...)");
+        View.inflate(context, R.layout.layout_image_with_text, this);
+        TypedArray attributes = context.obtainStyledAttributes(attrs, AttrIds.themeAttrs, 0, 0);
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(...)");
         // Index 1 holds the label and index 0 the icon. Both are read before recycle, after which
         // the array must not be used.
-        String text = arr.getString(1);
-        Drawable drawable = arr.getDrawable(0);
-        arr.recycle();
+        String text = attributes.getString(1);
+        Drawable drawable = attributes.getDrawable(0);
+        attributes.recycle();
 
         // A missing child is skipped rather than failing.
-        TextView textView = (TextView)findViewById(2131428119);
+        TextView textView = (TextView)findViewById(R.id.tileTextView);
         if (textView != null) {
             textView.setText(text);
         }
 
-        ImageView imageView = (ImageView)findViewById(2131427760);
+        ImageView imageView = (ImageView)findViewById(R.id.tileImageView);
         if (imageView != null) {
             imageView.setImageDrawable(drawable);
         }
@@ -46,9 +47,9 @@ public final class ImageWithTextLayout extends ConstraintLayout {
      * The listener goes on an inner child view, not on this layout.
      */
     public final void setOnClickedListener(OnClickListener onClickListener) {
-        View viewById = findViewById(2131427440);
-        if (viewById != null) {
-            viewById.setOnClickListener(onClickListener);
+        View clickArea = findViewById(R.id.tileClickArea);
+        if (clickArea != null) {
+            clickArea.setOnClickListener(onClickListener);
         }
     }
 }

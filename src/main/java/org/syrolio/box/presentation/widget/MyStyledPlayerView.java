@@ -21,11 +21,11 @@ public final class MyStyledPlayerView extends PlayerView {
         int keyCode = keyEvent.getKeyCode();
         // Enter (66) and D-pad left, right and center (21, 22, 23) return false unhandled, so the
         // player view never acts on them. Every other key goes to the default dispatch.
-        if (keyCode != 66) {
+        if (keyCode != KeyEvent.KEYCODE_ENTER) {
             switch (keyCode) {
-                case 21:
-                case 22:
-                case 23:
+                case KeyEvent.KEYCODE_DPAD_LEFT:
+                case KeyEvent.KEYCODE_DPAD_RIGHT:
+                case KeyEvent.KEYCODE_DPAD_CENTER:
                     break;
                 default:
                     return super.dispatchKeyEvent(keyEvent);

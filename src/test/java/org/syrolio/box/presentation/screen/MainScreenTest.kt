@@ -68,7 +68,7 @@ class MainScreenTest : AppHost() {
         }
         waitFor("confirm button") { dialog.binding }
         (dialog.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
-        waitFor("progress dialog") { activity.screenState }
+        waitFor("progress dialog") { activity.downloadDialog }
         val install = waitFor("install intent") {
             shadowOf(activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
         }
@@ -99,10 +99,10 @@ class MainScreenTest : AppHost() {
         waitFor("played") { player.player?.takeIf { it.playbackState == Player.STATE_READY || it.playbackState == Player.STATE_ENDED } }
         assertEquals(null, player.player!!.playerError)
         assertEquals(server.baseUrl() + "stream/1.wav", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
-        waitFor("programme now") { player.messageView?.text?.takeIf { it.isNotEmpty() } }
-        assertTrue(player.subtitleView!!.text.isNotEmpty())
-        assertTrue(player.statusView!!.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
-        assertTrue(player.hintView!!.text.matches(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")))
+        waitFor("programme now") { player.currentProgramView?.text?.takeIf { it.isNotEmpty() } }
+        assertTrue(player.nextProgramView!!.text.isNotEmpty())
+        assertTrue(player.timeView!!.text.matches(Regex("\\d\\d:\\d\\d:\\d\\d")))
+        assertTrue(player.dateView!!.text.matches(Regex("\\d\\d\\.\\d\\d\\.\\d{4}")))
 
         press(activity, KeyEvent.KEYCODE_DPAD_DOWN)
         title(player, "005 City Channel")

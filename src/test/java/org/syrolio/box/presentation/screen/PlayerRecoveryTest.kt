@@ -75,12 +75,12 @@ class PlayerRecoveryTest : AppHost() {
     fun lostNetworkStopsThePlayerWithAWarningAndItsReturnPlaysAgain() {
         val (activity, player) = playing()
         network(activity, false)
-        val warning = waitFor("network warning") { player.alertDialog }
+        val warning = waitFor("network warning") { player.connectionWarningDialog }
         assertEquals(activity.getString(org.syrolio.box.R.string.warning), (warning as DefaultDialogFragment).title)
         assertNull(player.player)
 
         network(activity, true)
-        assertNull(player.alertDialog)
+        assertNull(player.connectionWarningDialog)
         waitFor("playing again") { url(player) }
         assertEquals(server.baseUrl() + "stream/1.wav", url(player))
         assertEquals(true, player.player!!.playWhenReady)

@@ -72,7 +72,7 @@ import app.auth3.ResourceEvent;
  */
 public final class PlaybackActivity extends NetworkAwareActivity implements PlayerView.ControllerVisibilityListener, Player.Listener {
     public static final int DEFAULT_STATE = 0;
-    public DefaultMediaSourceFactory playerFactory;
+    public DefaultMediaSourceFactory mediaSourceFactory;
     public ExoPlayer player;
     public TextView titleView;
     /**
@@ -87,7 +87,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     public final Lazy focusButton;
 
     public PlaybackActivity() {
-        super(2131623967);
+        super(R.layout.activity_playback);
         LazyProvider lazyProvider = new LazyProvider(this, 12);
         this.focusButton = LazyKt.lazy(lazyProvider);
     }
@@ -131,12 +131,12 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         TextView textView = (TextView) ((PlayerFrameBaseBinding) viewBinding).playerView.findViewById(R.id.title);
         this.titleView = textView;
         // With no title extra, or no title view in the player layout, the layout's own text stays.
-        String stringExtra = getIntent().getStringExtra("TITLE_KEY");
-        if (stringExtra == null) {
+        String title = getIntent().getStringExtra("TITLE_KEY");
+        if (title == null) {
             return;
         }
         if (textView != null) {
-            textView.setText(stringExtra);
+            textView.setText(title);
         }
     }
 
@@ -153,11 +153,11 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
      */
     @Override
     public final void onPlaybackStateChanged(int state) {
-        if (state != 2) {
-            if (state != 4) {
+        if (state != Player.STATE_BUFFERING) {
+            if (state != Player.STATE_ENDED) {
                 View view = ((PlayerFrameBaseBinding) getBinding()).progressIndicator;
                 Intrinsics.checkNotNullExpressionValue(view, "progressBar");
-                view.setVisibility(8);
+                view.setVisibility(View.GONE);
             } else {
                 DvrViewModel dvrViewModel = (DvrViewModel) getViewModel();
                 BaseViewModel.launchInScope(dvrViewModel, new DelayedDvrPromptCoroutine(dvrViewModel, null));
@@ -165,7 +165,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         } else {
             View view2 = ((PlayerFrameBaseBinding) getBinding()).progressIndicator;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
-            view2.setVisibility(0);
+            view2.setVisibility(View.VISIBLE);
         }
     }
 
@@ -184,28 +184,28 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
                 logger.getClass();
                 Timber.Forest.w("", objArr);
             } else {
-                DefaultMediaSourceFactory mediaSourceFactory = this.playerFactory;
-                ExoPlayer playbackControls = null;
+                DefaultMediaSourceFactory mediaSourceFactory = this.mediaSourceFactory;
+                ExoPlayer player = null;
                 if (mediaSourceFactory != null) {
-                    ExoPlayer.Builder playbackControlsBuilder = new ExoPlayer.Builder(this);
+                    ExoPlayer.Builder builder = new ExoPlayer.Builder(this);
                     // A builder may be built only once; both calls throw if it already has been.
-                    playbackControlsBuilder.setMediaSourceFactory(mediaSourceFactory);
-                    ExoPlayer playbackControls2 = playbackControlsBuilder.build();
+                    builder.setMediaSourceFactory(mediaSourceFactory);
+                    ExoPlayer newPlayer = builder.build();
                     // Registered before prepare so state changes and errors raised during
                     // preparation reach this activity.
-                    playbackControls2.addListener(this);
-                    String stringExtra = getIntent().getStringExtra("URL_KEY");
+                    newPlayer.addListener(this);
+                    String url = getIntent().getStringExtra("URL_KEY");
                     // Throws when the intent carries no URL_KEY extra.
-                    Intrinsics.checkNotNull(stringExtra);
-                    playbackControls2.setMediaItem(MediaItem.fromUri(stringExtra));
-                    ((PlayerFrameBaseBinding) getBinding()).playerView.setPlayer(playbackControls2);
-                    playbackControls2.prepare();
+                    Intrinsics.checkNotNull(url);
+                    newPlayer.setMediaItem(MediaItem.fromUri(url));
+                    ((PlayerFrameBaseBinding) getBinding()).playerView.setPlayer(newPlayer);
+                    newPlayer.prepare();
                     ((PlayerFrameBaseBinding) getBinding()).playerView.setControllerVisibilityListener(this);
                     // Set only when a player was actually built.
                     this.playerState = ResourceEvent.INITIALIZE;
-                    playbackControls = playbackControls2;
+                    player = newPlayer;
                 }
-                this.player = playbackControls;
+                this.player = player;
             }
         }
     }
@@ -221,14 +221,14 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         Object[] objArr = new Object[0];
         logger.getClass();
         Timber.Forest.e("", objArr);
-        DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(2, getString(2131951730));
-        String string = getString(2131951729);
-        Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-        defaultDialogFragment.message = string;
-        String string2 = getString(2131952031);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(2, getString(R.string.archive_error_title));
+        String message = getString(R.string.archive_error_message);
+        Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
+        defaultDialogFragment.message = message;
+        String retryText = getString(R.string.action_retry);
+        Intrinsics.checkNotNullExpressionValue(retryText, "getString(...)");
         PlaybackCallback playbackCallback = new PlaybackCallback(this, 1);
-        defaultDialogFragment.confirmText = string2;
+        defaultDialogFragment.confirmText = retryText;
         defaultDialogFragment.confirmListener = playbackCallback;
         FragmentManager fragmentManager = getSupportFragmentManager();
         Intrinsics.checkNotNullExpressionValue(fragmentManager, "getSupportFragmentManager(...)");
@@ -248,11 +248,11 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
                 Timber.Forest.w("", objArr);
             } else {
                 this.playerState = ResourceEvent.RELEASE;
-                ExoPlayer playbackControls = this.player;
-                if (playbackControls != null) {
+                ExoPlayer player = this.player;
+                if (player != null) {
                     // The reference is cleared after release so onResume sees no player and builds
                     // a new one.
-                    playbackControls.release();
+                    player.release();
                     this.player = null;
                 }
             }
@@ -271,23 +271,23 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void onVideoSizeChanged(VideoSize videoDimensions) {
+    public final void onVideoSizeChanged(VideoSize videoSize) {
     }
 
     @Override
-    public final void onCues(CueGroup captions) {
+    public final void onCues(CueGroup cueGroup) {
     }
 
     @Override
-    public final void onPlaybackParametersChanged(PlaybackParameters playbackSpeed) {
+    public final void onPlaybackParametersChanged(PlaybackParameters playbackParameters) {
     }
 
     @Override
-    public final void onTrackSelectionParametersChanged(TrackSelectionParameters trackSelection) {
+    public final void onTrackSelectionParametersChanged(TrackSelectionParameters parameters) {
     }
 
     @Override
-    public final void onMediaMetadataChanged(MediaMetadata mediaDetails) {
+    public final void onMediaMetadataChanged(MediaMetadata mediaMetadata) {
     }
 
     @Override
@@ -295,7 +295,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void onAudioAttributesChanged(AudioAttributes audioSettings) {
+    public final void onAudioAttributesChanged(AudioAttributes audioAttributes) {
     }
 
     @Override
@@ -307,12 +307,12 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // The factory must exist before the first startPlayer, which runs from onStart or onResume
         // after this.
         DataSource.Factory dataSourceFactory = DataSourceProvider.create(this);
-        this.playerFactory = new DefaultMediaSourceFactory(dataSourceFactory);
+        this.mediaSourceFactory = new DefaultMediaSourceFactory(dataSourceFactory);
     }
 
     @Override
@@ -320,9 +320,9 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         super.onPause();
         Player currentPlayer = this.player;
         if (currentPlayer != null && currentPlayer.isPlaying()) {
-            ExoPlayer playbackControls = this.player;
-            if (playbackControls != null) {
-                playbackControls.pause();
+            ExoPlayer player = this.player;
+            if (player != null) {
+                player.pause();
             }
         }
         // On SDK 23 and lower the player is released on pause, since it was started on resume;
@@ -344,9 +344,9 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         }
         Player currentPlayer = this.player;
         if (currentPlayer != null && !currentPlayer.isPlaying()) {
-            Player resumedPlayer = this.player;
-            if (resumedPlayer != null) {
-                resumedPlayer.play();
+            Player pausedPlayer = this.player;
+            if (pausedPlayer != null) {
+                pausedPlayer.play();
             }
         }
     }
@@ -375,7 +375,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void onMediaItemTransition(MediaItem mediaEntry, int reason) {
+    public final void onMediaItemTransition(MediaItem mediaItem, int reason) {
     }
 
     @Override
@@ -395,11 +395,11 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     }
 
     @Override
-    public final void onCues(List list) {
+    public final void onCues(List cues) {
     }
 
     @Override
-    public final void onTracksChanged(Tracks trackGroups) {
+    public final void onTracksChanged(Tracks tracks) {
     }
 
     @Override
@@ -409,7 +409,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         logger.getClass();
         Timber.Forest.d("", objArr);
         // 0 is View.VISIBLE: focus moves to the button only when the controller is shown.
-        if (visibility == 0) {
+        if (visibility == View.VISIBLE) {
             ((ImageButton) this.focusButton.getValue()).requestFocus();
         }
     }

@@ -1,5 +1,6 @@
 package org.syrolio.box.presentation.screen.menu;
 
+import org.syrolio.box.R;
 import databinding.FragmentCategoryListBinding;
 
 import app.list.ItemAdapter;
@@ -35,24 +36,24 @@ import app.epg.EpgViewModel;
  * CategoryViewModel supplies the list.
  */
 public final class CategoryListFragment extends BaseBindingFragment {
-    public final ViewModelLazy viewModel;
+    public final ViewModelLazy epgViewModel$delegate;
 
     public CategoryListFragment() {
-        super(2131624006);
+        super(R.layout.fragment_category_list);
         KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
-        CategoryLambda categoryLambda = new CategoryLambda(this, 0);
-        CategoryLambda categoryLambda2 = new CategoryLambda(this, 1);
-        this.viewModel = new ViewModelLazy(classRef, categoryLambda, new CategoryLambda(this, 2), categoryLambda2);
+        CategoryLambda storeProducer = new CategoryLambda(this, 0);
+        CategoryLambda extrasProducer = new CategoryLambda(this, 1);
+        this.epgViewModel$delegate = new ViewModelLazy(classRef, storeProducer, new CategoryLambda(this, 2), extrasProducer);
     }
 
     public final EpgViewModel getEpgViewModel() {
-        return (EpgViewModel) this.viewModel.getValue();
+        return (EpgViewModel) this.epgViewModel$delegate.getValue();
     }
 
     @Override
-    public final void onViewCreated(View view, Bundle bundle) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(view, "view");
-        super.onViewCreated(view, bundle);
+        super.onViewCreated(view, savedInstanceState);
         CategoryViewModel categoryViewModel = (CategoryViewModel) getViewModel();
         // The router state job is launched again each time the view is created.
         BaseViewModel.launchInScope(categoryViewModel, new RouterStateJob(categoryViewModel, null));

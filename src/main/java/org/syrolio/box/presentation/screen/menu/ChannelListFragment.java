@@ -13,6 +13,8 @@ import app.proto.MenuPopupLambda;
 
 import android.view.View;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.MutableLiveData;
@@ -57,22 +59,22 @@ import app.account.flow.LogoutRequestJob;
  */
 public final class ChannelListFragment extends BaseBindingFragment {
     public LoadingDialog progressDialog;
-    public OptionsDialogFragment filterState;
-    public EditTextFragment sortOrder;
-    public final ViewModelLazy channelViewModel;
-    public final ViewModelLazy streamViewModel;
+    public OptionsDialogFragment passwordDialog;
+    public EditTextFragment textDialog;
+    public final ViewModelLazy epgViewModel$delegate;
+    public final ViewModelLazy menuViewModel$delegate;
     public final Lazy adapterSetup;
 
     public ChannelListFragment() {
-        super(2131624007);
+        super(R.layout.fragment_channel_list);
         KClass classRef = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
-        ChannelLambda channelLambda = new ChannelLambda(this, 4);
-        ChannelLambda channelLambda2 = new ChannelLambda(this, 5);
-        this.channelViewModel = new ViewModelLazy(classRef, channelLambda, new ChannelLambda(this, 6), channelLambda2);
+        ChannelLambda storeProducer = new ChannelLambda(this, 4);
+        ChannelLambda extrasProducer = new ChannelLambda(this, 5);
+        this.epgViewModel$delegate = new ViewModelLazy(classRef, storeProducer, new ChannelLambda(this, 6), extrasProducer);
         KClass classRef2 = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
-        ChannelLambda channelLambda3 = new ChannelLambda(this, 7);
-        ChannelLambda channelLambda4 = new ChannelLambda(this, 8);
-        this.streamViewModel = new ViewModelLazy(classRef2, channelLambda3, new ChannelLambda(this, 9), channelLambda4);
+        ChannelLambda menuStoreProducer = new ChannelLambda(this, 7);
+        ChannelLambda menuExtrasProducer = new ChannelLambda(this, 8);
+        this.menuViewModel$delegate = new ViewModelLazy(classRef2, menuStoreProducer, new ChannelLambda(this, 9), menuExtrasProducer);
         this.adapterSetup = LazyKt.lazy(new ChannelLambda(this, 3));
     }
 
@@ -80,68 +82,68 @@ public final class ChannelListFragment extends BaseBindingFragment {
      * Does nothing when no stream is selected or no adapter is bound. The binding must still
      * exist, otherwise checkNotNull throws.
      */
-    public static final void selectCurrentStream(ChannelListFragment channelListFragment) {
-        Stream stream = (Stream) channelListFragment.getChannelViewModel().focusedStream.getValue();
+    public static final void selectCurrentStream(ChannelListFragment fragment) {
+        Stream stream = (Stream) fragment.getEpgViewModel().focusedStream.getValue();
         if (stream != null) {
-            ViewDataBinding currentBinding = channelListFragment.binding;
+            ViewDataBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
-            if (viewModel != null) {
-                SelectableItemAdapter.selectStream(viewModel, stream, null, 6);
+            SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+            if (adapter != null) {
+                SelectableItemAdapter.selectStream(adapter, stream, null, 6);
             }
         }
     }
 
-    public final MenuViewModel getStreamViewModel() {
-        return (MenuViewModel) this.streamViewModel.getValue();
+    public final MenuViewModel getMenuViewModel() {
+        return (MenuViewModel) this.menuViewModel$delegate.getValue();
     }
 
-    public final EpgViewModel getChannelViewModel() {
-        return (EpgViewModel) this.channelViewModel.getValue();
+    public final EpgViewModel getEpgViewModel() {
+        return (EpgViewModel) this.epgViewModel$delegate.getValue();
     }
 
     public final void onChannelFavoriteToggled(Stream stream) {
         // The flag is flipped on the stream object itself, so the adapter redraws the changed
         // value and the launched job receives it.
         stream.lock ^= true;
-        Category category = (Category) getChannelViewModel().getSelectedCategory().getValue();
+        Category category = (Category) getEpgViewModel().getSelectedCategory().getValue();
         if (category != null) {
             // The category is matched by its display name against a string resource, so the check
             // follows the app language.
-            String strN = getString(2131952004);
+            String favoritesName = getString(R.string.favorites);
             // Inside that category the stream is dropped, elsewhere it is only redrawn.
-            if (Intrinsics.areEqual(category.name, strN)) {
+            if (Intrinsics.areEqual(category.name, favoritesName)) {
                 ViewDataBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
-                if (viewModel != null) {
-                    viewModel.removeItem(stream);
+                SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+                if (adapter != null) {
+                    adapter.removeItem(stream);
                 }
             } else {
                 ViewDataBinding currentBinding2 = this.binding;
                 Intrinsics.checkNotNull(currentBinding2);
-                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).mViewModel;
-                if (viewModel2 != null) {
-                    viewModel2.notifyItemChanged(stream);
+                SelectableItemAdapter adapter2 = ((AbstractRecyclerProgressBinding) currentBinding2).mViewModel;
+                if (adapter2 != null) {
+                    adapter2.notifyItemChanged(stream);
                 }
             }
         }
-        StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
+        StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
         // The job runs even when no category is selected and the list was left untouched.
-        BaseViewModel.launchInScope(channelFlowViewModel, new LogoutRequestJob(null, channelFlowViewModel, stream));
+        BaseViewModel.launchInScope(streamViewModel, new LogoutRequestJob(null, streamViewModel, stream));
     }
 
-    public final void updateChannels(ArrayList arrayList) {
+    public final void updateChannels(ArrayList channels) {
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
-        if (viewModel != null) {
+        SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+        if (adapter != null) {
             // The diff is taken against the old items before they are replaced.
-            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.items, arrayList));
-            viewModel.replaceItems(arrayList);
+            DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(adapter.items, channels));
+            adapter.replaceItems(channels);
             // Dispatched after updateItems so the adapter already holds the new list when the
             // change notifications arrive.
-            diffResult.dispatchUpdatesTo(viewModel);
+            diffResult.dispatchUpdatesTo(adapter);
         }
     }
 
@@ -152,38 +154,38 @@ public final class ChannelListFragment extends BaseBindingFragment {
 
     @Override
     public final void observeViewModel() {
-        MutableLiveData channelsData = getChannelViewModel().getSelectedCategory();
+        MutableLiveData channelsData = getEpgViewModel().getSelectedCategory();
         channelsData.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 0)));
         MutableLiveData channelList = ((StreamViewModel) getViewModel()).streams;
         channelList.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 1)));
         MutableLiveData loadError = ((StreamViewModel) getViewModel()).errorEvent;
         loadError.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 2)));
-        MutableLiveData selectedCategory = getStreamViewModel().selectedCategory;
+        MutableLiveData selectedCategory = getMenuViewModel().selectedCategory;
         // Throws if the shared model has no selectedCategory data.
         Intrinsics.checkNotNullParameter(selectedCategory, "<this>");
         selectedCategory.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 3)));
         ((StreamViewModel) getViewModel()).codeEntered.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 4)));
-        getChannelViewModel().menuShownLive.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 5)));
+        getEpgViewModel().menuShownLive.observe(getViewLifecycleOwner(), new ObserverAdapter(7, new ChannelObserver(this, 5)));
     }
 
     @Override
-    public final void handleError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public final void handleError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
         // The progress indicator is hidden before the shared error handling runs, so it does not
         // stay on screen after a failed load.
         View view = ((AbstractRecyclerProgressBinding) currentBinding).progressBar;
         Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
-        view.setVisibility(8);
-        super.handleError(th);
+        view.setVisibility(View.GONE);
+        super.handleError(throwable);
     }
 
     @Override
     public final void onDestroyView() {
         // A load failure's message goes with the list's view: the view that comes back loads anew.
         for (Fragment child : getChildFragmentManager().getFragments()) {
-            if (child instanceof MessageDialogFragment && ((MessageDialogFragment) child).messageResId == 2131951681) {
+            if (child instanceof MessageDialogFragment && ((MessageDialogFragment) child).messageResId == R.string.error_wrong_password) {
                 ((MessageDialogFragment) child).dismissAllowingStateLoss();
             }
         }
@@ -193,10 +195,10 @@ public final class ChannelListFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding viewBinding) {
         AbstractRecyclerProgressBinding recyclerProgressBinding = (AbstractRecyclerProgressBinding) viewBinding;
-        StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
+        StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
         // Loading starts on every bind, before the adapter exists. Its results (the locked streams)
         // go to their own live data, not to the channelList observer.
-        BaseViewModel.launchInScope(channelFlowViewModel, new LoadStreamsJob(channelFlowViewModel, null));
+        BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
         // Click, long-click with the pressed view, and focus are each routed to their own handler
         // on this fragment.
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 8), new MenuPopupLambda(2, this, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 1), new DelegatingFunction(1, this, ChannelListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 9));

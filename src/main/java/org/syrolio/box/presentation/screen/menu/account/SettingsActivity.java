@@ -6,6 +6,7 @@ import com.github.terrakok.cicerone.androidx.FragmentScreen;
 import android.os.Bundle;
 
 import app.screens.ScreenFactory;
+import org.syrolio.box.R;
 
 import app.account.BaseActivity;
 
@@ -21,20 +22,20 @@ public final class SettingsActivity extends BaseActivity {
 
 
     public SettingsActivity() {
-        super(2131623966);
+        super(R.layout.activity_main);
     }
     @Override
     public final KClass getViewModelClass() {
         return Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
     }
     @Override
-    public final void onCreate(Bundle bundle) {
-        super.onCreate(bundle);
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
         // The cast relies on getViewModelClass returning ContactsViewModel.
         ContactsViewModel contactsViewModel = (ContactsViewModel) getViewModel();
-        Screen queueRequest = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(getIntent().getIntExtra("SCREEN", 8)));
-       contactsViewModel.router.replaceScreen(queueRequest);
+        Screen screen = FragmentScreen.Companion.invoke(null, true, new ScreenFactory(getIntent().getIntExtra("SCREEN", 8)));
+       contactsViewModel.router.replaceScreen(screen);
     }
 
 }

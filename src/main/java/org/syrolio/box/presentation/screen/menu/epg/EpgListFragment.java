@@ -1,5 +1,6 @@
 package org.syrolio.box.presentation.screen.menu.epg;
 
+import org.syrolio.box.R;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.ViewModelLazy;
 
@@ -37,18 +38,18 @@ public final class EpgListFragment extends BaseBindingFragment {
     public final ViewModelLazy epgViewModel;
     public final Lazy adapter;
     public final Lazy itemDecoration;
-    public Stream factory;
+    public Stream stream;
 
     public EpgListFragment() {
-        super(2131624008);
+        super(R.layout.fragment_epg_list);
         KClass viewModelClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
         // Supplier indices 0 to 3 each select a different source; keep each index with its role.
-        EpgSourceSupplier epgSource = new EpgSourceSupplier(this, 0);
-        EpgSourceSupplier extras = new EpgSourceSupplier(this, 1);
-        EpgSourceSupplier fact = new EpgSourceSupplier(this, 2);
+        EpgSourceSupplier storeProducer = new EpgSourceSupplier(this, 0);
+        EpgSourceSupplier extrasProducer = new EpgSourceSupplier(this, 1);
+        EpgSourceSupplier factoryProducer = new EpgSourceSupplier(this, 2);
         // Argument order is class, index 0, index 2, index 1; swapping the last two mixes up the
         // factory and extras suppliers.
-        this.epgViewModel = new ViewModelLazy(viewModelClass, epgSource, fact, extras);
+        this.epgViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         Reflection.getOrCreateKotlinClass(MenuViewModel.class);
         this.adapter = LazyKt.lazy(ProgramListFactory.INSTANCE);
@@ -63,10 +64,10 @@ public final class EpgListFragment extends BaseBindingFragment {
     @Override
     public final void observeViewModel() {
         // Shared EPG data and this fragment's own item list each get their own observer.
-        EpgViewModel epgVm = (EpgViewModel) epgViewModel.getValue();
+        EpgViewModel sharedViewModel = (EpgViewModel) epgViewModel.getValue();
 
-        Intrinsics.checkNotNullParameter(epgVm.focusedStream, "<this>");
-        epgVm.focusedStream.observe(getViewLifecycleOwner(),
+        Intrinsics.checkNotNullParameter(sharedViewModel.focusedStream, "<this>");
+        sharedViewModel.focusedStream.observe(getViewLifecycleOwner(),
                 new ObserverAdapter(10, new EpgUpdateFunction(this, 0)));
 
         ((EpgListViewModel) getViewModel()).itemsLiveData.observe(getViewLifecycleOwner(),
@@ -74,12 +75,12 @@ public final class EpgListFragment extends BaseBindingFragment {
     }
 
     @Override
-    public final void handleError(Throwable th) {
-        Intrinsics.checkNotNullParameter(th, "throwable");
+    public final void handleError(Throwable throwable) {
+        Intrinsics.checkNotNullParameter(throwable, "throwable");
         // RemoteError is dropped silently here; every other throwable still reaches the base
         // handler.
-        if (!(th instanceof RemoteError)) {
-            super.handleError(th);
+        if (!(throwable instanceof RemoteError)) {
+            super.handleError(throwable);
         }
     }
 

@@ -1,5 +1,6 @@
 package org.syrolio.box.presentation.screen.menu.newmenu;
 
+import org.syrolio.box.R;
 import app.account.BaseBindingFragment;
 import app.account.flow.FlowViewModel;
 import app.databinding.AbstractFocusBinding;
@@ -35,25 +36,25 @@ import app.menu.MenuViewModel;
  */
 public final class MenuFragment2 extends BaseBindingFragment {
 
-    public final ViewModelLazy epgViewModel;
-    public final ViewModelLazy menuViewModel;
+    public final ViewModelLazy epgViewModel$delegate;
+    public final ViewModelLazy menuViewModel$delegate;
 
     public MenuFragment2() {
-        super(2131624011);
+        super(R.layout.fragment_menu2);
 
         KClass epgClass = Reflection.getOrCreateKotlinClass(EpgViewModel.class);
-        ProviderSupplier owner = new ProviderSupplier(this, 0);
-        ProviderSupplier extras = new ProviderSupplier(this, 1);
-        ProviderSupplier fact = new ProviderSupplier(this, 2);
+        ProviderSupplier storeProducer = new ProviderSupplier(this, 0);
+        ProviderSupplier extrasProducer = new ProviderSupplier(this, 1);
+        ProviderSupplier factoryProducer = new ProviderSupplier(this, 2);
         // Supplier indices 0 to 5 are split three per view model, with the same order of class,
         // owner, factory and extras.
-        epgViewModel = new ViewModelLazy(epgClass, owner, fact, extras);
+        epgViewModel$delegate = new ViewModelLazy(epgClass, storeProducer, factoryProducer, extrasProducer);
 
         KClass menuClass = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
-        ProviderSupplier owner2 = new ProviderSupplier(this, 3);
-        ProviderSupplier extras2 = new ProviderSupplier(this, 4);
-        ProviderSupplier fact2 = new ProviderSupplier(this, 5);
-        menuViewModel = new ViewModelLazy(menuClass, owner2, fact2, extras2);
+        ProviderSupplier menuStoreProducer = new ProviderSupplier(this, 3);
+        ProviderSupplier menuExtrasProducer = new ProviderSupplier(this, 4);
+        ProviderSupplier menuFactoryProducer = new ProviderSupplier(this, 5);
+        menuViewModel$delegate = new ViewModelLazy(menuClass, menuStoreProducer, menuFactoryProducer, menuExtrasProducer);
     }
 
     /**
@@ -73,19 +74,19 @@ public final class MenuFragment2 extends BaseBindingFragment {
     public final void resetSearchState() {
         View separator = ((AbstractFocusBinding) this.binding).separatorView;
         Intrinsics.checkNotNullExpressionValue(separator, "separatorView");
-        separator.setVisibility(8);
+        separator.setVisibility(View.GONE);
         View topView = ((AbstractFocusBinding) this.binding).topView;
         Intrinsics.checkNotNullExpressionValue(topView, "topView");
-        topView.setVisibility(8);
+        topView.setVisibility(View.GONE);
         View cardView = ((AbstractFocusBinding) this.binding).cardView;
         Intrinsics.checkNotNull(cardView);
         // 0 is View.VISIBLE and 8 is View.GONE. The search text is cleared and the icon reloaded
         // before the card is hidden.
-        if (cardView.getVisibility() == 0) {
+        if (cardView.getVisibility() == View.VISIBLE) {
             ((AbstractFocusBinding) this.binding).searchEditText.getText().clear();
-            RequestBuilder requestBuilder = Glide.with(this).load(2131230978);
+            RequestBuilder requestBuilder = Glide.with(this).load(R.drawable.ic_search);
             requestBuilder.into(((AbstractFocusBinding) this.binding).clearImageView);
-            cardView.setVisibility(8);
+            cardView.setVisibility(View.GONE);
         }
     }
     @Override
@@ -96,7 +97,7 @@ public final class MenuFragment2 extends BaseBindingFragment {
     public final void observeViewModel() {
         // MenuChangeHandler indices 3 to 6 serve these observers. Indices 0 to 2 are the focus
         // handlers in setupViews, so each index is used only once.
-        MutableLiveData stateData = ((EpgViewModel) epgViewModel.getValue()).getSelectedCategory();
+        MutableLiveData stateData = ((EpgViewModel) epgViewModel$delegate.getValue()).getSelectedCategory();
         stateData.observe(getViewLifecycleOwner(), new ObserverAdapter(11,
                 new MenuChangeHandler(this, 3)));
         MutableLiveData menuData = getMenuViewModel().menuLiveData;
@@ -114,7 +115,7 @@ public final class MenuFragment2 extends BaseBindingFragment {
     }
 
     public final MenuViewModel getMenuViewModel() {
-        return (MenuViewModel) menuViewModel.getValue();
+        return (MenuViewModel) menuViewModel$delegate.getValue();
     }
 
     @Override
