@@ -125,9 +125,9 @@ public final class AccountLoginFragment extends BaseBindingFragment {
                Intrinsics.checkNotNull(binding2);
                binding2.firstEditText.requestFocus();
             } else if(value instanceof CodeError) {
-               AbstractEditBinding b = (AbstractEditBinding) this.getBinding();
-               Intrinsics.checkNotNull(b);
-               EditText codeEditText = b.secondEditText;
+               AbstractEditBinding codeBinding = (AbstractEditBinding) this.getBinding();
+               Intrinsics.checkNotNull(codeBinding);
+               EditText codeEditText = codeBinding.secondEditText;
                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                ViewUtils.showInputError(codeEditText);
             }

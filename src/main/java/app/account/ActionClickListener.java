@@ -54,10 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText editText = binding.secondInput;
-                Intrinsics.checkNotNullExpressionValue(editText, "codeEditText");
-                ViewUtils.hideKeyboard(editText);
-                editText.requestFocus();
+                EditText codeEditText = binding.secondInput;
+                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
+                ViewUtils.hideKeyboard(codeEditText);
+                codeEditText.requestFocus();
                 email = binding.firstInput.getText().toString();
                 viewModel = (RegistrationViewModel) fragment.getViewModel();
                 viewModel.getClass();

@@ -29,10 +29,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
         AccountLoginFragment fragment = this.fragment;
         Intrinsics.checkNotNullParameter(fragment, "this$0");
         AbstractEditBinding binding = this.binding;
-        Timber.Forest logger = Timber.Forest;
-        Object[] empty = new Object[0];
-        logger.getClass();
-        Timber.Forest.d("", empty);
+        Timber.Forest.d("", new Object[0]);
         boolean consumed = false;
         if (keyCode == KeyEvent.KEYCODE_ENTER && keyEvent.getAction() == KeyEvent.ACTION_UP) {
             // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms

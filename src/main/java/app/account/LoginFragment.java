@@ -84,18 +84,18 @@ public final class LoginFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText editText = ((SearchBarBaseBinding) viewDataBinding).queryInput;
-                    Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
-                    ViewUtils.clearText(editText);
+                    EditText accountEditText = ((SearchBarBaseBinding) viewDataBinding).queryInput;
+                    Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
+                    ViewUtils.clearText(accountEditText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
                     ((SearchBarBaseBinding) viewDataBinding2).queryInput.requestFocus();
                 } else if (validationError instanceof PasswordError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText editText2 = ((SearchBarBaseBinding) viewDataBinding3).secondaryInput;
-                    Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
-                    ViewUtils.clearText(editText2);
+                    EditText passwordEditText = ((SearchBarBaseBinding) viewDataBinding3).secondaryInput;
+                    Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
+                    ViewUtils.clearText(passwordEditText);
                     ViewDataBinding viewDataBinding4 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding4);
                     ((SearchBarBaseBinding) viewDataBinding4).secondaryInput.requestFocus();
@@ -124,13 +124,13 @@ public final class LoginFragment extends BaseBindingFragment {
         }
         searchBarBinding.notifyPropertyChanged(5);
         searchBarBinding.requestRebind();
-        EditText editText = baseBinding.queryInput;
-        Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
+        EditText accountEditText = baseBinding.queryInput;
+        Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
         // Both fields get the same watcher kind, so typing in either clears its own error state.
-        editText.addTextChangedListener(new ErrorClearingWatcher(editText, 3));
-        EditText editText2 = baseBinding.secondaryInput;
-        Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
-        editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 3));
+        accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 3));
+        EditText passwordEditText = baseBinding.secondaryInput;
+        Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
+        passwordEditText.addTextChangedListener(new ErrorClearingWatcher(passwordEditText, 3));
         // The enter key on the password field is handled separately from the search button click.
         baseBinding.secondaryInput.setOnKeyListener(new FormEnterKeyListener(this, 1));
         baseBinding.searchButton.setOnClickListener(new ActionClickListener(baseBinding, 7, this));

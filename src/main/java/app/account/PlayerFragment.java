@@ -238,10 +238,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                 Intrinsics.checkNotNull(binding2);
                 ((PlayerFragmentBaseBinding) binding2).playerView.setControllerVisibilityListener(this);
             } else {
-                Timber.Forest logger = Timber.Forest;
-                Object[] empty = new Object[0];
-                logger.getClass();
-                Timber.Forest.w("", empty);
+                Timber.Forest.w("", new Object[0]);
             }
         }
     }
@@ -270,10 +267,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     ((PlayerFragmentBaseBinding) binding).playerView.setPlayer(null);
                 }
             } else {
-                Timber.Forest logger = Timber.Forest;
-                Object[] empty = new Object[0];
-                logger.getClass();
-                Timber.Forest.w("", empty);
+                Timber.Forest.w("", new Object[0]);
             }
         }
     }
@@ -343,10 +337,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     @Override
     public void onPlaybackStateChanged(int playbackState) {
-        Timber.Forest logger = Timber.Forest;
-        Object[] empty = new Object[0];
-        logger.getClass();
-        Timber.Forest.d("", empty);
+        Timber.Forest.d("", new Object[0]);
         Handler handler = this.progressHandler;
         UiTask timeoutTask = this.progressTimeoutTask;
         if (playbackState == Player.STATE_BUFFERING) {
@@ -385,10 +376,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         Intrinsics.checkNotNullParameter(error, "error");
         // Only ExoPlaybackException errors are handled by code here. All others go to handleError.
         if (error instanceof ExoPlaybackException) {
-            Timber.Forest logger = Timber.Forest;
-            Object[] empty = new Object[0];
-            logger.getClass();
-            Timber.Forest.e("", empty);
+            Timber.Forest.e("", new Object[0]);
             int errorCode = error.errorCode;
             // Code 1003 is ignored, and the player stays as it is.
             if (errorCode == PlaybackException.ERROR_CODE_TIMEOUT) {
@@ -456,10 +444,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             }
             return;
         }
-        Timber.Forest logger = Timber.Forest;
-        Object[] empty = new Object[0];
-        logger.getClass();
-        Timber.Forest.e("", empty);
+        Timber.Forest.e("", new Object[0]);
         handleError(error);
     }
 
@@ -715,10 +700,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     @Override
     public void onVisibilityChanged(int visibility) {
-        Timber.Forest logger = Timber.Forest;
-        Object[] empty = new Object[0];
-        logger.getClass();
-        Timber.Forest.d("", empty);
+        Timber.Forest.d("", new Object[0]);
         Handler handler = this.controlsHandler;
         UiTask task = this.hideControlsTask;
         // On 0 the task runs at once and is posted again for 1000 ms later. On 8 any pending run

@@ -109,10 +109,7 @@ public final class UiTask implements Runnable {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Skipped entirely once the view is destroyed and the binding is null.
                 if (fragment.binding != null) {
-                    Timber.Forest logger = Timber.Forest;
-                    Object[] p = new Object[0];
-                    logger.getClass();
-                    Timber.Forest.d("", p);
+                    Timber.Forest.d("", new Object[0]);
                     ViewDataBinding viewDataBinding = fragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
                     ((PlayerFragmentBaseBinding) viewDataBinding).playerView.hideController();

@@ -83,18 +83,18 @@ public final class VerifyFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText editText = ((DualInputBaseBinding) viewDataBinding).firstInput;
-                    Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
-                    ViewUtils.clearText(editText);
+                    EditText accountEditText = ((DualInputBaseBinding) viewDataBinding).firstInput;
+                    Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
+                    ViewUtils.clearText(accountEditText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
                     ((DualInputBaseBinding) viewDataBinding2).firstInput.requestFocus();
                 } else if (validationError instanceof CodeError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText editText2 = ((DualInputBaseBinding) viewDataBinding3).secondInput;
-                    Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
-                    ViewUtils.clearText(editText2);
+                    EditText codeEditText = ((DualInputBaseBinding) viewDataBinding3).secondInput;
+                    Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
+                    ViewUtils.clearText(codeEditText);
                 }
             }
         } else {
@@ -111,12 +111,12 @@ public final class VerifyFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         DualInputBaseBinding dualBinding = (DualInputBaseBinding) binding;
-        EditText editText = dualBinding.firstInput;
-        Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
-        editText.addTextChangedListener(new ErrorClearingWatcher(editText, 2));
-        EditText editText2 = dualBinding.secondInput;
-        Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
-        editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 2));
+        EditText accountEditText = dualBinding.firstInput;
+        Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
+        accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 2));
+        EditText codeEditText = dualBinding.secondInput;
+        Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
+        codeEditText.addTextChangedListener(new ErrorClearingWatcher(codeEditText, 2));
         // The second button submits (action 0) and the first button runs action 1, the one gated
         // by the countdown.
         dualBinding.secondButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));

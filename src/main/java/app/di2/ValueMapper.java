@@ -20,10 +20,10 @@ public final class ValueMapper extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        KClass it = (KClass) obj;
-        Intrinsics.checkNotNullParameter(it, "it");
-        return KClassExtKt.getFullName(it);
+    public final Object invoke(Object argument) {
+        KClass kClass = (KClass) argument;
+        Intrinsics.checkNotNullParameter(kClass, "it");
+        return KClassExtKt.getFullName(kClass);
     }
 
     public ValueMapper(int arity) {

@@ -13,7 +13,7 @@ public final class MutableCreationExtras extends CreationExtras {
     /**
      * Creates a {@code MutableCreationExtras} starting from {@code CreationExtras.Empty}
      */
-    public MutableCreationExtras(int i) {
+    public MutableCreationExtras(int ignored) {
         // The int argument is ignored; the extras always start empty.
         this(CreationExtras.Empty.INSTANCE);
     }

@@ -26,19 +26,19 @@ public final class ViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public ViewModel create(Class modelClass, CreationExtras extras) {
-        ViewModel obj = null;
+        ViewModel created = null;
         // The loop never breaks. Each matching initializer is invoked with the extras, and the last
         // result is kept.
         for (ViewModelInitializer initializer : this.initializers) {
             if (initializer.getClazz$lifecycle_viewmodel_release().equals(modelClass)) {
                 ViewModel viewModel = (ViewModel) initializer.getInitializer$lifecycle_viewmodel_release().invoke(extras);
-                obj = viewModel;
+                created = viewModel;
             }
         }
         // An empty initializer list or no class match ends here with IllegalArgumentException.
-        if (obj == null) {
+        if (created == null) {
             throw new IllegalArgumentException("No initializer set for given class " + modelClass.getName());
         }
-        return obj;
+        return created;
     }
 }

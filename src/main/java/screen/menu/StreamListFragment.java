@@ -108,10 +108,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     }
 
     public static final void filterChannels(StreamListFragment streamListFragment, String query) {
-        Timber.Forest logger = Timber.Forest;
-        Object[] args = new Object[0];
-        logger.getClass();
-        Timber.Forest.d("", args);
+        Timber.Forest.d("", new Object[0]);
         // An empty query restores the full list. A null stream list leaves the display unchanged.
         if (query.length() == 0) {
             Streams streams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
@@ -121,13 +118,13 @@ public final class StreamListFragment extends BaseBindingFragment {
             }
             return;
         }
-        Streams streams2 = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
-        if (streams2 != null) {
+        Streams allStreams = (Streams) ((StreamViewModel) streamListFragment.getViewModel()).streams.getValue();
+        if (allStreams != null) {
             ArrayList matches = new ArrayList();
             // Filtering always starts from the full list in the view model, not the adapter, so
             // widening a query brings items back. Matching is a case-insensitive substring of the
             // name: "new" matches "Newsroom".
-            for (Object obj : streams2.streams) {
+            for (Object obj : allStreams.streams) {
                 if (StringsKt.contains(((Stream) obj).name, query, true)) {
                     matches.add(obj);
                 }
@@ -178,20 +175,20 @@ public final class StreamListFragment extends BaseBindingFragment {
 
     @Override // app.account.BaseBindingFragment
     public final void observeViewModel() {
-        MutableLiveData liveData = ((StreamViewModel) getViewModel()).streams;
+        MutableLiveData streamsLive = ((StreamViewModel) getViewModel()).streams;
         LifecycleOwner lifecycleOwner = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver = new ChannelStateObserver(this, 0);
         // All three observers are tied to the view lifecycle rather than the fragment's.
-        liveData.observe(lifecycleOwner, new ObserverAdapter(8, channelStateObserver));
-        MutableLiveData liveData2 = ((StreamViewModel) getViewModel()).errorEvent;
+        streamsLive.observe(lifecycleOwner, new ObserverAdapter(8, channelStateObserver));
+        MutableLiveData errorEvent = ((StreamViewModel) getViewModel()).errorEvent;
         LifecycleOwner lifecycleOwner2 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver2 = new ChannelStateObserver(this, 1);
-        liveData2.observe(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
-        MutableLiveData liveData3 = getMenuViewModel().searchQuery;
-        Intrinsics.checkNotNullParameter(liveData3, "<this>");
+        errorEvent.observe(lifecycleOwner2, new ObserverAdapter(8, channelStateObserver2));
+        MutableLiveData searchQuery = getMenuViewModel().searchQuery;
+        Intrinsics.checkNotNullParameter(searchQuery, "<this>");
         LifecycleOwner lifecycleOwner3 = getViewLifecycleOwner();
         ChannelStateObserver channelStateObserver3 = new ChannelStateObserver(this, 2);
-        liveData3.observe(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
+        searchQuery.observe(lifecycleOwner3, new ObserverAdapter(8, channelStateObserver3));
         ((StreamViewModel) getViewModel()).codeEntered.observe(getViewLifecycleOwner(), new ObserverAdapter(8, new ChannelStateObserver(this, 3)));
     }
 

@@ -42,9 +42,9 @@ public final class LoginActivity extends NetworkAwareActivity {
         }
         DefaultDialogFragment dialog = new DefaultDialogFragment(
                 2, getString(R.string.network_error));
-        String string = getString(R.string.exit);
+        String exitText = getString(R.string.exit);
         LambdaHandler confirmAction = new LambdaHandler(this, 13);
-        dialog.confirmText = string;
+        dialog.confirmText = exitText;
         dialog.confirmListener = confirmAction;
         dialog.cancelListener = new LazyProvider(this, 9);
         FragmentManager manager = getSupportFragmentManager();

@@ -179,10 +179,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
         synchronized (this) {
             // A second start without a release in between is only logged.
             if (this.playerState == ResourceEvent.INITIALIZE) {
-                Timber.Forest logger = Timber.Forest;
-                Object[] objArr = new Object[0];
-                logger.getClass();
-                Timber.Forest.w("", objArr);
+                Timber.Forest.w("", new Object[0]);
             } else {
                 DefaultMediaSourceFactory mediaSourceFactory = this.mediaSourceFactory;
                 ExoPlayer player = null;
@@ -217,10 +214,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     @Override
     public final void onPlayerError(PlaybackException error) {
         Intrinsics.checkNotNullParameter(error, "error");
-        Timber.Forest logger = Timber.Forest;
-        Object[] objArr = new Object[0];
-        logger.getClass();
-        Timber.Forest.e("", objArr);
+        Timber.Forest.e("", new Object[0]);
         DefaultDialogFragment defaultDialogFragment = new DefaultDialogFragment(2, getString(R.string.archive_error_title));
         String message = getString(R.string.archive_error_message);
         Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
@@ -242,10 +236,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     public final void releasePlayer() {
         synchronized (this) {
             if (this.playerState == ResourceEvent.RELEASE) {
-                Timber.Forest logger = Timber.Forest;
-                Object[] objArr = new Object[0];
-                logger.getClass();
-                Timber.Forest.w("", objArr);
+                Timber.Forest.w("", new Object[0]);
             } else {
                 this.playerState = ResourceEvent.RELEASE;
                 ExoPlayer player = this.player;
@@ -404,10 +395,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
 
     @Override
     public final void onVisibilityChanged(int visibility) {
-        Timber.Forest logger = Timber.Forest;
-        Object[] objArr = new Object[0];
-        logger.getClass();
-        Timber.Forest.d("", objArr);
+        Timber.Forest.d("", new Object[0]);
         // 0 is View.VISIBLE: focus moves to the button only when the controller is shown.
         if (visibility == View.VISIBLE) {
             ((ImageButton) this.focusButton.getValue()).requestFocus();
