@@ -81,26 +81,26 @@ public final class NameInputHandler extends Lambda implements Function1 {
             }
             // Same steps as case 0, applied to a StreamListFragment.
             default: {
-                ConfirmationDialogFragment textViewDialog2 = (ConfirmationDialogFragment) dialog;
-                Intrinsics.checkNotNullParameter(textViewDialog2, "textViewDialog");
-                EditText editText2 = ((EditTextFragment) textViewDialog2).inputField;
-                Editable text2;
-                String value2;
-                String name2 = (editText2 == null || (text2 = editText2.getText()) == null || (value2 = text2.toString()) == null) ? "" : value2;
+                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) dialog;
+                Intrinsics.checkNotNullParameter(textViewDialog, "textViewDialog");
+                EditText editText = ((EditTextFragment) textViewDialog).inputField;
+                Editable text;
+                String value;
+                String name = (editText == null || (text = editText.getText()) == null || (value = text.toString()) == null) ? "" : value;
                 StreamListFragment streamListFragment = (StreamListFragment) this.fragment;
-                if (name2.length() == 0) {
-                    MessageDialogFragment messageDialog2 = new MessageDialogFragment();
-                    messageDialog2.messageResId = R.string.error_empty_input;
-                    FragmentManager fragmentManager2 = streamListFragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
-                    messageDialog2.showDialog(fragmentManager2, 3);
+                if (name.length() == 0) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = R.string.error_empty_input;
+                    FragmentManager fragmentManager = streamListFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                    messageDialog.showDialog(fragmentManager, 3);
                 } else {
-                    int streamId2 = this.stream.id;
+                    int streamId = this.stream.id;
                     streamListFragment.progressDialog = new LoadingDialog(streamListFragment.requireActivity());
                     streamListFragment.progressDialog.showProgress();
-                    StreamViewModel streamViewModel2 = (StreamViewModel) streamListFragment.getViewModel();
-                    streamViewModel2.getClass();
-                    BaseViewModel.launchInScope(streamViewModel2, new ActivationCheckJob(streamViewModel2, this.channelId, streamId2, name2, null));
+                    StreamViewModel streamViewModel = (StreamViewModel) streamListFragment.getViewModel();
+                    streamViewModel.getClass();
+                    BaseViewModel.launchInScope(streamViewModel, new ActivationCheckJob(streamViewModel, this.channelId, streamId, name, null));
                 }
                 return Unit.INSTANCE;
             }

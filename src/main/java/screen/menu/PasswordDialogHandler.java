@@ -70,26 +70,26 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 return Unit.INSTANCE;
             }
             default: {
-                SearchDialogFragment dialog2 = (SearchDialogFragment) dialogArg;
-                String password2 = (String) passwordArg;
-                Intrinsics.checkNotNullParameter(dialog2, "dialog");
-                Intrinsics.checkNotNullParameter(password2, "password");
+                SearchDialogFragment dialog = (SearchDialogFragment) dialogArg;
+                String password = (String) passwordArg;
+                Intrinsics.checkNotNullParameter(dialog, "dialog");
+                Intrinsics.checkNotNullParameter(password, "password");
                 StreamListFragment streamListFragment = this.fragment;
                 streamListFragment.getClass();
-                Stream stream2 = this.stream;
+                Stream stream = this.stream;
                 // A locked stream needs its password to unlock; an unlocked one takes the entered password.
-                if (stream2.lock && password2.equals(stream2.password)) {
-                    streamListFragment.toggleFavorite(stream2);
-                } else if (!stream2.lock) {
+                if (stream.lock && password.equals(stream.password)) {
+                    streamListFragment.toggleFavorite(stream);
+                } else if (!stream.lock) {
                     // Stored before toggleFavorite, which flips lock to true and sends the stream
                     // with this password.
-                    stream2.password = password2;
-                    streamListFragment.toggleFavorite(stream2);
+                    stream.password = password;
+                    streamListFragment.toggleFavorite(stream);
                 }
                 // Runs on every path, including a locked stream with a wrong password, where
                 // nothing was toggled.
                 streamListFragment.getMenuViewModel().setDialogShown(false);
-                dialog2.dismiss();
+                dialog.dismiss();
                 return Unit.INSTANCE;
             }
         }

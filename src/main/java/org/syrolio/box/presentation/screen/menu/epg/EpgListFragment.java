@@ -35,7 +35,7 @@ import app.errors.RemoteError;
  */
 public final class EpgListFragment extends BaseBindingFragment {
 
-    public final ViewModelLazy epgViewModel;
+    public final ViewModelLazy epgViewModel$delegate;
     public final Lazy adapter;
     public final Lazy itemDecoration;
     public Stream stream;
@@ -49,7 +49,7 @@ public final class EpgListFragment extends BaseBindingFragment {
         EpgSourceSupplier factoryProducer = new EpgSourceSupplier(this, 2);
         // Argument order is class, index 0, index 2, index 1; swapping the last two mixes up the
         // factory and extras suppliers.
-        this.epgViewModel = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
+        this.epgViewModel$delegate = new ViewModelLazy(viewModelClass, storeProducer, factoryProducer, extrasProducer);
 
         Reflection.getOrCreateKotlinClass(MenuViewModel.class);
         this.adapter = LazyKt.lazy(ProgramListFactory.INSTANCE);
@@ -64,7 +64,7 @@ public final class EpgListFragment extends BaseBindingFragment {
     @Override
     public final void observeViewModel() {
         // Shared EPG data and this fragment's own item list each get their own observer.
-        EpgViewModel sharedViewModel = (EpgViewModel) epgViewModel.getValue();
+        EpgViewModel sharedViewModel = (EpgViewModel) epgViewModel$delegate.getValue();
 
         Intrinsics.checkNotNullParameter(sharedViewModel.focusedStream, "<this>");
         sharedViewModel.focusedStream.observe(getViewLifecycleOwner(),
