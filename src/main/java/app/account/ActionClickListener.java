@@ -24,10 +24,10 @@ public final class ActionClickListener implements View.OnClickListener {
 
     public final VerifyFragment fragment;
 
-    public ActionClickListener(DualInputBaseBinding dualInputBaseBinding, VerifyFragment verifyFragment, int action) {
+    public ActionClickListener(DualInputBaseBinding binding, VerifyFragment fragment, int action) {
         this.action = action;
-        this.binding = dualInputBaseBinding;
-        this.fragment = verifyFragment;
+        this.binding = binding;
+        this.fragment = fragment;
     }
 
     @Override
@@ -54,10 +54,10 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText editText = binding.secondInput;
-                Intrinsics.checkNotNullExpressionValue(editText, "codeEditText");
-                ViewUtils.hideKeyboard(editText);
-                editText.requestFocus();
+                EditText codeEditText = binding.secondInput;
+                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
+                ViewUtils.hideKeyboard(codeEditText);
+                codeEditText.requestFocus();
                 email = binding.firstInput.getText().toString();
                 viewModel = (RegistrationViewModel) fragment.getViewModel();
                 viewModel.getClass();

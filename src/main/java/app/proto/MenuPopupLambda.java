@@ -55,7 +55,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(anchor, "p1");
         ChannelListFragment fragment = (ChannelListFragment) this.receiver;
         // The popup counts as a shown dialog (cleared on dismiss) before it is built and shown.
-        fragment.getStreamViewModel().setDialogShown(true);
+        fragment.getMenuViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         // Titles follow the stream's favorite and lock flags as they are when the popup opens.
         int favoriteTitle = stream.favorite ? R.string.menu_remove_from_favorites : R.string.menu_add_to_favorites;
@@ -85,7 +85,7 @@ public final class MenuPopupLambda extends FunctionReferenceImpl implements Func
         Intrinsics.checkNotNullParameter(stream, "p0");
         Intrinsics.checkNotNullParameter(anchor, "p1");
         StreamListFragment fragment = (StreamListFragment) this.receiver;
-        fragment.getChannelViewModel().setDialogShown(true);
+        fragment.getMenuViewModel().setDialogShown(true);
         PopupMenu popup = new PopupMenu(fragment.requireContext(), anchor);
         int favoriteTitle = stream.favorite ? R.string.menu_remove_from_favorites : R.string.menu_add_to_favorites;
         int lockTitle = stream.lock ? R.string.menu_unlock_channel : R.string.menu_lock_channel;

@@ -1,5 +1,6 @@
 package screen.menu;
 
+import org.syrolio.box.R;
 import app.dialog.LoadingDialog;
 import android.text.Editable;
 import android.widget.EditText;
@@ -36,20 +37,20 @@ public final class NameInputHandler extends Lambda implements Function1 {
     public final BaseBindingFragment fragment;
     public final Stream stream;
 
-    public NameInputHandler(BaseBindingFragment baseBindingFragment, int channelId, Stream stream, int variant) {
+    public NameInputHandler(BaseBindingFragment fragment, int channelId, Stream stream, int variant) {
         super(1);
         this.variant = variant;
-        this.fragment = baseBindingFragment;
+        this.fragment = fragment;
         this.channelId = channelId;
         this.stream = stream;
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object needsInput) {
+    public final Object invoke(Object dialog) {
         // Variant 0 serves the channel list screen, any other the stream list screen.
         switch (this.variant) {
             case 0: {
-                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) needsInput;
+                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) dialog;
                 Intrinsics.checkNotNullParameter(textViewDialog, "textViewDialog");
                 // The dialog passed in must be an EditTextFragment. A missing field or missing
                 // text reads as "", which shows the message dialog instead of launching a job.
@@ -61,7 +62,7 @@ public final class NameInputHandler extends Lambda implements Function1 {
                 // Only a zero-length name is rejected; a name made only of spaces passes.
                 if (name.length() == 0) {
                     MessageDialogFragment messageDialog = new MessageDialogFragment();
-                    messageDialog.messageResId = 2131951678;
+                    messageDialog.messageResId = R.string.error_empty_input;
                     FragmentManager fragmentManager = channelListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
                     messageDialog.showDialog(fragmentManager, 3);
@@ -80,26 +81,26 @@ public final class NameInputHandler extends Lambda implements Function1 {
             }
             // Same steps as case 0, applied to a StreamListFragment.
             default: {
-                ConfirmationDialogFragment textViewDialog2 = (ConfirmationDialogFragment) needsInput;
-                Intrinsics.checkNotNullParameter(textViewDialog2, "textViewDialog");
-                EditText editText2 = ((EditTextFragment) textViewDialog2).inputField;
-                Editable text2;
-                String value2;
-                String name2 = (editText2 == null || (text2 = editText2.getText()) == null || (value2 = text2.toString()) == null) ? "" : value2;
+                ConfirmationDialogFragment textViewDialog = (ConfirmationDialogFragment) dialog;
+                Intrinsics.checkNotNullParameter(textViewDialog, "textViewDialog");
+                EditText editText = ((EditTextFragment) textViewDialog).inputField;
+                Editable text;
+                String value;
+                String name = (editText == null || (text = editText.getText()) == null || (value = text.toString()) == null) ? "" : value;
                 StreamListFragment streamListFragment = (StreamListFragment) this.fragment;
-                if (name2.length() == 0) {
-                    MessageDialogFragment messageDialog2 = new MessageDialogFragment();
-                    messageDialog2.messageResId = 2131951678;
-                    FragmentManager fragmentManager2 = streamListFragment.getChildFragmentManager();
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager2, "getChildFragmentManager(...)");
-                    messageDialog2.showDialog(fragmentManager2, 3);
+                if (name.length() == 0) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = R.string.error_empty_input;
+                    FragmentManager fragmentManager = streamListFragment.getChildFragmentManager();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                    messageDialog.showDialog(fragmentManager, 3);
                 } else {
-                    int streamId2 = this.stream.id;
+                    int streamId = this.stream.id;
                     streamListFragment.progressDialog = new LoadingDialog(streamListFragment.requireActivity());
                     streamListFragment.progressDialog.showProgress();
-                    StreamViewModel streamViewModel2 = (StreamViewModel) streamListFragment.getViewModel();
-                    streamViewModel2.getClass();
-                    BaseViewModel.launchInScope(streamViewModel2, new ActivationCheckJob(streamViewModel2, this.channelId, streamId2, name2, null));
+                    StreamViewModel streamViewModel = (StreamViewModel) streamListFragment.getViewModel();
+                    streamViewModel.getClass();
+                    BaseViewModel.launchInScope(streamViewModel, new ActivationCheckJob(streamViewModel, this.channelId, streamId, name, null));
                 }
                 return Unit.INSTANCE;
             }
