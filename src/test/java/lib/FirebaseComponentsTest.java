@@ -16,7 +16,7 @@ import java.util.Set;
 import org.junit.Test;
 import static org.junit.Assert.assertThrows;
 import app.bus.EventBus;
-import app.bus.NamedKey;
+import app.bus.MissingDependencyException;
 import com.google.firebase.components.DependencyException;
 import com.google.firebase.events.Event;
 import com.google.firebase.events.EventHandler;
@@ -76,7 +76,7 @@ public class FirebaseComponentsTest {
         assertEquals(List.of("news"), got);
 
         // A handler without an executor runs on the publishing thread: its failure reaches the publisher.
-        bus.subscribe(Integer.class, (EventHandler<Integer>) event -> { throw new NamedKey("no component " + event.getPayload()); });
+        bus.subscribe(Integer.class, (EventHandler<Integer>) event -> { throw new MissingDependencyException("no component " + event.getPayload()); });
         assertEquals("no component 2", assertThrows(DependencyException.class, () -> bus.publish(new Event<>(Integer.class, 2))).getMessage());
     }
 }

@@ -7,7 +7,7 @@ import com.google.firebase.inject.Deferred.DeferredHandler;
 
 public final class LazyValue implements Provider {
     public static final DefaultHandler UNINITIALIZED = new DefaultHandler(24);
-    public static final ActivationFragment SENTINEL_PENDING = new ActivationFragment(1);
+    public static final EmptyProvider SENTINEL_PENDING = new EmptyProvider(1);
     public DeferredHandler callbacks;
     public volatile Provider value;
 
@@ -19,7 +19,7 @@ public final class LazyValue implements Provider {
     // Hands the value to the callback at once if it is already there, else chains the callback for later.
     public final void addCallback(DeferredHandler callback) {
         Provider current = this.value;
-        ActivationFragment pending = SENTINEL_PENDING;
+        EmptyProvider pending = SENTINEL_PENDING;
         // This is an identity check against the sentinel. Any other value, null included, goes to
         // the callback at once on this thread.
         if (current != pending) {

@@ -3,10 +3,10 @@ package app.bus;
 import com.google.firebase.inject.Provider;
 
 /** Provider chosen by kind; kind 1 stands for a value not there yet and gives null. */
-public final class ActivationFragment implements Provider {
+public final class EmptyProvider implements Provider {
     public final int kind;
 
-    public ActivationFragment(int kind) {
+    public EmptyProvider(int kind) {
         this.kind = kind;
     }
 
