@@ -37,7 +37,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import static org.junit.Assert.assertNotEquals;
-import com.bumptech.glide.a_2;
+import com.bumptech.glide.SimpleTransitionOptions;
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory;
 import com.bumptech.glide.request.transition.NoTransition;
 
@@ -155,13 +155,13 @@ public class GlideTest {
 
     @Test
     public void transitionOptionsCloneKeepsTheTransitionAndMatchesOnlyTheSameOne() {
-        a_2 options = new a_2();
-        options.v = NoTransition.getFactory();
-        a_2 copy = options.clone();
-        assertSame(options.v, copy.v);
+        SimpleTransitionOptions options = new SimpleTransitionOptions();
+        options.transitionFactory = NoTransition.getFactory();
+        SimpleTransitionOptions copy = options.clone();
+        assertSame(options.transitionFactory, copy.transitionFactory);
         assertEquals(options, copy);
         assertEquals(options.hashCode(), copy.hashCode());
-        copy.v = new DrawableCrossFadeFactory.Builder().build();
+        copy.transitionFactory = new DrawableCrossFadeFactory.Builder().build();
         assertNotEquals(options, copy);
     }
 }
