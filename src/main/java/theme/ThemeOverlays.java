@@ -6,9 +6,11 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.view.ContextThemeWrapper;
 
+import org.syrolio.box.R;
+
 public abstract class ThemeOverlays {
-    public static final int[] themeAttrs = new int[]{android.R.attr.theme, 2130969954};
-    public static final int[] overlayAttrs = new int[]{2130969491};
+    public static final int[] themeAttrs = new int[]{android.R.attr.theme, R.attr.theme};
+    public static final int[] overlayAttrs = new int[]{R.attr.materialThemeOverlay};
 
     /**
      * Returns a wrapper carrying the overlay named in attrs. The given context is returned
