@@ -5,14 +5,14 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * t picks the mode. Mode 0 passes an upstream failure to a Function3. Any other mode t collects
- * through SettingsEmitter mode t + 1 with errorHandler: mode 1 runs a Function2 on each value
+ * kind picks the mode. Mode 0 passes an upstream failure to a Function3. Any other mode kind collects
+ * through SettingsEmitter mode kind + 1 with errorHandler: mode 1 runs a Function2 on each value
  * before forwarding it, mode 8 signs up (SignUpDependencies), and so on.
  */
 class RetryingFlow(
     val upstream: Flow<Any?>,
     val errorHandler: Any,
-    val t: Int
+    val kind: Int
 ) : Flow<Any?> {
 
     constructor(upstream: Flow<Any?>, errorHandler: suspend (FlowCollector<Any?>, Throwable) -> Unit) : this(
@@ -29,7 +29,7 @@ class RetryingFlow(
 
 
     override suspend fun collect(collector: FlowCollector<Any?>) {
-        when (t) {
+        when (kind) {
             0 -> {
                 // The handler runs only when a Throwable comes back, after the upstream has
                 // stopped.
@@ -42,9 +42,9 @@ class RetryingFlow(
                 }
             }
             else -> {
-                // For t = 1, mode 2 of SettingsEmitter calls the handler first, then emits the same
+                // For kind = 1, mode 2 of SettingsEmitter calls the handler first, then emits the same
                 // value downstream.
-                val customCollector = SettingsEmitter(collector, t + 1, errorHandler)
+                val customCollector = SettingsEmitter(collector, kind + 1, errorHandler)
                 this.upstream.collect(customCollector)
             }
         }

@@ -25,34 +25,35 @@ import app.network.NetworkBaseResponse
 import app.errors.RemoteError
 import android.content.SharedPreferences
 import kotlin.jvm.internal.Ref
+import org.syrolio.box.R
 import org.syrolio.box.core.entity.DeviceInformation
 
 /**
- * t picks the conversion, and errorHandler holds the dependency that mode casts to. Most modes
+ * kind picks the conversion, and dependency holds what that mode casts to. Most modes
  * emit one value downstream per input.
  */
 class SettingsEmitter(
     val delegate: Any,
-    val t: Int,
-    val errorHandler: Any
+    val kind: Int,
+    val dependency: Any
 ) : FlowCollector<Any?> {
 
     constructor(delegate: FlowCollector<Any?>, action: Function2<Any?, Any?, Any?>) : this(delegate, 2, action)
 
     override suspend fun emit(value: Any?) {
-        when (t) {
+        when (kind) {
             0 -> try {
                 (delegate as FlowCollector<Any?>).emit(value)
             } catch (e: Throwable) {
                 // Remember that the failure came from downstream before rethrowing it.
-                (errorHandler as Ref.ObjectRef<Throwable?>).element = e
+                (dependency as Ref.ObjectRef<Throwable?>).element = e
                 // Rethrowing means that recording the failure never swallows it.
                 throw e
             }
-            1 -> (delegate as FlowCollector<Any?>).emit((errorHandler as suspend (Any?) -> Any?).invoke(value))
+            1 -> (delegate as FlowCollector<Any?>).emit((dependency as suspend (Any?) -> Any?).invoke(value))
             2 -> {
                 val collector = delegate as FlowCollector<Any?>
-                (errorHandler as suspend (Any?) -> Any?).invoke(value)
+                (dependency as suspend (Any?) -> Any?).invoke(value)
                 collector.emit(value)
             }
             3 -> {
@@ -63,12 +64,12 @@ class SettingsEmitter(
                 val settingsRefresh: Int = settings.settingsRefresh
                 val categoryNames = settings.categories
                 val categories = ArrayList<Category>()
-                val context = (errorHandler as ChannelDataSource).context
+                val context = (dependency as ChannelDataSource).context
                 // Two fixed categories, with ids -2 and 0, come before the server ones. Server
                 // names take ids from 1 upward, so ["A","B"] gets ids 1 and 2. An empty list
                 // leaves only the two fixed entries.
-                categories.add(Category(-2, context.getString(2131952002)))
-                categories.add(Category(0, context.getString(2131951646)))
+                categories.add(Category(-2, context.getString(R.string.favorites_category)))
+                categories.add(Category(0, context.getString(R.string.all_categories)))
                 for ((i, category) in categoryNames.withIndex()) {
                     categories.add(
                         Category(
@@ -99,14 +100,14 @@ class SettingsEmitter(
             }
             5 -> {
                 val value = value as Stream
-                (delegate as FlowCollector<Any?>).emit(CategoryWithStream(errorHandler as Category, value))
+                (delegate as FlowCollector<Any?>).emit(CategoryWithStream(dependency as Category, value))
             }
             6 -> {
                 val value = value as Stream
-                val context = (errorHandler as StreamListLoader).context
+                val context = (dependency as StreamListLoader).context
                 // This builds the same id-0 category as mode 3, so every stream here is filed
                 // under it.
-                val category = Category(0, context.getString(2131951646))
+                val category = Category(0, context.getString(R.string.all_categories))
                 (delegate as FlowCollector<Any?>).emit(CategoryWithStream(category, value))
             }
             // This mode saves instead of emitting, and delegate is a CategoryWithStream, not a
@@ -119,14 +120,14 @@ class SettingsEmitter(
                         stream.name,
                         stream.id, value.tokenHash, value.tokenExpire, 0
                     )
-                    (errorHandler as UserSettingsUpdater).userSettingsRepository.save(
+                    (dependency as UserSettingsUpdater).userSettingsRepository.save(
                         updatedSettings
                     )
                 }
             }
             8 -> {
                 val value = value as DeviceInformation
-                val stepUpdateUseCase = (errorHandler as AuthFlow).step
+                val stepUpdateUseCase = (dependency as AuthFlow).step
                 val deviceId = value.deviceId
                 val device = DeviceInfo.toJson2(value)
                 val userCredentials = UserCredentials(
@@ -139,7 +140,7 @@ class SettingsEmitter(
             }
             9 -> {
                 val value = value as UserCredentials
-                val response: NetworkBaseResponse = (errorHandler as SignUpDependencies).authApiService.signUp(
+                val response: NetworkBaseResponse = (dependency as SignUpDependencies).authApiService.signUp(
                     email = value.email,
                     password = value.password,
                     device = value.device
@@ -158,7 +159,7 @@ class SettingsEmitter(
             else -> {
                 val value = value as User
                 val preferences: SharedPreferences =
-                    (errorHandler as DeviceIdStore).preferences
+                    (dependency as DeviceIdStore).preferences
                 preferences.edit().apply {
                     putString("DEVICE_ID_KEY", value.deviceId)
                     putLong("DEVICE_ID_SAVE_TIME_KEY", System.currentTimeMillis())
