@@ -22,14 +22,14 @@ public abstract class ViewOffsetBehavior extends CoordinatorLayout.Behavior {
         View view = helper.view;
         helper.layoutTop = view.getTop();
         helper.layoutLeft = view.getLeft();
-        ViewOffsetHelper helper2 = this.offsetHelper;
-        View view2 = helper2.view;
+        ViewOffsetHelper currentHelper = this.offsetHelper;
+        View offsetView = currentHelper.view;
         // The baseline was just set to the current top, so the offset is 0 - (top - baseline). For
         // example, top 40 with baseline 40 gives 0.
-        final int i2 = 0 - (view2.getTop() - helper2.layoutTop);
-        ViewCompat.offsetTopAndBottom(view2, i2);
-        final int i3 = 0 - (view2.getLeft() - helper2.layoutLeft);
-        ViewCompat.offsetLeftAndRight(view2, i3);
+        final int topOffset = 0 - (offsetView.getTop() - currentHelper.layoutTop);
+        ViewCompat.offsetTopAndBottom(offsetView, topOffset);
+        final int leftOffset = 0 - (offsetView.getLeft() - currentHelper.layoutLeft);
+        ViewCompat.offsetLeftAndRight(offsetView, leftOffset);
         return true;
     }
 

@@ -27,9 +27,9 @@ public final class MainExecutor extends TaskExecutor {
      * lock.
      */
     public static MainExecutor getInstance() {
-        MainExecutor _instance = instance;
-        if (_instance != null) {
-            return _instance;
+        MainExecutor current = instance;
+        if (current != null) {
+            return current;
         }
         synchronized (MainExecutor.class) {
             try {
@@ -58,8 +58,8 @@ public final class MainExecutor extends TaskExecutor {
                 // Checked again under the lock so concurrent first posts create only one
                 // main-thread handler.
                 if (threadHelper.handler == null) {
-                    Handler handler2 = ThreadHelper.createHandler(Looper.getMainLooper());
-                    threadHelper.handler = handler2;
+                    Handler mainHandler = ThreadHelper.createHandler(Looper.getMainLooper());
+                    threadHelper.handler = mainHandler;
                 }
             }
         }

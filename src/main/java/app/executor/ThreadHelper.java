@@ -60,11 +60,11 @@ public final class ThreadHelper extends TaskExecutor {
             handler = (Handler) constructor.newInstance(new Object[]{looper, null, Boolean.TRUE});
             return handler;
         } catch (NoSuchMethodException | IllegalAccessException | InstantiationException e) {
-            final Handler handler2 = new Handler(looper);
-            return handler2;
-        } catch (InvocationTargetException e2) {
-            final Handler handler3 = new Handler(looper);
-            return handler3;
+            final Handler plainHandler = new Handler(looper);
+            return plainHandler;
+        } catch (InvocationTargetException e) {
+            final Handler plainHandler = new Handler(looper);
+            return plainHandler;
         }
     }
 }

@@ -43,16 +43,16 @@ public final class PictureMetadata implements Metadata.Entry {
 
     public static PictureMetadata parse(ParsableByteArray data) {
         int type = data.readInt();
-        String mimeTypeLength = MimeTypes.normalizeMimeType(data.readString(data.readInt(), Charsets.US_ASCII));
-        String description2Length = data.readString(data.readInt(), Charsets.UTF_8);
-        int width2 = data.readInt();
-        int height2 = data.readInt();
-        int depth2 = data.readInt();
-        int colorCount2 = data.readInt();
+        String mimeType = MimeTypes.normalizeMimeType(data.readString(data.readInt(), Charsets.US_ASCII));
+        String description = data.readString(data.readInt(), Charsets.UTF_8);
+        int width = data.readInt();
+        int height = data.readInt();
+        int depth = data.readInt();
+        int colorCount = data.readInt();
         int pictureDataLength = data.readInt();
         byte[] pictureData = new byte[pictureDataLength];
         data.readBytes(pictureData, 0, pictureDataLength);
-        return new PictureMetadata(type, mimeTypeLength, description2Length, width2, height2, depth2, colorCount2, pictureData);
+        return new PictureMetadata(type, mimeType, description, width, height, depth, colorCount, pictureData);
     }
 
     @Override
@@ -71,9 +71,9 @@ public final class PictureMetadata implements Metadata.Entry {
 
     @Override
     public final void populateMediaMetadata(MediaMetadata.Builder metadata) {
-        int i2 = this.pictureType;
-        byte[] data2 = this.data;
-        metadata.maybeSetArtworkData(data2, i2);
+        int pictureType = this.pictureType;
+        byte[] pictureData = this.data;
+        metadata.maybeSetArtworkData(pictureData, pictureType);
     }
 
     public final String toString() {
@@ -104,17 +104,17 @@ public final class PictureMetadata implements Metadata.Entry {
         this.data = in.createByteArray();
     }
 
-    public final boolean equals(Object obj) {
-        boolean z2 = true;
-        if (this == obj) {
+    public final boolean equals(Object other) {
+        boolean equal = true;
+        if (this == other) {
             return true;
         }
-        if (obj != null && PictureMetadata.class == obj.getClass()) {
-            PictureMetadata pictureMetadata = (PictureMetadata) obj;
+        if (other != null && PictureMetadata.class == other.getClass()) {
+            PictureMetadata pictureMetadata = (PictureMetadata) other;
             if (this.pictureType != pictureMetadata.pictureType || !this.mimeType.equals(pictureMetadata.mimeType) || !this.description.equals(pictureMetadata.description) || this.width != pictureMetadata.width || this.height != pictureMetadata.height || this.depth != pictureMetadata.depth || this.colorCount != pictureMetadata.colorCount || !Arrays.equals(this.data, pictureMetadata.data)) {
-                z2 = false;
+                equal = false;
             }
-            return z2;
+            return equal;
         }
         return false;
     }

@@ -15,11 +15,11 @@ public class FixedCodeResolver implements TaskContext {
         this.code = code;
     }
 
-    public int d(Context context, String input) {
+    public int getCode(Context context, String input) {
         return code;
     }
 
-    public int k(Context context, String input, boolean fromCache) {
+    public int getCode(Context context, String input, boolean fromCache) {
         return 0;
     }
 

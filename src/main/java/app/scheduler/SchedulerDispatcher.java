@@ -10,9 +10,9 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        CoroutineScheduler flowCollector = this.queue;
+        CoroutineScheduler queue = this.queue;
         // Every block goes to this dispatcher's queue under the default policy; the context is
         // never consulted.
-        flowCollector.dispatch(block, TasksKt.NonBlockingContext, false);
+        queue.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 }

@@ -35,13 +35,13 @@ public final class VectorPathBuilder {
         }
     }
 
-    public final void reset(float x, float y, float rotation) {
+    public final void reset(float x, float startRotation, float sweep) {
         this.startX = x;
         this.x = x;
         this.y = 0.0f;
-        this.rotation = y;
+        this.rotation = startRotation;
         // Example: reset(0, 270, 100) gives (100 + 270) % 360 = 10.
-        this.normalizedRotation = (rotation + y) % 360.0f;
+        this.normalizedRotation = (sweep + startRotation) % 360.0f;
         this.points.clear();
         this.segments.clear();
     }

@@ -40,16 +40,16 @@ public final class ProcessorChain {
         do {
             ImmutableList<AudioProcessor>   list   =    processors;
             if (  index < list.size()) {
-                AudioProcessor inputAudioFormat2 =   (AudioProcessor) list.get(index);
+                AudioProcessor processor =   (AudioProcessor) list.get(index);
 
-                AudioFormat inputAudioFormat3 = inputAudioFormat2.configure(inputAudioFormat);
+                AudioFormat outputFormat = processor.configure(inputAudioFormat);
 
-                boolean a;
-                if (inputAudioFormat2.isActive()) {
-                    a = !inputAudioFormat3.equals(AudioFormat.NOT_SET);
+                boolean hasFormat;
+                if (processor.isActive()) {
+                    hasFormat = !outputFormat.equals(AudioFormat.NOT_SET);
                     // An active processor must not report NOT_SET as its output format.
-                    Assertions.checkArgument(a);
-                    inputAudioFormat = inputAudioFormat3;
+                    Assertions.checkArgument(hasFormat);
+                    inputAudioFormat = outputFormat;
                 }
 
                 ++index;

@@ -54,34 +54,34 @@ public final class TimeStretcher {
     }
 
     /**
-     * For each channel, writes date1Frames frames into t0, fading linearly from t1 toward t2:
-     * frame f = (t1*(n-f) + t2*f)/n. With n=4, t1=100, t2=0 this gives 100, 75, 50, 25; pure t2 is
+     * For each channel, writes frameCount frames into out, fading linearly from start toward end:
+     * frame f = (start*(n-f) + end*f)/n. With n=4, start=100, end=0 this gives 100, 75, 50, 25; pure end is
      * never reached. n=0 writes nothing.
      */
-    public static void  interpolate(int   date1Frames,
-		int   channelCount,  short[] t0,
-		int  t0FrameOffset, short[] t1,  int t1FrameOffset, short[]
-		t2,   int  t2FrameOffset) {
+    public static void  interpolate(int   frameCount,
+		int   channelCount,  short[] out,
+		int  outFrameOffset, short[] start,  int startFrameOffset, short[]
+		end,   int  endFrameOffset) {
 
         int  c = 0;
         while( c < channelCount) {
 
-            int  d1Position = (t0FrameOffset * channelCount) + c;
-            int   t2Position = (t2FrameOffset * channelCount) + c;
-            int t1Position = (t1FrameOffset * channelCount) + c;
+            int  outPosition = (outFrameOffset * channelCount) + c;
+            int   endPosition = (endFrameOffset * channelCount) + c;
+            int startPosition = (startFrameOffset * channelCount) + c;
 
 
           int   f = 0;
             
-            while (f < date1Frames) {
-                int  t2Value = (t1[t1Position] * (date1Frames - f));
-                    int e = f ;
-                t0[d1Position] = (short)((t2[t2Position] *   e +     t2Value )
-                    / date1Frames);
+            while (f < frameCount) {
+                int  startPart = (start[startPosition] * (frameCount - f));
+                    int weight = f ;
+                out[outPosition] = (short)((end[endPosition] *   weight +     startPart )
+                    / frameCount);
 
-                d1Position += channelCount;
-                t1Position += channelCount;
-                t2Position += channelCount;
+                outPosition += channelCount;
+                startPosition += channelCount;
+                endPosition += channelCount;
 
                     ++f;
             }
@@ -94,9 +94,9 @@ public final class TimeStretcher {
      * Offsets and counts are in frames; multiplying by channelCount gives sample indexes.
      */
     public final void appendToOutput(short[] buffer,  int frameOffset, int frameCount) {
-        int  frameOffset2 = outputFrames;
+        int  outputOffset = outputFrames;
 
-        outputBuffer = ensureCapacity(this.outputBuffer, frameOffset2, frameCount);
+        outputBuffer = ensureCapacity(this.outputBuffer, outputOffset, frameCount);
         System.arraycopy(buffer, frameOffset * channelCount,  outputBuffer, outputFrames * channelCount, channelCount * frameCount);
         outputFrames += frameCount;
     }
@@ -122,7 +122,7 @@ public final class TimeStretcher {
 
 
         int  samplesPerDownsampledFrame = sampleRateMultiple*channelCount;
-                   int  sampleOffset1 =  frameOffset  * channelCount;
+                   int  startSample =  frameOffset  * channelCount;
 
 
 
@@ -131,18 +131,18 @@ public final class TimeStretcher {
         while (i < downsampledFrameCount) {
 
             int  sum = 0;
-            int   sampleOffset2 = sampleOffset1;
+            int   sampleIndex = startSample;
             int   j = 0;
             while( j < samplesPerDownsampledFrame) { 
-                int  element1 = sampleOffset2 +  (i *samplesPerDownsampledFrame);
-                int element2 = buffer[element1];
-                sum += element2;
-                ++sampleOffset2;
+                int  index = sampleIndex +  (i *samplesPerDownsampledFrame);
+                int sample = buffer[index];
+                sum += sample;
+                ++sampleIndex;
   
                 ++j;}
 
-          int element1 = sum/samplesPerDownsampledFrame;
-            downsampled[i] = (short)element1;
+          int average = sum/samplesPerDownsampledFrame;
+            downsampled[i] = (short)average;
 ++i;
         }
     }
@@ -163,8 +163,8 @@ public final class TimeStretcher {
             int  i = 0;
             while(   i < period) {
                 int    sampleIndex = sampleOffset + i;
-                int sampleIndex1 = sampleOffset + (period + i);
-                diff += Math.abs(samples[sampleIndex] - samples[sampleIndex1]);
+                int laterIndex = sampleOffset + (period + i);
+                diff += Math.abs(samples[sampleIndex] - samples[laterIndex]);
                 ++i;
             }
             // Compares diff/period ratios by cross-multiplying, avoiding division. bestPeriod

@@ -68,10 +68,10 @@ public final class ResponseLineParser {
 
             case 1:
 
-                Matcher lengthMatcher = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher(line);
-                Matcher encodingMatcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher(line);
+                Matcher requestMatcher = RtspMessageUtil.REQUEST_LINE_PATTERN.matcher(line);
+                Matcher statusMatcher = RtspMessageUtil.STATUS_LINE_PATTERN.matcher(line);
 
-                if (lengthMatcher.matches() || encodingMatcher.matches())
+                if (requestMatcher.matches() || statusMatcher.matches())
                     state = 2;
 
                 break;
@@ -109,13 +109,13 @@ public final class ResponseLineParser {
                     // the parser resets to state 1 for the next block.
                     if (chunkSize <= 0) {
 
-                        ImmutableList lastResponseLine = ImmutableList.copyOf(lines);
+                        ImmutableList messageLines = ImmutableList.copyOf(lines);
                         lines.clear();
 
                         state = 1;
                         chunkSize = 0;
 
-                        return lastResponseLine;
+                        return messageLines;
 
                     } else {
 

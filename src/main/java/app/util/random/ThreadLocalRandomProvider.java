@@ -11,8 +11,8 @@ public final class ThreadLocalRandomProvider extends AbstractPlatformRandom {
     @Override
     public final Random getImpl() {
         // Each thread reads its own value here, cast to Random.
-        Object obj = this.threadLocal.get();
-        Intrinsics.checkNotNullExpressionValue(obj, "get(...)");
-        return (Random) obj;
+        Object random = this.threadLocal.get();
+        Intrinsics.checkNotNullExpressionValue(random, "get(...)");
+        return (Random) random;
     }
 }
