@@ -38,8 +38,8 @@ public final class CancelHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        ((ConfirmationDialogFragment) obj).dismiss();
+    public final Object invoke(Object dialog) {
+        ((ConfirmationDialogFragment) dialog).dismiss();
         ObservableDialogFragment progress = new ObservableDialogFragment();
         MainContentViewModel viewModel;
         if (kind == 4) {

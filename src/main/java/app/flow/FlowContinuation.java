@@ -23,9 +23,9 @@ public final class FlowContinuation extends ContinuationImpl {
     }
 
     @Override
-    public final Object invokeSuspend(Object obj) {
+    public final Object invokeSuspend(Object value) {
 
-        result = obj;
+        result = value;
         // The sign bit of state marks this call as a resumption.
         state |= Integer.MIN_VALUE;
 

@@ -103,13 +103,13 @@ public final class LambdaHandler extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object argument) {
 
         switch (kind) {
 
             case 0: {
 
-                Throwable th = (Throwable) obj;
+                Throwable cause = (Throwable) argument;
                 Job job = (CompletableJob) target;
 
                 // The throwable is ignored. The job is cancelled only while isActive() holds, with an
@@ -129,7 +129,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 2: {
 
-                Module module = (Module) obj;
+                Module module = (Module) argument;
 
                 Intrinsics.checkNotNullParameter(module, "$this$module");
 
@@ -158,7 +158,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 4: {
 
-                Koin koin = (Koin) obj;
+                Koin koin = (Koin) argument;
                 Intrinsics.checkNotNullParameter(koin, "koin");
 
                 LifecycleOwner scopeComponent = (LifecycleOwner) target;
@@ -198,19 +198,19 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
                 // A collection that contains itself prints a placeholder instead of recursing
                 // forever.
-                return obj == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(obj);
+                return argument == (kotlin.collections.AbstractCollection) target ? "(this Collection)" : String.valueOf(argument);
 
             case 6: {
 
-                Boolean bool = (Boolean) obj;
-                Intrinsics.checkNotNull(bool);
-                boolean booleanValue = bool;
+                Boolean show = (Boolean) argument;
+                Intrinsics.checkNotNull(show);
+                boolean loading = show;
 
                 PictureListFragment fragment = (PictureListFragment) target;
 
                 // true stores and opens a new dialog. false closes any stored dialog and clears
                 // the field, so repeated false calls do nothing more.
-                if (booleanValue) {
+                if (loading) {
                     (fragment.progressDialog = new LoadingDialog(fragment.requireActivity())).showProgress();
                 } else {
 
@@ -228,9 +228,9 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 7: {
 
-                String str;
+                String query;
                 Editable text;
-                ConfirmationDialogFragment it = (ConfirmationDialogFragment) obj;
+                ConfirmationDialogFragment it = (ConfirmationDialogFragment) argument;
                 Intrinsics.checkNotNullParameter(it, "it");
 
                 SearchDialogFragment searchDialogFragment = (SearchDialogFragment) target;
@@ -238,14 +238,14 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 EditText editText = searchDialogFragment.searchField;
 
                 // A missing field or missing text is treated as an empty query.
-                if (editText == null || (text = editText.getText()) == null || (str = text.toString()) == null)
+                if (editText == null || (text = editText.getText()) == null || (query = text.toString()) == null)
 
-                    str = "";
+                    query = "";
 
                 // Queries under 4 characters are not sent: "abc" stays in the field and goes to
                 // the keyboard, while "abcd" reaches the listener.
-                if (str.length() != 0 && str.length() >= 4) {
-                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, str);
+                if (query.length() != 0 && query.length() >= 4) {
+                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, query);
                 } else {
 
                     EditText searchField = searchDialogFragment.searchField;
@@ -260,7 +260,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 8: {
 
-                ChooseItem it = (ChooseItem) obj;
+                ChooseItem it = (ChooseItem) argument;
                 Intrinsics.checkNotNullParameter(it, "it");
                 ((SelectionListFragment) target).selection = it;
 
@@ -269,17 +269,17 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 9:
 
-                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) argument, "it");
                 ((MessageDialogFragment) target).dismiss();
 
                 return Unit.INSTANCE;
 
             case 10: {
 
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean value = ((Boolean) argument).booleanValue();
                 BaseActivity baseActivity = (BaseActivity) target;
 
-                if (booleanValue) {
+                if (value) {
                     baseActivity.getClass();
                 } else {
                     baseActivity.getClass();
@@ -290,10 +290,10 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 11: {
 
-                boolean booleanValue = ((Boolean) obj).booleanValue();
+                boolean loading = ((Boolean) argument).booleanValue();
                 EmailCodeFragment emailCodeFragment = (EmailCodeFragment) target;
 
-                if (booleanValue) {
+                if (loading) {
                     emailCodeFragment.showLoading();
                 } else {
                     emailCodeFragment.hideLoading();
@@ -304,14 +304,14 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 12:
 
-                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) argument, "it");
                 ((NetworkAwareActivity) target).finish();
 
                 return Unit.INSTANCE;
 
             case 13: {
 
-                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
+                Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) argument, "it");
 
                 RouterViewModel routerViewModel = (RouterViewModel) ((LoginActivity) target).getViewModel();
 
@@ -325,7 +325,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 14: {
 
-                Unit it = (Unit) obj;
+                Unit it = (Unit) argument;
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
                 PasswordFragment passwordFragment = (PasswordFragment) target;
 
@@ -346,7 +346,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 15: {
 
-                String it = (String) obj;
+                String it = (String) argument;
                 ViewDataBinding binding = ((LoginFragment) target).binding;
 
                 // binding must be set before this runs. It is cast to the search bar binding to
@@ -359,7 +359,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 16: {
 
-                CategoryWithStream categoryWithStream = (CategoryWithStream) obj;
+                CategoryWithStream categoryWithStream = (CategoryWithStream) argument;
                 Intrinsics.checkNotNullParameter(categoryWithStream, "it");
                 MainViewModel.dispatchStream((MainViewModel) target, categoryWithStream);
                 return Unit.INSTANCE;
@@ -367,7 +367,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 17: {
 
-                KoinApplication startKoin = (KoinApplication) obj;
+                KoinApplication startKoin = (KoinApplication) argument;
                 Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
 
                 AndroidLogger androidLogger = new AndroidLogger();
@@ -419,7 +419,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             case 18: {
 
-                String value = (String) obj;
+                String value = (String) argument;
 
                 Intrinsics.checkNotNullParameter(value, "value");
 
@@ -430,7 +430,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
             default: {
 
-                IntRange it = (IntRange) obj;
+                IntRange it = (IntRange) argument;
 
                 Intrinsics.checkNotNullParameter(it, "it");
 

@@ -7,5 +7,5 @@ import kotlin.Function;
  */
 public interface BinaryFunction extends Function
 {
-    public abstract Object invoke(Object obj, Object obj2);
+    public abstract Object invoke(Object first, Object second);
 }

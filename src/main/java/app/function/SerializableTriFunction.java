@@ -9,5 +9,5 @@ public interface SerializableTriFunction extends Function
     /**
      * Same as a two-argument callback, plus a third argument typed as Serializable.
      */
-    public abstract Object invoke(Object obj, Object obj2, Serializable serializable);
+    public abstract Object invoke(Object first, Object second, Serializable third);
 }

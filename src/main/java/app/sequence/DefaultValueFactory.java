@@ -14,7 +14,7 @@ public final class DefaultValueFactory extends Lambda implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object ignored) {
         // The argument is ignored; every call delegates to the provider.
         return provider.invoke();
     }

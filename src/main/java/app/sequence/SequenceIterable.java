@@ -10,8 +10,8 @@ import text.TextSequenceIterator;
 public final class SequenceIterable implements Iterable, KMappedMarker {
     public final TextSequence source;
 
-    public SequenceIterable(TextSequence textSequence) {
-        this.source = textSequence;
+    public SequenceIterable(TextSequence source) {
+        this.source = source;
     }
 
     @Override // java.lang.Iterable

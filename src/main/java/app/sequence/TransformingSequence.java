@@ -16,9 +16,9 @@ public final class TransformingSequence implements Sequence {
     /**
      * Argument order is source then transform; each iterator() call gets this whole sequence.
      */
-    public TransformingSequence(TextSequence textSequence, LambdaHandler lambdaHandler) {
-        this.source = textSequence;
-        this.transform = lambdaHandler;
+    public TransformingSequence(TextSequence source, LambdaHandler transform) {
+        this.source = source;
+        this.transform = transform;
     }
 
     @Override

@@ -122,10 +122,10 @@ class CoroutineStep : FlowCollector<Any?> {
                 if (signUp.error != 0) {
                     throw RemoteError(signUp.error, signUp.msg)
                 }
-                val pooledFlow = flow<Any?> { SessionRequestLoader(repository, credentials, null).invoke(this) }
+                val sessionFlow = flow<Any?> { SessionRequestLoader(repository, credentials, null).invoke(this) }
                 // first() keeps only the first element and throws NoSuchElementException if the
                 // flow completes empty.
-                collector.emit(pooledFlow.first())
+                collector.emit(sessionFlow.first())
             }
 
             5 -> {
