@@ -1,7 +1,6 @@
 package http;
 
 import connection.Http1Codec;
-import okhttp3.internal.connection.RealConnection;
 
 import okio.Buffer;
 import okio.ForwardingTimeout;
@@ -37,7 +36,7 @@ public abstract class AbstractSource implements Source {
         } catch (Exception e) {
             // The underlying source may throw an IOException without declaring it.
             if (e instanceof IOException) {
-                ((RealConnection) stream.realConnection).setNoNewExchanges(true);
+                stream.realConnection.setNoNewExchanges(true);
                 // After an I/O failure the connection takes no new exchanges, and this source is
                 // finished before the exception propagates.
                 finishSource();

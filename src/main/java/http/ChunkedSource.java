@@ -1,7 +1,6 @@
 package http;
 
 import connection.Http1Codec;
-import okhttp3.internal.connection.RealConnection;
 
 import okhttp3.internal.http.HttpHeaders;
 
@@ -11,11 +10,8 @@ import okio.RealBufferedSource;
 import java.net.ProtocolException;
 import java.util.concurrent.TimeUnit;
 
-import okhttp3.Headers;
-import okhttp3.OkHttpClient;
 import okhttp3.HttpUrl;
 
-import okhttp3.internal.http1.HeadersReader;
 
 import kotlin.text.StringsKt;
 
@@ -59,7 +55,7 @@ public final class ChunkedSource extends AbstractSource {
             // The stream ending inside a chunk is a protocol error, and the connection is not
             // reused.
             if (read == -1) {
-                ((RealConnection) codec.realConnection).setNoNewExchanges(true);
+                codec.realConnection.setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
                 finishSource();
                 throw e;
@@ -95,8 +91,8 @@ public final class ChunkedSource extends AbstractSource {
             hasMoreChunks = false;
             // The last chunk is followed by trailers, which reach the cookie jar before the source
             // is finished.
-            codec.trailers = ((HeadersReader) codec.headersReader).readHeaders();
-            HttpHeaders.receiveHeaders(((OkHttpClient) codec.client).cookieJar(), url, (Headers) codec.trailers);
+            codec.trailers = codec.headersReader.readHeaders();
+            HttpHeaders.receiveHeaders(codec.client.cookieJar(), url, codec.trailers);
             finishSource();
         }
     }
@@ -107,7 +103,7 @@ public final class ChunkedSource extends AbstractSource {
         // Closing with chunks left tries to discard the rest. If that fails, the connection is not
         // reused.
         if (hasMoreChunks && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) codec.realConnection).setNoNewExchanges(true);
+            codec.realConnection.setNoNewExchanges(true);
             finishSource();
         }
         closed = true;

@@ -1,7 +1,6 @@
 package http;
 
 import connection.Http1Codec;
-import okhttp3.internal.connection.RealConnection;
 
 import okio.Buffer;
 
@@ -43,7 +42,7 @@ public final class FixedLengthSource extends AbstractSource {
             long read = super.read(sink, Math.min(bytesRemaining, 8192L));
             // Fewer bytes than declared is a protocol error, and the connection is not reused.
             if (read == -1) {
-                ((RealConnection) connection.realConnection).setNoNewExchanges(true);
+                connection.realConnection.setNoNewExchanges(true);
                 ProtocolException e = new ProtocolException("unexpected end of stream");
 
                 finishSource();
@@ -67,7 +66,7 @@ public final class FixedLengthSource extends AbstractSource {
         // Closing with bytes unread tries to discard them. Failing that, the connection takes no
         // new exchanges.
         if (bytesRemaining != 0 && !Util.discard(this, 100, TimeUnit.MILLISECONDS)) {
-            ((RealConnection) connection.realConnection).setNoNewExchanges(true);
+            connection.realConnection.setNoNewExchanges(true);
             finishSource();
         }
 

@@ -41,12 +41,8 @@ public final class UriModelLoader implements ModelLoader {
   public final LoadData buildLoadData(Object model, int width, int height, Options options) {
     Uri uri = (Uri) model;
     ObjectKey key = new ObjectKey(uri);
-    ModelLoader httpLoader = this.httpLoader;
-    Class dataClass = this.dataClass;
-    Context context = this.appContext;
-    ModelLoader fileLoader = this.fileLoader;
     // Width, height and options reach only the fetcher; the key is built from the uri alone.
-    UriFetcher fetcher = new UriFetcher(context, fileLoader, httpLoader, uri, width, height,
+    UriFetcher fetcher = new UriFetcher(appContext, fileLoader, httpLoader, uri, width, height,
         options, dataClass);
     return new LoadData(key, fetcher);
   }

@@ -42,7 +42,7 @@ public final class UrlModelLoader implements ModelLoader {
     KeyedModelCache cache = modelCache;
     if (cache != null) {
       CacheKey key = CacheKey.of(url);
-      LruCache memCache = (LruCache) cache.cache;
+      LruCache memCache = cache.cache;
       Object cached = memCache.get(key);
       // The lookup key goes back to the shared pool under its lock, so the put below takes a fresh
       // key instead of the pooled one.

@@ -17,7 +17,6 @@ import androidx.media3.common.Metadata;
 import androidx.media3.common.MimeTypes;
 
 import androidx.media3.common.util.ParsableByteArray;
-import androidx.media3.common.util.Util;
 
 public final class PictureMetadata implements Metadata.Entry {
     public static final Parcelable.Creator<PictureMetadata> CREATOR = new StateCreator(14);
@@ -71,9 +70,7 @@ public final class PictureMetadata implements Metadata.Entry {
 
     @Override
     public final void populateMediaMetadata(MediaMetadata.Builder metadata) {
-        int pictureType = this.pictureType;
-        byte[] pictureData = this.data;
-        metadata.maybeSetArtworkData(pictureData, pictureType);
+        metadata.maybeSetArtworkData(this.data, this.pictureType);
     }
 
     public final String toString() {
@@ -94,7 +91,6 @@ public final class PictureMetadata implements Metadata.Entry {
     public PictureMetadata(Parcel in) {
         this.pictureType = in.readInt();
         String mimeType = in.readString();
-        int sdkInt = Util.SDK_INT;
         this.mimeType = mimeType;
         this.description = in.readString();
         this.width = in.readInt();

@@ -10,9 +10,8 @@ public abstract class SchedulerDispatcher extends ExecutorCoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        CoroutineScheduler queue = this.queue;
         // Every block goes to this dispatcher's queue under the default policy; the context is
         // never consulted.
-        queue.dispatch(block, TasksKt.NonBlockingContext, false);
+        this.queue.dispatch(block, TasksKt.NonBlockingContext, false);
     }
 }

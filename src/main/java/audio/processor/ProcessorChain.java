@@ -24,7 +24,6 @@ public final class ProcessorChain {
         this.processors = processors;
         this.activeProcessors = new ArrayList();
         this.outputBuffers = new ByteBuffer[0];
-       AudioFormat inputAudioFormat = AudioFormat.NOT_SET;
         this.ended = false;
     }
     /**
@@ -40,7 +39,7 @@ public final class ProcessorChain {
         do {
             ImmutableList<AudioProcessor>   list   =    processors;
             if (  index < list.size()) {
-                AudioProcessor processor =   (AudioProcessor) list.get(index);
+                AudioProcessor processor =   list.get(index);
 
                 AudioFormat outputFormat = processor.configure(inputAudioFormat);
 
@@ -71,7 +70,7 @@ public final class ProcessorChain {
         ImmutableList<AudioProcessor>   list = this.processors;
         int   i = 0;
         while (i < list.size()) {
-            AudioProcessor  processor = (AudioProcessor) list.get( i);
+            AudioProcessor  processor = list.get( i);
             processor.flush();
             if (processor.isActive()) {
                 this.activeProcessors.add( processor );
