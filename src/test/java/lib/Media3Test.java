@@ -9,7 +9,7 @@ import android.os.Parcel;
 import androidx.media3.common.MediaMetadata;
 import androidx.media3.common.util.ParsableByteArray;
 import app.metadata.PictureMetadata;
-import app.state.SavedState;
+import app.state.FlacVorbisComment;
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
 import java.nio.ByteBuffer;
@@ -97,11 +97,11 @@ public class Media3Test {
         assertEquals(picture, back);
         assertEquals(picture.hashCode(), back.hashCode());
 
-        SavedState comment = new SavedState("TITLE", "Song");
+        FlacVorbisComment comment = new FlacVorbisComment("TITLE", "Song");
         parcel = Parcel.obtain();
         comment.writeToParcel(parcel, 0);
         parcel.setDataPosition(0);
-        assertEquals(comment, SavedState.CREATOR.createFromParcel(parcel));
+        assertEquals(comment, FlacVorbisComment.CREATOR.createFromParcel(parcel));
     }
 
     /** Copies its input; active for one encoding only. */

@@ -4,11 +4,11 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.metadata.PictureMetadata;
-import app.state.SavedState;
+import app.state.FlacVorbisComment;
 import app.ui.sheet.BottomSheetSavedState;
 
 /**
- * Parcelable creator chosen by kind: 8 rebuilds a BottomSheetSavedState, 9 a SavedState and 14 a
+ * Parcelable creator chosen by kind: 8 rebuilds a BottomSheetSavedState, 9 a FlacVorbisComment and 14 a
  * PictureMetadata.
  */
 public final class StateCreator implements Parcelable.ClassLoaderCreator {
@@ -24,7 +24,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new BottomSheetSavedState(parcel, classLoader);
             case 9:
-                return new SavedState(parcel);
+                return new FlacVorbisComment(parcel);
             default:
                 return new PictureMetadata(parcel);
         }
@@ -41,7 +41,7 @@ public final class StateCreator implements Parcelable.ClassLoaderCreator {
             case 8:
                 return new BottomSheetSavedState[size];
             case 9:
-                return new SavedState[size];
+                return new FlacVorbisComment[size];
             default:
                 return new PictureMetadata[size];
         }

@@ -6,18 +6,18 @@ import android.os.Parcelable;
 import app.creators.StateCreator;
 import androidx.media3.extractor.metadata.flac.VorbisComment;
 
-public final class SavedState extends VorbisComment {
+public final class FlacVorbisComment extends VorbisComment {
 
-    public static final Parcelable.Creator<SavedState> CREATOR;
+    public static final Parcelable.Creator<FlacVorbisComment> CREATOR;
 
     /**
-     * Restores the state from a parcel through VorbisComment.
+     * Restores the comment from a parcel through VorbisComment.
      */
-    public SavedState(Parcel parcel) {
+    public FlacVorbisComment(Parcel parcel) {
         super(parcel);
     }
 
-    public SavedState(String name, String value) {
+    public FlacVorbisComment(String name, String value) {
         super(name, value);
     }
 
