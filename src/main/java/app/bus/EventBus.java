@@ -16,7 +16,7 @@ public final class EventBus implements Subscriber, Publisher {
     public final HashMap subscribers = new HashMap();
     public ArrayDeque queue = new ArrayDeque();
 
-    public final void subscribe(Executor key, EventHandler subscriber) {
+    public final void subscribe(Executor executor, EventHandler handler) {
         // All subscriptions share one inner map under the fixed UiUtils.class key. The lock keeps
         // two first callers from each creating it.
         synchronized (this) {
@@ -24,7 +24,7 @@ public final class EventBus implements Subscriber, Publisher {
                 // The handler is the inner key, so subscribing it again replaces its dispatcher.
                 this.subscribers.put(UiUtils.class, new ConcurrentHashMap());
             }
-            ((ConcurrentHashMap) this.subscribers.get(UiUtils.class)).put(subscriber, key);
+            ((ConcurrentHashMap) this.subscribers.get(UiUtils.class)).put(handler, executor);
         }
     }
 

@@ -10,11 +10,11 @@ public final class MainExecutor extends TaskExecutor {
 
     public static volatile MainExecutor instance;
     public final ThreadHelper helper;
-    public static final QueryExecutor FACTORY;
+    public static final QueryExecutor IO_THREAD_EXECUTOR;
 
     static
     {
-        FACTORY = new QueryExecutor(2);
+        IO_THREAD_EXECUTOR = new QueryExecutor(2);
     }
 
     public MainExecutor() {

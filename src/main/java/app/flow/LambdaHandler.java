@@ -434,10 +434,10 @@ public final class LambdaHandler extends Lambda implements Function1 {
 
                 Intrinsics.checkNotNullParameter(it, "it");
 
-                // target is the pattern string, matched against the incoming value by StringsKt.substring.
-                String pattern = ((String) target);
+                // target is the text; the part of it that the range covers is returned.
+                String text = ((String) target);
 
-                return StringsKt.substring(pattern, it);
+                return StringsKt.substring(text, it);
             }
         }
     }

@@ -37,10 +37,10 @@ public abstract class ThrowableReflection {
     }
     ADD_SUPPRESSED = method;
     // Scans for getSuppressed; the result is not kept.
-    int length2 = methods.length;
+    int methodCount = methods.length;
     int j = 0;
     while (true) {
-      if (j >= length2) {
+      if (j >= methodCount) {
         break;
       }
       if (Intrinsics.areEqual(methods[j].getName(), "getSuppressed")) {

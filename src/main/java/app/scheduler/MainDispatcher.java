@@ -10,8 +10,8 @@ public final class MainDispatcher extends CoroutineDispatcher {
 
     @Override
     public final void dispatch(CoroutineContext context, Runnable block) {
-        // Routes to the shared dispatcher's queue, with the main policy instead of the default
-        // one.
+        // Routes to the shared dispatcher's queue, as blocking work instead of the default
+        // non-blocking kind.
         DefaultScheduler.INSTANCE.dispatchWithContext$kotlinx_coroutines_core(block, TasksKt.BlockingContext, false);
     }
 }
