@@ -24,7 +24,6 @@ public final class ProcessorChain {
         this.processors = processors;
         this.activeProcessors = new ArrayList();
         this.outputBuffers = new ByteBuffer[0];
-       AudioFormat inputAudioFormat = AudioFormat.NOT_SET;
         this.ended = false;
     }
     /**
@@ -40,16 +39,16 @@ public final class ProcessorChain {
         do {
             ImmutableList<AudioProcessor>   list   =    processors;
             if (  index < list.size()) {
-                AudioProcessor inputAudioFormat2 =   (AudioProcessor) list.get(index);
+                AudioProcessor processor =   list.get(index);
 
-                AudioFormat inputAudioFormat3 = inputAudioFormat2.configure(inputAudioFormat);
+                AudioFormat outputFormat = processor.configure(inputAudioFormat);
 
-                boolean a;
-                if (inputAudioFormat2.isActive()) {
-                    a = !inputAudioFormat3.equals(AudioFormat.NOT_SET);
+                boolean hasFormat;
+                if (processor.isActive()) {
+                    hasFormat = !outputFormat.equals(AudioFormat.NOT_SET);
                     // An active processor must not report NOT_SET as its output format.
-                    Assertions.checkArgument(a);
-                    inputAudioFormat = inputAudioFormat3;
+                    Assertions.checkArgument(hasFormat);
+                    inputAudioFormat = outputFormat;
                 }
 
                 ++index;
@@ -71,7 +70,7 @@ public final class ProcessorChain {
         ImmutableList<AudioProcessor>   list = this.processors;
         int   i = 0;
         while (i < list.size()) {
-            AudioProcessor  processor = (AudioProcessor) list.get( i);
+            AudioProcessor  processor = list.get( i);
             processor.flush();
             if (processor.isActive()) {
                 this.activeProcessors.add( processor );
