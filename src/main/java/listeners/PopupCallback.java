@@ -6,7 +6,7 @@ import androidx.appcompat.widget.PopupMenu;
 
 import app.account.BaseBindingFragment;
 import app.account.flow.ActivationCheckJob;
-import app.account.flow.LogoutRequestJob;
+import app.account.flow.SaveStreamJob;
 import app.account.flow.StreamViewModel;
 import app.auth2.BaseViewModel;
 import app.auth3.ChooseItem;
@@ -67,7 +67,7 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
         StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
         if (title.equals(fragment.getString(2131951683)) || title.equals(fragment.getString(2131951665))) {
             stream.favorite = !stream.favorite;
-            BaseViewModel.launchInScope(viewModel, new LogoutRequestJob(null, viewModel, stream));
+            BaseViewModel.launchInScope(viewModel, new SaveStreamJob(null, viewModel, stream));
         } else if (title.equals(fragment.getString(2131951684)) || title.equals(fragment.getString(2131951682))) {
             SearchDialogFragment dialog;
             if (kind == 11) {

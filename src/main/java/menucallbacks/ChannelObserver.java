@@ -2,7 +2,7 @@ package menucallbacks;
 
 import android.view.View;
 
-import app.account.flow.LoginJob;
+import app.account.flow.LoadCategoryStreamsJob;
 import app.account.flow.StreamViewModel;
 import app.auth2.BaseViewModel;
 import app.auth3.Category;
@@ -69,7 +69,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 if (value != null) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
-                    BaseViewModel.launchInScope(viewModel, new LoginJob(((Category) value).name, viewModel, null));
+                    BaseViewModel.launchInScope(viewModel, new LoadCategoryStreamsJob(((Category) value).name, viewModel, null));
                 }
                 break;
         }

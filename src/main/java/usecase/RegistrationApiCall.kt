@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.flow
  * Checks a code form before its request: kind 0 the e-mail that a code is sent to, any other kind
  * the pair of e-mail and code.
  */
-class RegistrationApiCall(private val kind: Int) : ValidatorSource<Any?> {
+class CodeFormValidators(private val kind: Int) : ValidatorSource<Any?> {
     @Suppress("UNCHECKED_CAST")
     override fun all() = if (kind == 0) {
         listOf<suspend (Any?) -> Unit>({ EmailStringValidator()(it as String) })
@@ -24,5 +24,5 @@ class RegistrationApiCall(private val kind: Int) : ValidatorSource<Any?> {
     }
 
     /** Emits the value once it passes, or fails with ValidationException. */
-    fun execute(value: Any?): Flow<Any?> = flow { ValidatorRunner(this@RegistrationApiCall, value)(this) }
+    fun execute(value: Any?): Flow<Any?> = flow { ValidatorRunner(this@CodeFormValidators, value)(this) }
 }

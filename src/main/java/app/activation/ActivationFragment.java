@@ -16,8 +16,8 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.BaseBindingFragment;
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.StartSyncJob;
-import app.account.flow.TransferFlowJob;
+import app.account.flow.LoadCurrentUserJob;
+import app.account.flow.LoadDeviceInformationJob;
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
 import app.auth2.ObserveSessionCoroutine;
@@ -101,13 +101,13 @@ public final class ActivationFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
         viewModel.getClass();
-        // Every view creation launches StartSyncJob, TransferFlowJob and ObserveSessionCoroutine
+        // Every view creation launches LoadCurrentUserJob, LoadDeviceInformationJob and ObserveSessionCoroutine
         // again. Only the first uses launchWithViewModel.
-        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
         getSubscriptionViewModel().repository.getClass();
         MainContentViewModel subscriptionViewModel = getSubscriptionViewModel();
         subscriptionViewModel.getClass();
-        BaseViewModel.launchInScope(subscriptionViewModel, new TransferFlowJob(subscriptionViewModel, null));
+        BaseViewModel.launchInScope(subscriptionViewModel, new LoadDeviceInformationJob(subscriptionViewModel, null));
         ContactsViewModel transferViewModel = (ContactsViewModel) ((Lazy) this.contactsViewModel).getValue();
         transferViewModel.getClass();
         BaseViewModel.launchInScope(transferViewModel, new ObserveSessionCoroutine(transferViewModel, null));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.StartSyncJob;
+import app.account.flow.LoadCurrentUserJob;
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
 import app.auth3.ResourceEvent;
@@ -53,7 +53,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
         ActivationFragment sFragment2 = this.fragment;
         AccountViewModel viewModel = (AccountViewModel) sFragment2.getViewModel();
         viewModel.getClass();
-        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
         return Unit.INSTANCE;
       case 2:
         // Ids 2, 4 and 3 are passed to ViewModelLazy in that order, and each reads requireActivity()

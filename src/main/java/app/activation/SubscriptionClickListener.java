@@ -6,8 +6,8 @@ import androidx.fragment.app.FragmentManager;
 
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.SubscriptionLoadJob;
-import app.account.flow.UploadBatchJob;
+import app.account.flow.LoadSettingsJob;
+import app.account.flow.LogoutToLoginJob;
 import app.auth2.BaseViewModel;
 import app.dialog.MaskInputFragment;
 import app.dialog.ViewModelDialogFragment;
@@ -49,19 +49,19 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sFragment2, "this$0");
         AccountViewModel viewModel2 = (AccountViewModel) sFragment2.getViewModel();
         viewModel2.getClass();
-        BaseViewModel.launchInScope(viewModel2, new UploadBatchJob(viewModel2, null));
+        BaseViewModel.launchInScope(viewModel2, new LogoutToLoginJob(viewModel2, null));
         return;
       case 2:
         ActivationFragment sFragment3 = this.fragment;
         Intrinsics.checkNotNullParameter(sFragment3, "this$0");
         MainContentViewModel viewModel3 = sFragment3.getSubscriptionViewModel();
         viewModel3.getClass();
-        BaseViewModel.launchWithViewModel(viewModel3, new SubscriptionLoadJob(viewModel3, null));
+        BaseViewModel.launchWithViewModel(viewModel3, new LoadSettingsJob(viewModel3, null));
         return;
       default:
         ActivationFragment sFragment4 = this.fragment;
         Intrinsics.checkNotNullParameter(sFragment4, "this$0");
-        // The dialog receives ServiceProvider id 1, which launches StartSyncJob when invoked. It
+        // The dialog receives ServiceProvider id 1, which launches LoadCurrentUserJob when invoked. It
         // is shown in the child fragment manager.
         ViewModelDialogFragment progressDialog = new ViewModelDialogFragment(new ServiceProvider(sFragment4, 1));
         FragmentManager childFragmentManager = sFragment4.getChildFragmentManager();

@@ -5,7 +5,7 @@ import app.token.TokenInfo
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
-import usecase.RegistrationApiCall
+import usecase.CodeFormValidators
 
 /**
  * Password recovery, first step: asks the server to mail a code to [email]; on success the "code
@@ -14,7 +14,7 @@ import usecase.RegistrationApiCall
  */
 class ProgramListLoader(private val viewModel: VerifyCodeViewModel, private val email: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        CombinedFlow(RegistrationApiCall(0).execute(email), viewModel.requestCodeInteractor, email, 2).collect { value ->
+        CombinedFlow(CodeFormValidators(0).execute(email), viewModel.requestCodeInteractor, email, 2).collect { value ->
             val info = value as TokenInfo
             viewModel.codeVerified.postValue(Unit)
             var seconds = info.expire - info.time

@@ -4,13 +4,13 @@ import app.coroutine.wrap.CoroutineStep
 import app.flow.CombinedFlow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
-import usecase.RegistrationApiCall
+import usecase.CodeFormValidators
 
 /** Password recovery, second step: checks [code] for [email], then opens the new-password screen. */
 class StreamSaver(private val viewModel: VerifyCodeViewModel, private val email: String, private val code: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val pair = Pair(email, code)
-        CombinedFlow(RegistrationApiCall(2).execute(pair), viewModel.verifyCodeInteractor, pair, 5)
+        CombinedFlow(CodeFormValidators(2).execute(pair), viewModel.verifyCodeInteractor, pair, 5)
             .collect(CoroutineStep(viewModel, email, code, 7))
     }
 }

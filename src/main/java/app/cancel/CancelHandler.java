@@ -2,7 +2,7 @@ package app.cancel;
 
 import app.account.MainViewModelLambda;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.SignInJob;
+import app.account.flow.ApkDownloadJob;
 import app.activation.ActivationFragment;
 import app.activation.ServiceProvider;
 import app.auth2.BaseViewModel;
@@ -57,7 +57,7 @@ public final class CancelHandler extends Lambda implements Function1 {
             fragment.loadingDialog = progress;
             progress.show(fragment.getChildFragmentManager());
         }
-        viewModel.job = BaseViewModel.launchAsyncJob(viewModel, new SignInJob(settings.appLatestVersionUrl, viewModel, null));
+        viewModel.job = BaseViewModel.launchAsyncJob(viewModel, new ApkDownloadJob(settings.appLatestVersionUrl, viewModel, null));
         return Unit.INSTANCE;
     }
 }

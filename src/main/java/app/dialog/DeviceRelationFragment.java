@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.account.BaseBindingFragment;
 import app.account.PlayerFragment;
 import app.account.flow.AccountViewModel;
-import app.account.flow.StartSyncJob;
+import app.account.flow.LoadCurrentUserJob;
 import app.auth.StreamSource;
 import app.auth2.BaseViewModel;
 import app.list.ActionClickListener;
@@ -52,7 +52,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
-        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
     }
 
     @Override

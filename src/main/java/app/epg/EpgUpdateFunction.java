@@ -1,7 +1,7 @@
 package app.epg;
 
 import viewmodel.EpgListViewModel;
-import app.account.flow.CurrentUserFlowJob;
+import app.account.flow.LoadEpgJob;
 import app.auth2.BaseViewModel;
 import app.auth3.Epg;
 import app.auth3.Stream;
@@ -85,7 +85,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     launchFlow.getClass();
                     // The load is keyed by stream.id.
-                    final CurrentUserFlowJob job = new CurrentUserFlowJob(launchFlow, stream.id, null);
+                    final LoadEpgJob job = new LoadEpgJob(launchFlow, stream.id, null);
                     BaseViewModel.launchInScope(launchFlow, job);
 
                     ViewDataBinding binding3 = epgListFragment.binding;

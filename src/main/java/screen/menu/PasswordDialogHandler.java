@@ -54,7 +54,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     }
                     String title = this.fragment.getString(2131951646);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    // Uses the same title resource as the LoginJob in bindViews, with category id
+                    // Uses the same title resource as the LoadCategoryStreamsJob in bindViews, with category id
                     // 0.
                     Category category = new Category(0, title);
                     this.fragment.getSettingsViewModel().selectCategory(category);

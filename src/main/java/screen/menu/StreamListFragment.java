@@ -9,8 +9,8 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.account.BaseBindingFragment;
 import app.account.flow.LoadStreamsJob;
-import app.account.flow.LoginJob;
-import app.account.flow.LogoutRequestJob;
+import app.account.flow.LoadCategoryStreamsJob;
+import app.account.flow.SaveStreamJob;
 import app.account.flow.StreamViewModel;
 import app.auth2.BaseViewModel;
 import app.databinding.AbstractRecyclerProgressBinding;
@@ -166,7 +166,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         streamViewModel2.getClass();
         // Uses the same title resource as the category built in PasswordDialogHandler.
-        BaseViewModel.launchInScope(streamViewModel2, new LoginJob(title, streamViewModel2, null));
+        BaseViewModel.launchInScope(streamViewModel2, new LoadCategoryStreamsJob(title, streamViewModel2, null));
     }
 
     @Override // app.account.BaseBindingFragment
@@ -231,6 +231,6 @@ public final class StreamListFragment extends BaseBindingFragment {
         StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
         streamViewModel.getClass();
         // Sends the stream with its new lock state and current password.
-        BaseViewModel.launchInScope(streamViewModel, new LogoutRequestJob(null, streamViewModel, stream));
+        BaseViewModel.launchInScope(streamViewModel, new SaveStreamJob(null, streamViewModel, stream));
     }
 }

@@ -47,7 +47,7 @@ class AccountViewModel(
         launchWithViewModel(this, block.asBlock())
     }
 
-    /** Clears the stored session (token and settings); UploadBatchJob then opens the login screen. */
+    /** Clears the stored session (token and settings); LogoutToLoginJob then opens the login screen. */
     suspend fun logout() {
         logoutInteractor.clearSession()
     }

@@ -4,7 +4,7 @@ import app.auth3.Stream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class ActivationCodeJob(
+class SaveStreamOnlyJob(
     private val owner: StreamViewModel,
     private val request: Stream,
     completion: Continuation<*>? = null,

@@ -5,15 +5,15 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.flow
 import viewmodel.EpgListViewModel
 
-class CurrentUserFlowJob(
+class LoadEpgJob(
     private val owner: EpgListViewModel,
-    private val mode: Int,
+    private val streamId: Int,
     completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // mode becomes UserCollectJob's index; each emission replaces owner.itemsLiveData.
-        flow { UserCollectJob(owner, mode)(this) }.collect { someUser ->
-            owner.itemsLiveData.postValue(someUser)
+        // streamId becomes EmitEpgJob's argument; each emission replaces owner.itemsLiveData.
+        flow { EmitEpgJob(owner, streamId)(this) }.collect { epg ->
+            owner.itemsLiveData.postValue(epg)
         }
     }
 }

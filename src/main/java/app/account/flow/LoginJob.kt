@@ -4,8 +4,8 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import timber.log.Timber
 
-class LoginJob(
-    private val email: String,
+class LoadCategoryStreamsJob(
+    private val categoryName: String,
     private val owner: StreamViewModel,
     completion: Continuation<*>? = null,
 ) : suspend (CoroutineScope) -> Unit {
@@ -13,7 +13,7 @@ class LoginJob(
         Timber.d("")
         // Each emitted value overwrites owner.streams until the stream completes.
         owner.getStreamsInteractor.openStreamOrDefault(
-            email,
+            categoryName,
         )
             .collect {
                 owner.streams.postValue(it)

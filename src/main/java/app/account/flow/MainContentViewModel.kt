@@ -14,9 +14,9 @@ import kotlinx.coroutines.Job
  */
 class MainContentViewModel(
     @JvmField val router: Router,
-    @JvmField val subscriptionRepository: LoadConfigInteractor,
+    @JvmField val loadConfigInteractor: LoadConfigInteractor,
     @JvmField val repository: DeviceRepositoryHolder,
-    @JvmField val signInRepository: ApkDownloader,
+    @JvmField val apkDownloader: ApkDownloader,
 ) : BaseViewModel() {
     @JvmField val settings = MutableLiveData<Any?>()
     @JvmField val deviceInformation = MutableLiveData<Any?>()

@@ -6,10 +6,10 @@ import app.auth3.Settings2
 import kotlinx.coroutines.flow.map
 import menuviewmodel.CategoryViewModel
 
-class RouterStateJob(private val viewModel: CategoryViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class LoadCategoriesJob(private val viewModel: CategoryViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Posts the categories of every settings value loaded.
-        viewModel.subscriptionRepository.loadFlow().map { (it as Settings2).categories }.collect {
+        viewModel.loadConfigInteractor.loadFlow().map { (it as Settings2).categories }.collect {
             viewModel.categories.postValue(it)
         }
     }

@@ -3,10 +3,10 @@ package app.account.flow
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-class SubscriptionLoadJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class LoadSettingsJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Each loaded value replaces owner.settings until the flow ends.
-        owner.subscriptionRepository.loadFlow()
+        owner.loadConfigInteractor.loadFlow()
             .collect {
                 owner.settings.postValue(it)
             }

@@ -5,16 +5,16 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.onEach
 
-class TransferFlowJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class LoadDeviceInformationJob(private val owner: MainContentViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        // load() is evaluated once, before collection starts; each transfer replaces
-        // owner.subscriptions.
+        // load() is evaluated once, before collection starts; each value replaces
+        // owner.deviceInformation.
         @Suppress("UNCHECKED_CAST")
         owner.repository.deviceInformationRepository.load().onEach(
             DeviceInfoSaveAction(owner.repository, null) as suspend (Any?) -> Unit,
         ).let {
-            it.collect { transfer ->
-                owner.deviceInformation.postValue(transfer)
+            it.collect { information ->
+                owner.deviceInformation.postValue(information)
             }
         }
     }

@@ -8,10 +8,10 @@ import app.screens.ScreenFactory
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal class UploadBatchJob(private val controller: AccountViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+internal class LogoutToLoginJob(private val controller: AccountViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
   @Suppress("UNCHECKED_CAST")
   override suspend operator fun invoke(scope: CoroutineScope) {
-    // Logout finishes first; only then is the sync screen handed to the router.
+    // Logout finishes first; only then is the login screen handed to the router.
     controller.logout()
 
     controller.router.navigateTo(

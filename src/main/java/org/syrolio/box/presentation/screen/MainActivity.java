@@ -13,7 +13,7 @@ import app.account.BaseActivity;
 import app.account.MainEventLambda;
 import app.account.MainViewModelLambda;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.SubscriptionLoadJob;
+import app.account.flow.LoadSettingsJob;
 import app.auth2.LogoutViewModel;
 import app.auth2.StatusViewModel;
 import app.auth2.BaseViewModel;
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
         }
         // The subscription load starts whatever the outcome of the permission branch above.
         MainContentViewModel mainViewModel = getMainViewModel();
-        BaseViewModel.launchWithViewModel(mainViewModel, new SubscriptionLoadJob(mainViewModel, null));
+        BaseViewModel.launchWithViewModel(mainViewModel, new LoadSettingsJob(mainViewModel, null));
     }
 
     public static final int DEFAULT_FLAG = 0;

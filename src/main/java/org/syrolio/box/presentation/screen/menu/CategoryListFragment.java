@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Reflection;
 
 import app.auth2.BaseViewModel;
 
-import app.account.flow.RouterStateJob;
+import app.account.flow.LoadCategoriesJob;
 import menuviewmodel.CategoryViewModel;
 
 import app.epg.EpgViewModel;
@@ -55,7 +55,7 @@ public final class CategoryListFragment extends BaseBindingFragment {
         super.onViewCreated(view, bundle);
         CategoryViewModel categoryViewModel = (CategoryViewModel) getViewModel();
         // The router state job is launched again each time the view is created.
-        BaseViewModel.launchInScope(categoryViewModel, new RouterStateJob(categoryViewModel, null));
+        BaseViewModel.launchInScope(categoryViewModel, new LoadCategoriesJob(categoryViewModel, null));
     }
 
     @Override

@@ -48,7 +48,7 @@ import app.auth2.BaseViewModel;
 
 import app.account.flow.StreamViewModel;
 import app.account.flow.LoadStreamsJob;
-import app.account.flow.LogoutRequestJob;
+import app.account.flow.SaveStreamJob;
 
 /**
  * Lists the streams of the selected category. Selection state lives in the shared EpgViewModel and
@@ -128,7 +128,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         }
         StreamViewModel channelFlowViewModel = (StreamViewModel) getViewModel();
         // The job runs even when no category is selected and the list was left untouched.
-        BaseViewModel.launchInScope(channelFlowViewModel, new LogoutRequestJob(null, channelFlowViewModel, stream));
+        BaseViewModel.launchInScope(channelFlowViewModel, new SaveStreamJob(null, channelFlowViewModel, stream));
     }
 
     public final void updateChannels(ArrayList arrayList) {
