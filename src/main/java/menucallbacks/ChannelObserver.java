@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
 /**
@@ -50,7 +51,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 }
                 if (kind == 2) {
                     MessageDialogFragment messageDialog = new MessageDialogFragment();
-                    messageDialog.messageResId = 2131951681;
+                    messageDialog.messageResId = R.string.error_wrong_password;
                     messageDialog.show(fragment.getChildFragmentManager());
                 }
                 if (fragment.filterState != null) {

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.auth2.BaseViewModel;
-import app.auth2.DeleteKeyFlow;
+import app.auth2.RequestCodeFlow;
 import app.auth2.RegistrationViewModel;
-import app.auth2.SaveKeyValueFlow;
+import app.auth2.VerifyCodeFlow;
 import app.databinding.DualInputBaseBinding;
 
 import app.util.ViewUtils;
@@ -35,7 +35,7 @@ public final class ActionClickListener implements View.OnClickListener {
         int action = this.action;
         DualInputBaseBinding binding = this.binding;
         switch (action) {
-            // Action 0 submits the email and code together as a SaveKeyValueFlow.
+            // Action 0 submits the email and code together as a VerifyCodeFlow.
             case 0:
                 VerifyFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -46,11 +46,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(code, "code");
                 BaseViewModel.launchInScope(viewModel,
-                                            new SaveKeyValueFlow(viewModel, email, code, null));
+                                            new VerifyCodeFlow(viewModel, email, code, null));
                 break;
 
             // Any other action hides the keyboard, moves focus to the code field and launches
-            // DeleteKeyFlow with only the email. The code text is not read.
+            // RequestCodeFlow with only the email. The code text is not read.
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
@@ -63,7 +63,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
                 BaseViewModel.launchInScope(viewModel,
-                                            new DeleteKeyFlow(viewModel, email, null));
+                                            new RequestCodeFlow(viewModel, email, null));
                 break;
         }
     }

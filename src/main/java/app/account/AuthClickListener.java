@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.EditText;
 
 import app.auth2.BaseViewModel;
-import app.auth2.ProgramListLoader;
-import app.auth2.StreamSaver;
+import app.auth2.RecoveryCodeRequestFlow;
+import app.auth2.RecoveryCodeCheckFlow;
 import app.auth2.VerifyCodeViewModel;
 
 import app.util.ViewUtils;
@@ -43,7 +43,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
                 Intrinsics.checkNotNullParameter(code, "code");
-                BaseViewModel.launchInScope(viewModel, new StreamSaver(viewModel, email, code, null));
+                BaseViewModel.launchInScope(viewModel, new RecoveryCodeCheckFlow(viewModel, email, code, null));
                 return;
             }
             default: {
@@ -60,7 +60,7 @@ public final class AuthClickListener implements View.OnClickListener {
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
-                BaseViewModel.launchInScope(viewModel, new ProgramListLoader(viewModel, email, null));
+                BaseViewModel.launchInScope(viewModel, new RecoveryCodeRequestFlow(viewModel, email, null));
                 return;
             }
         }

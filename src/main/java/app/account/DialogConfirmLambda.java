@@ -1,8 +1,8 @@
 package app.account;
 
 import app.auth2.BaseViewModel;
-import app.auth2.FetchOfferCoroutine;
-import app.auth2.LoadPlansCoroutine;
+import app.auth2.PreviousStreamCoroutine;
+import app.auth2.NextStreamCoroutine;
 import app.auth2.MainViewModel;
 import app.auth3.CategoryWithStream;
 import app.dialog.SearchDialogFragment;
@@ -42,7 +42,7 @@ public final class DialogConfirmLambda extends Lambda implements Function1 {
                 // The captured item is checked before the coroutine is built, because the
                 // coroutine receives it directly.
                 Intrinsics.checkNotNullParameter(current, "current");
-                BaseViewModel.launchInScope(mainViewModel, new FetchOfferCoroutine(mainViewModel, current, null));
+                BaseViewModel.launchInScope(mainViewModel, new PreviousStreamCoroutine(mainViewModel, current, null));
                 // The dialog is dismissed only after the work is launched, so dismissing does not
                 // delay or replace the request.
                 dialog.dismiss();
@@ -55,7 +55,7 @@ public final class DialogConfirmLambda extends Lambda implements Function1 {
                 mainViewModel.getClass();
                 CategoryWithStream current = this.current;
                 Intrinsics.checkNotNullParameter(current, "current");
-                BaseViewModel.launchInScope(mainViewModel, new LoadPlansCoroutine(mainViewModel, current, null));
+                BaseViewModel.launchInScope(mainViewModel, new NextStreamCoroutine(mainViewModel, current, null));
                 dialog.dismiss();
                 return Unit.INSTANCE;
             }

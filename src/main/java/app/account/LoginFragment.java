@@ -10,7 +10,7 @@ import androidx.lifecycle.LiveData;
 
 import app.auth2.BaseViewModel;
 import app.auth2.LoadEmailAction;
-import app.auth2.ProfileViewModel;
+import app.auth2.LoginViewModel;
 import app.databinding.SearchBarBaseBinding;
 import app.databinding.SearchBarBinding;
 import app.dialog.FunctionObserver;
@@ -49,7 +49,7 @@ public final class LoginFragment extends BaseBindingFragment {
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         ((SearchBarBaseBinding) viewDataBinding).queryInput.requestFocus();
-        ProfileViewModel profileViewModel = (ProfileViewModel) getViewModel();
+        LoginViewModel profileViewModel = (LoginViewModel) getViewModel();
         // Loads the email in the view model's scope; the result arrives through emailLiveData in
         // observeViewModel.
         BaseViewModel.launchInScope(profileViewModel, new LoadEmailAction(profileViewModel, null));
@@ -57,12 +57,12 @@ public final class LoginFragment extends BaseBindingFragment {
 
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(ProfileViewModel.class);
+        return Reflection.getOrCreateKotlinClass(LoginViewModel.class);
     }
 
     @Override
     public final void observeViewModel() {
-        LiveData liveData = ((ProfileViewModel) getViewModel()).emailLiveData;
+        LiveData liveData = ((LoginViewModel) getViewModel()).emailLiveData;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         LambdaHandler lambdaHandler = new LambdaHandler(this, 15);
         // Observing with the view lifecycle owner detaches the observer when the view is
@@ -113,7 +113,7 @@ public final class LoginFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         SearchBarBaseBinding baseBinding = (SearchBarBaseBinding) binding;
-        ProfileViewModel profileViewModel = (ProfileViewModel) getViewModel();
+        LoginViewModel profileViewModel = (LoginViewModel) getViewModel();
         SearchBarBinding searchBarBinding = (SearchBarBinding) baseBinding;
         // The field is set directly, so the dirty bit, property notification and rebind the setter
         // would do are repeated by hand in that order.

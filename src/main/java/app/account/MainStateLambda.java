@@ -4,7 +4,7 @@ import app.auth.StreamSource;
 import app.auth2.BaseViewModel;
 import app.auth2.LogoutCollector;
 import app.auth2.MainViewModel;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 import app.auth2.StartupCollector;
 import app.auth2.StreamPoller;
 import app.auth3.Category;
@@ -56,7 +56,7 @@ public final class MainStateLambda extends Lambda implements Function0 {
                 }
                 // If the selected category's name equals the activation value, only that stream is
                 // polled. Otherwise the stream cache is cleared and startup collection runs again.
-                if (Intrinsics.areEqual(name, mainViewModel.titleLive.getValue())) {
+                if (Intrinsics.areEqual(name, mainViewModel.categoryNameLive.getValue())) {
                     BaseViewModel.launchInScope(mainViewModel, new StreamPoller(mainViewModel, selected, null));
                 } else {
                     mainViewModel.getStreams.getClass();
@@ -93,8 +93,8 @@ public final class MainStateLambda extends Lambda implements Function0 {
             case 10:
                 return owner.requireActivity().getDefaultViewModelProviderFactory();
             default: {
-                // Any kind outside 0 to 10 resolves MainViewModel2 for the fragment.
-                KClass clazz = Reflection.getOrCreateKotlinClass(MainViewModel2.class);
+                // Any kind outside 0 to 10 resolves StartupViewModel for the fragment.
+                KClass clazz = Reflection.getOrCreateKotlinClass(StartupViewModel.class);
                 return GetViewModelKt.resolveViewModel(clazz, owner.getViewModelStore(), null, owner.getDefaultViewModelCreationExtras(), null, AndroidKoinScopeExtKt.getKoinScope(owner), null);
             }
         }

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
 import app.account.flow.MainContentViewModel;
-import app.auth2.StatusViewModel;
+import app.auth2.KeyEventViewModel;
 import app.auth3.ResourceEvent;
 import kotlin.jvm.functions.Function0;
 
@@ -60,10 +60,10 @@ public final class MainViewModelLambda extends Lambda implements Function0 {
                 Intrinsics.checkNotNullParameter(activity, "owner");
                 ViewModelStore owner = activity.getViewModelStore();
                 ViewModelProvider.Factory store = activity.getDefaultViewModelProviderFactory();
-                // Owner, store and extras all come from the same activity, so the StatusViewModel
+                // Owner, store and extras all come from the same activity, so the KeyEventViewModel
                 // is scoped to it.
                 CreationExtras extras = activity.getDefaultViewModelCreationExtras();
-                return (StatusViewModel) new ViewModelProvider(owner, store, extras).get(StatusViewModel.class);
+                return (KeyEventViewModel) new ViewModelProvider(owner, store, extras).get(KeyEventViewModel.class);
             }
             case 2: {
                 KClass clazz = Reflection.getOrCreateKotlinClass(MainContentViewModel.class);

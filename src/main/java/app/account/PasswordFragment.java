@@ -59,7 +59,7 @@ public final class PasswordFragment extends BaseBindingFragment {
    public void observeViewModel() {
       // Observed with the view lifecycle owner, so results stop arriving once the view is
       // destroyed and resume with a new view.
-      LiveData requestCodeResult = ((RegistrationViewModel)this.getViewModel()).getRequestCodeResult();
+      LiveData requestCodeResult = ((RegistrationViewModel)this.getViewModel()).getResetPasswordResult();
       LifecycleOwner owner = this.getViewLifecycleOwner();
       LambdaHandler handler = new LambdaHandler(this, 14);
       requestCodeResult.observe(owner, new FunctionObserver(handler, 4));

@@ -148,7 +148,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         // false.
                         if (binding.fragmentContainer.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             fragment.hidePlayerMenu()
-                            fragment.statusViewModel.secondaryLiveData.value = true
+                            fragment.statusViewModel.keyHandled.value = true
                             return
                         }
                         if (event.action == KeyEvent.ACTION_UP) {
@@ -161,7 +161,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                             // finishes the activity and then dismisses this dialog.
                             dialog.confirmListener = PlayerEventHandler(fragment, FINISH_AND_DISMISS)
                             dialog.show(fragment.childFragmentManager)
-                            fragment.statusViewModel.secondaryLiveData.value = true
+                            fragment.statusViewModel.keyHandled.value = true
                             return
                         }
                     }
@@ -218,7 +218,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     }
                 }
                 // the player view only gets the key while the menu is hidden
-                fragment.statusViewModel.secondaryLiveData.value =
+                fragment.statusViewModel.keyHandled.value =
                     if (binding.fragmentContainer.visibility == View.VISIBLE) false
                     else binding.playerView.dispatchKeyEvent(event)
             }

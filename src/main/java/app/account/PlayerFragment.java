@@ -21,9 +21,9 @@ import androidx.media3.ui.PlayerView;
 
 import app.auth2.BaseViewModel;
 import app.auth2.MainViewModel;
-import app.auth2.SessionTimer;
+import app.auth2.KeepAliveTimer;
 import app.auth2.StartupCollector;
-import app.auth2.StatusViewModel;
+import app.auth2.KeyEventViewModel;
 import app.auth2.StreamSelector;
 
 import app.auth3.Category;
@@ -120,7 +120,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
     public final NetworkStateReceiver networkReceiver = new NetworkStateReceiver(
         new DelegatingFunction(1, this, PlayerFragment.class, "onNetworkStateChange", "onNetworkStateChange(Z)V", 0, 6)
     );
-    public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(StatusViewModel.class), 
+    public final ViewModelLazy appViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(KeyEventViewModel.class), 
         new MainStateLambda(this, 2), new MainStateLambda(this, 4), new MainStateLambda(this, 3));
     public final ViewModelLazy playbackViewModel$delegate = new ViewModelLazy(Reflection.getOrCreateKotlinClass(EpgViewModel.class), 
         new MainStateLambda(this, 5), new MainStateLambda(this, 7), new MainStateLambda(this, 6));
@@ -165,8 +165,8 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         return (MainViewModel) getViewModel();
     }
 
-    public final StatusViewModel getStatusViewModel() {
-        return (StatusViewModel) this.appViewModel.getValue();
+    public final KeyEventViewModel getStatusViewModel() {
+        return (KeyEventViewModel) this.appViewModel.getValue();
     }
     
     /**
@@ -560,12 +560,12 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         String title = getString(2131951645);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
         viewModel.getClass();
-        viewModel.titleLive.setValue(title);
+        viewModel.categoryNameLive.setValue(title);
         MainViewModel viewModel1 = (MainViewModel) getViewModel();
         // The keep-alive job is launched only when none is held, so recreating the view never runs
         // two timers.
         if (viewModel1.keepAliveJob == null) {
-            viewModel1.keepAliveJob = BaseViewModel.launchAsyncJob(viewModel1, new SessionTimer(7200000L, viewModel1, null));
+            viewModel1.keepAliveJob = BaseViewModel.launchAsyncJob(viewModel1, new KeepAliveTimer(7200000L, viewModel1, null));
         }
         MainViewModel viewModel2 = (MainViewModel) getViewModel();
         viewModel2.getClass();
@@ -619,7 +619,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     @Override
     public void observeViewModel() {
-        MutableLiveData statusLive = getStatusViewModel().primaryLiveData;
+        MutableLiveData statusLive = getStatusViewModel().keyEvents;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Each observer is bound to getViewLifecycleOwner(), so observers stop with that owner and are not added twice
         // on one owner.
@@ -637,13 +637,13 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         MutableLiveData selectedMenuItemLive = ((MenuViewModel) sessionViewModel.getValue()).hideMenuEvent;
         LifecycleOwner owner4 = getViewLifecycleOwner();
         selectedMenuItemLive.observe(owner4, new ObserverAdapter(2, new PlayerEventHandler(this, 12)));
-        MutableLiveData epgLive = ((MainViewModel) getViewModel()).epgLive;
+        MutableLiveData epgLive = ((MainViewModel) getViewModel()).keepAliveEndedLive;
         LifecycleOwner owner5 = getViewLifecycleOwner();
         epgLive.observe(owner5, new ObserverAdapter(2, new PlayerEventHandler(this, 15)));
-        MutableLiveData favoritesLive = ((MainViewModel) getViewModel()).favoritesLive;
+        MutableLiveData favoritesLive = ((MainViewModel) getViewModel()).currentEpgLive;
         LifecycleOwner owner6 = getViewLifecycleOwner();
         favoritesLive.observe(owner6, new ObserverAdapter(2, new PlayerEventHandler(this, 16)));
-        MutableLiveData channelNumberLive = ((MainViewModel) getViewModel()).channelNumberLive;
+        MutableLiveData channelNumberLive = ((MainViewModel) getViewModel()).activationStateLive;
         LifecycleOwner owner7 = getViewLifecycleOwner();
         channelNumberLive.observe(owner7, new ObserverAdapter(2, new PlayerEventHandler(this, 17)));
         MutableLiveData messageLive = ((MainViewModel) getViewModel()).messageLive;
@@ -656,10 +656,10 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         MutableLiveData errorLive = ((MainViewModel) getViewModel()).errorLive;
         LifecycleOwner owner10 = getViewLifecycleOwner();
         errorLive.observe(owner10, new ObserverAdapter(2, new PlayerEventHandler(this, 5)));
-        MutableLiveData loadingLive = ((MainViewModel) getViewModel()).loadingLive;
+        MutableLiveData loadingLive = ((MainViewModel) getViewModel()).touchViewLive;
         LifecycleOwner owner11 = getViewLifecycleOwner();
         loadingLive.observe(owner11, new ObserverAdapter(2, new PlayerEventHandler(this, 6)));
-        MutableLiveData toastLive = ((MainViewModel) getViewModel()).toastLive;
+        MutableLiveData toastLive = ((MainViewModel) getViewModel()).switchStreamLive;
         LifecycleOwner owner12 = getViewLifecycleOwner();
         toastLive.observe(owner12, new ObserverAdapter(2, new PlayerEventHandler(this, 7)));
     }

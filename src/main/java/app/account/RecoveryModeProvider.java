@@ -24,7 +24,7 @@ public final class RecoveryModeProvider extends Lambda implements Function0 {
       // flag, which is false when the key is absent.
       switch(this.kindId) {
          case 0: {
-            ((RegistrationViewModel)this.host.getViewModel()).requestRecoveryCode();
+            ((RegistrationViewModel)this.host.getViewModel()).backToLogin();
             return Unit.INSTANCE;
          }
          default: {

@@ -73,7 +73,7 @@ public final class SettingsFragment extends BaseBindingFragment {
       DeviceSetupViewModel viewModel = (DeviceSetupViewModel)this.getViewModel();
       // Options are reloaded on every view creation, including after the activity is recreated
       // below.
-      BaseViewModel.launchWithViewModel(viewModel, new LoadDeviceOptionsAction(viewModel, null));
+      BaseViewModel.launchWithLoading(viewModel, new LoadDeviceOptionsAction(viewModel, null));
    }
 
    @Override

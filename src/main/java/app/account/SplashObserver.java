@@ -3,7 +3,7 @@ package app.account;
 import android.widget.TextView;
 
 import app.auth2.BaseViewModel;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 import app.auth2.WaitAndLoadCoroutine;
 import app.databinding.ItemContentBinding;
 import app.dialog.ConfirmationDialogFragment;
@@ -45,7 +45,7 @@ public final class SplashObserver extends Lambda implements Function1 {
                 // The dialog argument must be non-null even though only the view model is used
                 // afterwards.
                 Intrinsics.checkNotNullParameter(confirmationDialogFragment, "it");
-                MainViewModel2 viewModel = (MainViewModel2) activity.getViewModel();
+                StartupViewModel viewModel = (StartupViewModel) activity.getViewModel();
                 viewModel.getClass();
                 BaseViewModel.launchInScope(viewModel, new WaitAndLoadCoroutine(viewModel, null));
                 return Unit.INSTANCE;

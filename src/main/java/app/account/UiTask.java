@@ -7,8 +7,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.media3.common.Player;
 
 import app.auth2.BaseViewModel;
-import app.auth2.LoadConfigCoroutine;
-import app.auth2.MainViewModel2;
+import app.auth2.RegisterDeviceInfoCoroutine;
+import app.auth2.StartupViewModel;
 import app.databinding.PlayerFragmentBaseBinding;
 
 import kotlin.Lazy;
@@ -86,12 +86,12 @@ public final class UiTask implements Runnable {
             case 2: {
                 PlayerFragment fragment = owner;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                MainViewModel2 viewModel = (MainViewModel2) ((Lazy) fragment.lazyDelegate).getValue();
+                StartupViewModel viewModel = (StartupViewModel) ((Lazy) fragment.lazyDelegate).getValue();
                 MainStateLambda callback = new MainStateLambda(fragment, 0);
                 viewModel.getClass();
                 // The callback carries the fragment into the config load started in the view
                 // model's scope.
-                BaseViewModel.launchInScope(viewModel, new LoadConfigCoroutine(viewModel, callback, null));
+                BaseViewModel.launchInScope(viewModel, new RegisterDeviceInfoCoroutine(viewModel, callback, null));
                 return;
             }
             case 3: {

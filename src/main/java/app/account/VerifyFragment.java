@@ -54,17 +54,17 @@ public final class VerifyFragment extends BaseBindingFragment {
 
     @Override
     public final void observeViewModel() {
-        LiveData liveData = ((RegistrationViewModel) getViewModel()).registerResult;
+        LiveData liveData = ((RegistrationViewModel) getViewModel()).resendSeconds;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        // Kind 0 reads registerResult values as Long seconds for the first button's countdown
+        // Kind 0 reads resendSeconds values as Long seconds for the first button's countdown
         // label.
         TimerObserver timerObserver = new TimerObserver(this, 0);
         ObserverAdapter observerAdapter = new ObserverAdapter(4, timerObserver);
         liveData.observe(viewLifecycleOwner, observerAdapter);
 
-        liveData = ((RegistrationViewModel) getViewModel()).resendCountdown;
+        liveData = ((RegistrationViewModel) getViewModel()).codeSent;
         viewLifecycleOwner = getViewLifecycleOwner();
-        // Kind 1 discards resendCountdown values and shows a fixed message dialog on each
+        // Kind 1 discards codeSent values and shows a fixed message dialog on each
         // emission.
         timerObserver = new TimerObserver(this, 1);
         observerAdapter = new ObserverAdapter(4, timerObserver);

@@ -20,7 +20,7 @@ import app.account.flow.LoadCurrentUserJob;
 import app.account.flow.LoadDeviceInformationJob;
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
-import app.auth2.ObserveSessionCoroutine;
+import app.auth2.LoadContactsCoroutine;
 import app.dialog.DefaultDialogFragment;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ObservableDialogFragment;
@@ -101,16 +101,16 @@ public final class ActivationFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
         viewModel.getClass();
-        // Every view creation launches LoadCurrentUserJob, LoadDeviceInformationJob and ObserveSessionCoroutine
-        // again. Only the first uses launchWithViewModel.
-        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
+        // Every view creation launches LoadCurrentUserJob, LoadDeviceInformationJob and LoadContactsCoroutine
+        // again. Only the first uses launchWithLoading.
+        BaseViewModel.launchWithLoading(viewModel, new LoadCurrentUserJob(viewModel, null));
         getSubscriptionViewModel().repository.getClass();
         MainContentViewModel subscriptionViewModel = getSubscriptionViewModel();
         subscriptionViewModel.getClass();
         BaseViewModel.launchInScope(subscriptionViewModel, new LoadDeviceInformationJob(subscriptionViewModel, null));
         ContactsViewModel transferViewModel = (ContactsViewModel) ((Lazy) this.contactsViewModel).getValue();
         transferViewModel.getClass();
-        BaseViewModel.launchInScope(transferViewModel, new ObserveSessionCoroutine(transferViewModel, null));
+        BaseViewModel.launchInScope(transferViewModel, new LoadContactsCoroutine(transferViewModel, null));
     }
 
     @Override

@@ -53,7 +53,7 @@ public final class ServiceProvider extends Lambda implements Function0 {
         ActivationFragment sFragment2 = this.fragment;
         AccountViewModel viewModel = (AccountViewModel) sFragment2.getViewModel();
         viewModel.getClass();
-        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
+        BaseViewModel.launchWithLoading(viewModel, new LoadCurrentUserJob(viewModel, null));
         return Unit.INSTANCE;
       case 2:
         // Ids 2, 4 and 3 are passed to ViewModelLazy in that order, and each reads requireActivity()

@@ -56,7 +56,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sFragment3, "this$0");
         MainContentViewModel viewModel3 = sFragment3.getSubscriptionViewModel();
         viewModel3.getClass();
-        BaseViewModel.launchWithViewModel(viewModel3, new LoadSettingsJob(viewModel3, null));
+        BaseViewModel.launchWithLoading(viewModel3, new LoadSettingsJob(viewModel3, null));
         return;
       default:
         ActivationFragment sFragment4 = this.fragment;

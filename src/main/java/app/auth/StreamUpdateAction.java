@@ -13,7 +13,7 @@ import app.auth3.Streams;
 import app.auth3.UserSettings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 
 import java.io.Serializable;
 import java.util.Iterator;
@@ -43,7 +43,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
     /**
      * The error-handler form, which always runs case 3 with the view model in arg.
      */
-    public StreamUpdateAction(MainViewModel2 mainViewModel2, Continuation continuation) {
+    public StreamUpdateAction(StartupViewModel mainViewModel2, Continuation continuation) {
         super(3, continuation);
         this.caseId = 3;
         this.arg = mainViewModel2;
@@ -81,7 +81,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
             default: {
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable th = (Throwable) obj2;
-                StreamUpdateAction action = new StreamUpdateAction((MainViewModel2) this.arg, (Continuation) serializable);
+                StreamUpdateAction action = new StreamUpdateAction((StartupViewModel) this.arg, (Continuation) serializable);
                 action.value = th;
                 // The collector argument is unused, and Unit is returned whatever the body yields.
                 action.invokeSuspend(Unit.INSTANCE);
@@ -178,7 +178,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 Object[] objArr = new Object[0];
                 logger.getClass();
                 Timber.Forest.i("", objArr);
-                ((MainViewModel2) this.arg).handleError(th);
+                ((StartupViewModel) this.arg).handleError(th);
                 return Unit.INSTANCE;
         }
     }

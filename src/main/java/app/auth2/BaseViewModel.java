@@ -29,10 +29,10 @@ public abstract class BaseViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new WithContextFlow(dispatcher, block, (Continuation) null));
     }
 
-    public static void launchWithViewModel(BaseViewModel baseViewModel, Function2 block) {
+    public static void launchWithLoading(BaseViewModel baseViewModel, Function2 block) {
         CoroutineDispatcher dispatcher = Dispatchers.getIO();
         Intrinsics.checkNotNullParameter(dispatcher, "coroutineContext");
-        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new RunOnOwnerFlow(dispatcher, block, baseViewModel, (Continuation) null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(baseViewModel), baseViewModel.exceptionHandler, CoroutineStart.DEFAULT, new WithLoadingFlow(dispatcher, block, baseViewModel, (Continuation) null));
     }
 
     public static Job launchAsyncJob(BaseViewModel baseViewModel, Function2 block) {

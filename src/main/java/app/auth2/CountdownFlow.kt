@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Counts a value down from [seconds] to 0, one second per step. */
-class CountdownFlow(private val repository: RegistrationViewModel, private val seconds: Long, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class CountdownFlow(private val viewModel: RegistrationViewModel, private val seconds: Long, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val countdown = repository.registerResult
+        val countdown = viewModel.resendSeconds
         var left = seconds
         countdown.postValue(seconds)
         delay(1000L)

@@ -5,7 +5,7 @@ import org.syrolio.box.core.entity.DeviceInformation
 
 internal suspend fun delayedCheckCoroutine(
     flag: Ref.BooleanRef,
-    viewModel: MainViewModel2,
+    viewModel: StartupViewModel,
     information: DeviceInformation
 ) {
     // Schedules the delayed check only while the flag is still false.

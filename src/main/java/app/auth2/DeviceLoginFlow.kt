@@ -9,7 +9,7 @@ import org.syrolio.box.core.entity.DeviceInformation
 import app.device.DeviceInfo
 
 /** Builds the login request for the given device and returns the resulting flow. */
-class DeviceLoginFlow(private val userName: String, private val password: String, private val viewModel: ProfileViewModel) {
+class DeviceLoginFlow(private val userName: String, private val password: String, private val viewModel: LoginViewModel) {
     suspend operator fun invoke(information: DeviceInformation): Flow<*> {
         val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson2(information), "")
         val interactor = viewModel.authUserInteractor

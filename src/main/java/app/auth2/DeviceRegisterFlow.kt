@@ -9,11 +9,11 @@ import org.syrolio.box.core.entity.DeviceInformation
 import app.device.DeviceInfo
 
 /** Builds the registration request for the given device and returns the resulting flow. */
-class DeviceRegisterFlow(private val userName: String, private val password: String, private val code: String, private val holder: RegistrationViewModel) {
+class DeviceRegisterFlow(private val userName: String, private val password: String, private val code: String, private val viewModel: RegistrationViewModel) {
     suspend operator fun invoke(information: DeviceInformation): Flow<*> {
         // Unlike login, the request also carries the registration code.
         val request = UserCredentials(userName, password, information.deviceId, DeviceInfo.toJson2(information), code)
-        val dependencies = holder.registerUserInteractor
+        val dependencies = viewModel.registerUserInteractor
         // The completion step gets the cause, null on a normal end, and runs whether the token
         // request chain succeeds, fails or is cancelled.
         return CombinedFlow(dependencies.signUpUserCredentialsValidator.execute(request), dependencies, request, 4)

@@ -19,7 +19,7 @@ public final class DvrEpgLoadAction extends SuspendLambda implements Function2<O
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        this.owner.recordingState.postValue(((Archive) this.item).getEntries());
+        this.owner.archiveEntries.postValue(((Archive) this.item).getEntries());
         return Unit.INSTANCE;
     }
 

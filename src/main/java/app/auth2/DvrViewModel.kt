@@ -9,11 +9,11 @@ class DvrViewModel(
     @JvmField val router: Router,
     val getDvr: GetDvrInteractor
 ) : BaseViewModel() {
-    @JvmField val recordingState = MutableLiveData<Any>()
+    @JvmField val archiveEntries = MutableLiveData<Any>()
     @JvmField val recordingError = MutableLiveData<Any>()
 
-    suspend fun startRecording(streamId: Int, owner: DvrEpgLoadAction) {
+    suspend fun loadArchive(streamId: Int, action: DvrEpgLoadAction) {
         // Suspends until the DVR flow for streamId completes; each value goes to FlowCallback.
-        getDvr.invoke(streamId).collect(FlowCallback(owner, 2))
+        getDvr.invoke(streamId).collect(FlowCallback(action, 2))
     }
 }

@@ -6,9 +6,9 @@ import org.syrolio.box.core.entity.DeviceInformation
 import app.device.DeviceInfo
 
 /** Fetches the device info for the given device and collects the result. */
-class FetchDeviceFlow(private val holder: MainViewModel2) {
+class FetchDeviceFlow(private val viewModel: StartupViewModel) {
     suspend operator fun invoke(information: DeviceInformation) {
-        val interactor = holder.authUserInteractor
+        val interactor = viewModel.authUserInteractor
         val request = UserCredentials("", "", information.deviceId, DeviceInfo.toJson2(information), "")
         // The terminal collect discards every value and suspends until the flow completes; its
         // exceptions reach the caller.

@@ -8,27 +8,27 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadDeviceTypeAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainViewModel presenter;
+    public final MainViewModel viewModel;
 
     public LoadDeviceTypeAction(MainViewModel mainViewModel, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainViewModel;
+        this.viewModel = mainViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
-        MainViewModel mainViewModel = this.presenter;
+        MainViewModel mainViewModel = this.viewModel;
         // An unset TYPE_DEVICE_KEY reads as 0. Only 2, the "Mobile" choice in
         // LoadDeviceOptionsAction, posts true.
-        int i = mainViewModel.settingsManager.preferences.getInt("TYPE_DEVICE_KEY", 0);
-        mainViewModel.loadingLive.postValue(Boolean.valueOf(i == 2));
+        int deviceType = mainViewModel.settingsManager.preferences.getInt("TYPE_DEVICE_KEY", 0);
+        mainViewModel.touchViewLive.postValue(Boolean.valueOf(deviceType == 2));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new LoadDeviceTypeAction(this.presenter, continuation);
+        return new LoadDeviceTypeAction(this.viewModel, continuation);
     }
 
     @Override

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class LoadEmailAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final ProfileViewModel viewModel;
+    public final LoginViewModel viewModel;
 
-    public LoadEmailAction(ProfileViewModel profileViewModel, Continuation continuation) {
+    public LoadEmailAction(LoginViewModel loginViewModel, Continuation continuation) {
         super(2, continuation);
-        this.viewModel = profileViewModel;
+        this.viewModel = loginViewModel;
     }
 
     @Override

@@ -4,12 +4,12 @@ import app.auth3.CategoryWithStream
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun loadPlansCoroutine(viewModel: MainViewModel, plan: CategoryWithStream) {
-    // Same collector as fetchOfferCoroutine, with 0 in place of 1.
-    viewModel.streamsRepository.fetch(plan).collect(StreamResultCollector(plan, viewModel, 0))
+internal suspend fun nextStreamCoroutine(viewModel: MainViewModel, selected: CategoryWithStream) {
+    // Same collector as previousStreamCoroutine, with 0 in place of 1.
+    viewModel.streamsRepository.fetch(selected).collect(StreamResultCollector(selected, viewModel, 0))
 }
 
-/** LoadPlansCoroutine as Java launches it (see the launch form in new-classes.md). */
-class LoadPlansCoroutine(private val viewModel: MainViewModel, private val plan: CategoryWithStream, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
-    override suspend operator fun invoke(scope: CoroutineScope) = loadPlansCoroutine(viewModel, plan)
+/** NextStreamCoroutine: the step that Java hands to BaseViewModel's launchers. */
+class NextStreamCoroutine(private val viewModel: MainViewModel, private val selected: CategoryWithStream, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+    override suspend operator fun invoke(scope: CoroutineScope) = nextStreamCoroutine(viewModel, selected)
 }

@@ -39,25 +39,25 @@ class MainViewModel(
     @JvmField val logoutInteractor: SessionCleaner,
 ) : BaseViewModel() {
     /** The name of the category whose channels are polled again after a re-sign-in (MainStateLambda). */
-    @JvmField val titleLive = MutableLiveData<String>()
+    @JvmField val categoryNameLive = MutableLiveData<String>()
     /** The selected category with its channel. */
     @JvmField val selectedStreamLive = MutableLiveData<CategoryWithStream>()
     /** The selected channel. */
     @JvmField val streamInfoLive = MutableLiveData<Stream>()
     /** The keep-alive time is up: the player asks whether anyone is still watching. */
-    @JvmField val epgLive = MutableLiveData<Unit>()
+    @JvmField val keepAliveEndedLive = MutableLiveData<Unit>()
     /** The programme now and next of the channel on screen. */
-    @JvmField val favoritesLive = MutableLiveData<CurrentEpg>()
+    @JvmField val currentEpgLive = MutableLiveData<CurrentEpg>()
     /** The state of a redeemed code (ProgressEvent, ResultLoading when done, ResultError). */
-    @JvmField val channelNumberLive = MutableLiveData<Any>()
+    @JvmField val activationStateLive = MutableLiveData<Any>()
     /** True while the subscription is a trial. */
     @JvmField val messageLive = MutableLiveData<Boolean>()
     /** True when an active or trial subscription ends within two days. */
     @JvmField val errorLive = MutableLiveData<Boolean>()
     /** True on a phone (device type 2): the touch view is shown. */
-    @JvmField val loadingLive = MutableLiveData<Boolean>()
+    @JvmField val touchViewLive = MutableLiveData<Boolean>()
     /** A channel to switch to; a locked one asks for the PIN first. */
-    @JvmField val toastLive = MutableLiveData<CategoryWithStream>()
+    @JvmField val switchStreamLive = MutableLiveData<CategoryWithStream>()
     @JvmField var keepAliveJob: Job? = null
 
     /** Posts the trial and subscription-ending flags of the current user, then calls [callback]. */
@@ -80,7 +80,7 @@ class MainViewModel(
     /** Starts the keep-alive time again (any key, a confirmed timeout dialog, a restarted player). */
     fun restartKeepAlive() {
         keepAliveJob?.cancel(null)
-        keepAliveJob = BaseViewModel.launchAsyncJob(this, SessionTimer(KEEP_ALIVE_MILLIS, this).asBlock())
+        keepAliveJob = BaseViewModel.launchAsyncJob(this, KeepAliveTimer(KEEP_ALIVE_MILLIS, this).asBlock())
     }
 
     fun playNext() {
@@ -106,7 +106,7 @@ class MainViewModel(
         val next = if (index >= 0) epgList.getOrNull(index + 1) else epgList.firstOrNull { it.start > now }
         val progress = if (current == null || current.stop <= current.start) 0
         else ((now - current.start) * 100 / (current.stop - current.start)).toInt()
-        favoritesLive.postValue(CurrentEpg(current, next, progress))
+        currentEpgLive.postValue(CurrentEpg(current, next, progress))
     }
 
     companion object {
@@ -115,7 +115,7 @@ class MainViewModel(
         /** Hands a channel to the player (the overlay's check asks for the PIN of a locked one). */
         @JvmStatic
         fun dispatchStream(viewModel: MainViewModel, categoryWithStream: CategoryWithStream) {
-            viewModel.toastLive.postValue(categoryWithStream)
+            viewModel.switchStreamLive.postValue(categoryWithStream)
         }
     }
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
 import org.syrolio.box.core.entity.DeviceInformation
 
-class MainViewModel2(
+class StartupViewModel(
     val router: Router,
     val getDeviceInformationInteractor: DeviceRepositoryHolder,
     val authUserInteractor: AuthFlow,
@@ -28,20 +28,20 @@ class MainViewModel2(
     @JvmField var loading = false
 
     /**
-     * The flag o decides both whether to wait delayMillis and whether the later check is
+     * The flag deviceIdLoaded decides both whether to wait delayMillis and whether the later check is
      * scheduled.
      */
     suspend fun startSequence(delayMillis: Long): Flow<Any?> {
-        val o = Ref.BooleanRef()
-        o.element = true
-        // Runs to completion first, because collect suspends, so its block may change o before it
+        val deviceIdLoaded = Ref.BooleanRef()
+        deviceIdLoaded.element = true
+        // Runs to completion first, because collect suspends, so its block may change deviceIdLoaded before it
         // is read.
-        scheduleAfterDelay(timeoutMillis = 2L, block = ResetFlagOnErrorAction(o, null) as suspend (Any?) -> Unit)
-        if (o.element) {
+        scheduleAfterDelay(timeoutMillis = 2L, block = ResetFlagOnErrorAction(deviceIdLoaded, null) as suspend (Any?) -> Unit)
+        if (deviceIdLoaded.element) {
             delay(delayMillis)
         }
         return getDeviceInformationInteractor.deviceInformationRepository.load()
-            .onEach { delayedCheckCoroutine(o, this@MainViewModel2, it as DeviceInformation) }
+            .onEach { delayedCheckCoroutine(deviceIdLoaded, this@StartupViewModel, it as DeviceInformation) }
             .catch(StreamUpdateAction(this, null) as suspend FlowCollector<Any?>.(Throwable) -> Unit)
     }
 
@@ -52,6 +52,6 @@ class MainViewModel2(
     suspend fun scheduleAfterDelay(timeoutMillis: Long, block: suspend (Any?) -> Unit) {
         getUserDeviceIdInteractor.invoke()
             .catch { block(it) }
-            .collect(TokenCollector(this, timeoutMillis))
+            .collect(DeviceIdCollector(this, timeoutMillis))
     }
 }

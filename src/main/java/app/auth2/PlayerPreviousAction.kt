@@ -6,6 +6,6 @@ import kotlinx.coroutines.CoroutineScope
 /** Switches to the previous channel of the selected category (before the first, the last). */
 class PlayerPreviousAction(private val viewModel: MainViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        fetchOfferCoroutine(viewModel, viewModel.selectedStreamLive.value ?: return)
+        previousStreamCoroutine(viewModel, viewModel.selectedStreamLive.value ?: return)
     }
 }

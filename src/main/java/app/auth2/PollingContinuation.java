@@ -7,13 +7,13 @@ public final class PollingContinuation extends ContinuationImpl {
     public long delayMillis;
     public Ref.BooleanRef holder;
     public int label;
-    public final MainViewModel2 owner;
-    public MainViewModel2 pollState;
+    public final StartupViewModel owner;
+    public StartupViewModel pollState;
     public Object result;
 
-    public PollingContinuation(MainViewModel2 mainViewModel2, ContinuationImpl completion) {
+    public PollingContinuation(StartupViewModel startupViewModel, ContinuationImpl completion) {
         super(completion);
-        this.owner = mainViewModel2;
+        this.owner = startupViewModel;
     }
 
     @Override

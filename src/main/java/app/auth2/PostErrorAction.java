@@ -9,13 +9,13 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class PostErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Throwable $error;
-    public final MainViewModel presenter;
+    public final Throwable error;
+    public final MainViewModel viewModel;
 
     public PostErrorAction(MainViewModel mainViewModel, Throwable th, Continuation continuation) {
         super(2, continuation);
-        this.presenter = mainViewModel;
-        this.$error = th;
+        this.viewModel = mainViewModel;
+        this.error = th;
     }
 
     @Override
@@ -23,13 +23,13 @@ public final class PostErrorAction extends SuspendLambda implements Function2<Ob
         ResultKt.throwOnFailure(obj);
         // invokeSuspend only ever receives Unit, so the error is taken at construction and copied into every
         // instance create() makes.
-        this.presenter.channelNumberLive.postValue(new ResultError(this.$error));
+        this.viewModel.activationStateLive.postValue(new ResultError(this.error));
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new PostErrorAction(this.presenter, this.$error, continuation);
+        return new PostErrorAction(this.viewModel, this.error, continuation);
     }
 
     @Override

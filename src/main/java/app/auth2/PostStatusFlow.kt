@@ -6,13 +6,13 @@ import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import app.auth3.UserCredentials
 
-/** Sends the sign-up request and posts its result. */
-class PostStatusFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+/** Sends the password-reset request and posts its result. */
+class ResetPasswordFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val code: String, private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // Only name, password and code are set; device id and name keep AuthRequest's defaults.
         val request = UserCredentials(userName, password, "", "", code)
-        val signUp = repository.resetPasswordInteractor
+        val signUp = viewModel.resetPasswordInteractor
         RetryingFlow(signUp.signUpUserCredentialsValidator.execute(request), signUp, 8)
-            .collect(FlowCallback(repository.requestCodeResult, 10))
+            .collect(FlowCallback(viewModel.resetPasswordResult, 10))
     }
 }

@@ -12,7 +12,7 @@ import usecase.CodeFormValidators
  * sent" signal goes to codeVerified and the seconds until a new code may be asked count down in
  * codeRequested.
  */
-class ProgramListLoader(private val viewModel: VerifyCodeViewModel, private val email: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class RecoveryCodeRequestFlow(private val viewModel: VerifyCodeViewModel, private val email: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         CombinedFlow(CodeFormValidators(0).execute(email), viewModel.requestCodeInteractor, email, 2).collect { value ->
             val info = value as TokenInfo

@@ -5,7 +5,7 @@ import app.state.ProgressEvent
 import app.state.ResultLoading
 
 internal suspend fun redeemCodeCoroutine(viewModel: MainViewModel, code: String) {
-    val activationState = viewModel.channelNumberLive
+    val activationState = viewModel.activationStateLive
     activationState.postValue(ProgressEvent(0))
     // If activate throws, the success event and the follow-up launch are skipped.
     viewModel.codeInteractor.activationCodeApi.submitCode(code)

@@ -5,7 +5,7 @@ import app.device.DeviceInfo
 import kotlinx.coroutines.flow.collect
 import org.syrolio.box.core.entity.DeviceInformation
 
-internal suspend fun registerDeviceCoroutine(deviceInfo: DeviceInformation, viewModel: MainViewModel2) {
+internal suspend fun registerDeviceCoroutine(deviceInfo: DeviceInformation, viewModel: StartupViewModel) {
     // Collects only to run the flow; every emitted value is discarded.
     viewModel.authUserInteractor.invoke(UserCredentials("", "", deviceInfo.deviceId, DeviceInfo.toJson2(deviceInfo), "")).collect()
 }

@@ -8,15 +8,15 @@ import kotlinx.coroutines.flow.onCompletion
 import timber.log.Timber
 
 /** Loads the device information and registers with it. */
-class RegisterThenCheckFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val code: String, private val repository: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
+class SignUpFlow(completion: Continuation<*>?, private val userName: String, private val password: String, private val code: String, private val viewModel: RegistrationViewModel) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         Timber.d("")
-        val deviceRepository = repository.deviceInfoInteractor
+        val deviceRepository = viewModel.deviceInfoInteractor
         // The fetch completion is attached before flatMapLatest. A newer device value cancels the
         // pending registration for the previous one.
         deviceRepository.deviceInformationRepository.load()
             .onCompletion { cause -> DeviceInfoCompletion(deviceRepository)(this, cause) }
-            .flatMapLatest { DeviceRegisterFlow(userName, password, code, repository)(it) }
-            .collect(RegistrationEventCollector(repository, 0))
+            .flatMapLatest { DeviceRegisterFlow(userName, password, code, viewModel)(it) }
+            .collect(RegistrationEventCollector(viewModel, 0))
     }
 }

@@ -34,7 +34,7 @@ public final class RegistrationEventCollector implements FlowCollector {
                 return Unit.INSTANCE;
             default:
                 TokenInfo tokenInfo = (TokenInfo) obj;
-                this.viewModel.resendCountdown.postValue(Unit.INSTANCE);
+                this.viewModel.codeSent.postValue(Unit.INSTANCE);
                 // The countdown length is expire minus time, in seconds, e.g. 1060 − 1000 = 60.
                 BaseViewModel.launchInScope(this.viewModel, new CountdownFlow(this.viewModel, tokenInfo.getExpire() - tokenInfo.getTime(), (Continuation) null));
                 return Unit.INSTANCE;

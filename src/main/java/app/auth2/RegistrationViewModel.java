@@ -12,18 +12,18 @@ import com.github.terrakok.cicerone.Router;
 public final class RegistrationViewModel extends BaseViewModel {
     public final DeviceRepositoryHolder deviceInfoInteractor;
     public final RegisterApiHolder requestCodeInteractor;
-    public final MutableLiveData requestCodeResult = new MutableLiveData();
+    public final MutableLiveData resetPasswordResult = new MutableLiveData();
     public final SignUpDependencies resetPasswordInteractor;
     /**
      * RegistrationEventCollector posts Unit here just before it launches CountdownFlow.
      */
-    public final MutableLiveData resendCountdown = new MutableLiveData();
+    public final MutableLiveData codeSent = new MutableLiveData();
     public final Router router;
     public final SessionDependencies registerUserInteractor;
     public final TokenApiHolder verifyCodeInteractor;
     public final MutableLiveData verificationEvents = new MutableLiveData();
     /** The seconds left until a new code may be requested (CountdownFlow). */
-    public final MutableLiveData<Long> registerResult = new MutableLiveData<>();
+    public final MutableLiveData<Long> resendSeconds = new MutableLiveData<>();
 
     /**
      * The parameter order differs from the field order: router, registerUser, deviceInfo,
@@ -45,12 +45,12 @@ public final class RegistrationViewModel extends BaseViewModel {
         this.resetPasswordInteractor = resetPasswordInteractor;
     }
 
-    public final MutableLiveData getRequestCodeResult() {
-        return this.requestCodeResult;
+    public final MutableLiveData getResetPasswordResult() {
+        return this.resetPasswordResult;
     }
 
     /** After the new password is set and its message closed, back to the first sign-in screen. */
-    public final void requestRecoveryCode() {
+    public final void backToLogin() {
         this.router.backTo(null);
     }
 }

@@ -7,13 +7,13 @@ public final class RetryContinuation extends ContinuationImpl {
     public Function2 action;
     public long delayMillis;
     public int label;
-    public final MainViewModel2 owner;
-    public MainViewModel2 pollState;
+    public final StartupViewModel owner;
+    public StartupViewModel pollState;
     public Object result;
 
-    public RetryContinuation(MainViewModel2 mainViewModel2, ContinuationImpl completion) {
+    public RetryContinuation(StartupViewModel startupViewModel, ContinuationImpl completion) {
         super(completion);
-        this.owner = mainViewModel2;
+        this.owner = startupViewModel;
     }
 
     @Override

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /** Runs [block] in [context], preceded and followed by the owner's start and end steps on the main dispatcher. */
-class RunOnOwnerFlow(private val context: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit, private val owner: BaseViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class WithLoadingFlow(private val context: CoroutineContext, private val block: suspend CoroutineScope.() -> Unit, private val owner: BaseViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         // The start step finishes on Main before block begins.
         withContext(Dispatchers.Main) { (ShowLoadingAction(owner, null) as suspend (CoroutineScope) -> Unit)(this) }

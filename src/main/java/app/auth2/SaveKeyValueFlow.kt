@@ -6,13 +6,13 @@ import kotlinx.coroutines.CoroutineScope
 import app.coroutine.wrap.CoroutineStep
 import usecase.CodeFormValidators
 
-/** Sends [key] and [value] and collects the result. */
-class SaveKeyValueFlow(private val repository: RegistrationViewModel, private val key: String, private val value: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+/** Sends [email] and [code] and collects the result. */
+class VerifyCodeFlow(private val viewModel: RegistrationViewModel, private val email: String, private val code: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
-        val pair = Pair(key, value)
-        val tokenApi = repository.verifyCodeInteractor
+        val pair = Pair(email, code)
+        val verifyCodeApi = viewModel.verifyCodeInteractor
         // The same pair object goes to the call and alongside the token API holder.
-        CombinedFlow(CodeFormValidators(2).execute(pair), tokenApi, pair, 6)
-            .collect(CoroutineStep(repository, key, value, 8))
+        CombinedFlow(CodeFormValidators(2).execute(pair), verifyCodeApi, pair, 6)
+            .collect(CoroutineStep(viewModel, email, code, 8))
     }
 }

@@ -5,9 +5,9 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.delay
 
 /** Waits [millis], then tells the player that the keep-alive time is up. */
-class SessionTimer(private val millis: Long, private val viewModel: MainViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class KeepAliveTimer(private val millis: Long, private val viewModel: MainViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         delay(millis)
-        viewModel.epgLive.postValue(Unit)
+        viewModel.keepAliveEndedLive.postValue(Unit)
     }
 }

@@ -18,7 +18,7 @@ class StartupCollector(private val viewModel: MainViewModel, completion: Continu
         (LoadDeviceTypeAction(viewModel, null) as suspend (CoroutineScope) -> Unit)(scope)
         viewModel.collectState(null)
         val settings = viewModel.userSettingsRepository.load().first()
-        val name = settings.categoryName.ifEmpty { viewModel.titleLive.value.orEmpty() }
+        val name = settings.categoryName.ifEmpty { viewModel.categoryNameLive.value.orEmpty() }
         val streams = (viewModel.getStreams.openStreamOrDefault(name).first() as Streams).streams as List<Stream>
         val stream = streams.firstOrNull { it.id == settings.channelId } ?: streams.firstOrNull() ?: return
         MainViewModel.dispatchStream(viewModel, CategoryWithStream(Category(0, name), stream))

@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 import usecase.CodeFormValidators
 
 /** Password recovery, second step: checks [code] for [email], then opens the new-password screen. */
-class StreamSaver(private val viewModel: VerifyCodeViewModel, private val email: String, private val code: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class RecoveryCodeCheckFlow(private val viewModel: VerifyCodeViewModel, private val email: String, private val code: String, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) {
         val pair = Pair(email, code)
         CombinedFlow(CodeFormValidators(2).execute(pair), viewModel.verifyCodeInteractor, pair, 5)

@@ -29,7 +29,7 @@ public final class SubscriptionStatusCollector implements FlowCollector {
         switch (mode) {
             case 0:
                 CurrentEpg currentEpg = (CurrentEpg) obj;
-                mainViewModel.favoritesLive.postValue(currentEpg);
+                mainViewModel.currentEpgLive.postValue(currentEpg);
                 return unit;
             default:
                 User user = (User) obj;

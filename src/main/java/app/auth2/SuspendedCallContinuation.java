@@ -17,8 +17,8 @@ public final class SuspendedCallContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and re-enters startRecording with 0 and a null action.
+        // Sets the sign bit of label and re-enters loadArchive with 0 and a null action.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.startRecording(0, (DvrEpgLoadAction) null, this);
+        return this.owner.loadArchive(0, (DvrEpgLoadAction) null, this);
     }
 }

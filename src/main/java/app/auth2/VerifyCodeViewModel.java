@@ -8,7 +8,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.github.terrakok.cicerone.Router;
 
 /**
- * Every argument goes through Intrinsics.f, under its parameter name, before any field is set.
+ * Every argument goes through Intrinsics.checkNotNullParameter, under its parameter name, before any field is set.
  */
 public final class VerifyCodeViewModel extends BaseViewModel {
     public final MutableLiveData<Long> codeRequested = new MutableLiveData<>();

@@ -4,13 +4,13 @@ import app.flow.FlowCallback
 import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun waitAndLoadCoroutine(viewModel: MainViewModel2) {
+internal suspend fun waitAndLoadCoroutine(viewModel: StartupViewModel) {
     // Config loading finishes before startSequence(2000L) begins its optional delay.
     viewModel.loadConfigInteractor.invoke()
     viewModel.startSequence(2000L).collect(FlowCallback(viewModel, 7))
 }
 
-/** WaitAndLoadCoroutine as Java launches it (see the launch form in new-classes.md). */
-class WaitAndLoadCoroutine(private val viewModel: MainViewModel2, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+/** WaitAndLoadCoroutine: the step that Java hands to BaseViewModel's launchers. */
+class WaitAndLoadCoroutine(private val viewModel: StartupViewModel, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     override suspend operator fun invoke(scope: CoroutineScope) = waitAndLoadCoroutine(viewModel)
 }

@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.Observable;
 import androidx.databinding.ViewDataBinding;
 
-import app.auth2.ProfileViewModel;
+import app.auth2.LoginViewModel;
 import callback.ClickHandler;
 
 public final class SearchBarBinding extends SearchBarBaseBinding implements ClickHandler.Listener {
@@ -68,7 +68,7 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     /** Source 1, the text link, opens password recovery; source 2, the button, opens sign-up. */
     @Override
     public void _internalCallbackOnClick(int sourceId, View view) {
-        ProfileViewModel viewModel = (ProfileViewModel) this.viewModel;
+        LoginViewModel viewModel = (LoginViewModel) this.viewModel;
         if (viewModel == null) {
             return;
         }

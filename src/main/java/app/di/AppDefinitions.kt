@@ -13,12 +13,12 @@ import app.network.NetworkAccountInfo
 import app.network.StreamsResponse
 import app.network.headers.AuthInterceptor
 import app.network.headers.DeviceHeaderInterceptor
-import app.auth2.MainViewModel2
-import app.auth2.StatusViewModel
+import app.auth2.StartupViewModel
+import app.auth2.KeyEventViewModel
 import viewmodel.EpgListViewModel
 import app.account.flow.MainContentViewModel
 import app.account.flow.StreamViewModel
-import app.auth2.ProfileViewModel
+import app.auth2.LoginViewModel
 import app.epg.EpgViewModel
 import app.account.flow.SettingsViewModel
 import app.account.flow.AccountViewModel
@@ -26,7 +26,7 @@ import app.auth2.ContactsViewModel
 import app.auth2.DeviceSetupViewModel
 import app.auth2.DvrViewModel
 import menuviewmodel.CategoryViewModel
-import app.auth2.LogoutViewModel
+import app.auth2.MainRouterViewModel
 import app.auth2.MainViewModel
 import app.auth2.RegistrationViewModel
 import app.auth2.RouterViewModel
@@ -176,11 +176,11 @@ class AppDefinitions {
         }
 
         viewModel {
-            ProfileViewModel(get(), get(), get(), get())
+            LoginViewModel(get(), get(), get(), get())
         }
 
         viewModel {
-            StatusViewModel()
+            KeyEventViewModel()
         }
 
         viewModel {
@@ -200,7 +200,7 @@ class AppDefinitions {
         }
 
         viewModel {
-            MainViewModel2(get(), get(), get(), get(), get(), get())
+            StartupViewModel(get(), get(), get(), get(), get(), get())
         }
 
         viewModel {
@@ -208,7 +208,7 @@ class AppDefinitions {
         }
 
         viewModel {
-            LogoutViewModel(get(), get())
+            MainRouterViewModel(get(), get())
         }
 
         viewModel {

@@ -14,10 +14,10 @@ import app.account.flow.StreamViewModel;
 import app.auth2.ContactsViewModel;
 import app.auth2.DeviceSetupViewModel;
 import app.auth2.DvrViewModel;
-import app.auth2.LogoutViewModel;
+import app.auth2.MainRouterViewModel;
 import app.auth2.MainViewModel;
-import app.auth2.MainViewModel2;
-import app.auth2.ProfileViewModel;
+import app.auth2.StartupViewModel;
+import app.auth2.LoginViewModel;
 import app.auth2.RegistrationViewModel;
 import app.auth2.RouterViewModel;
 import app.auth2.VerifyCodeViewModel;
@@ -215,11 +215,11 @@ public final class ComponentDefinition extends Lambda implements Function2 {
                 case 12:
                     return construct(scope, MainViewModel.class);
                 case 13:
-                    return construct(scope, MainViewModel2.class);
+                    return construct(scope, StartupViewModel.class);
                 case 14:
                     return construct(scope, RegistrationViewModel.class);
                 case 15:
-                    return construct(scope, ProfileViewModel.class);
+                    return construct(scope, LoginViewModel.class);
                 case 16:
                     return construct(scope, RouterViewModel.class);
                 case 17:
@@ -245,7 +245,7 @@ public final class ComponentDefinition extends Lambda implements Function2 {
                 case 27:
                     return construct(scope, ContactsViewModel.class);
                 case 28:
-                    return construct(scope, LogoutViewModel.class);
+                    return construct(scope, MainRouterViewModel.class);
                 default:
                     return construct(scope, DvrViewModel.class);
             }

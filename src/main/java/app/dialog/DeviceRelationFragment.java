@@ -52,7 +52,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
-        BaseViewModel.launchWithViewModel(viewModel, new LoadCurrentUserJob(viewModel, null));
+        BaseViewModel.launchWithLoading(viewModel, new LoadCurrentUserJob(viewModel, null));
     }
 
     @Override
@@ -67,7 +67,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
             StreamSource.CACHE.clear();
             FragmentManager manager = getParentFragmentManager();
             manager.popBackStackImmediate();
-            ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().channelNumberLive.setValue(new ResultLoading(Unit.INSTANCE));
+            ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().activationStateLive.setValue(new ResultLoading(Unit.INSTANCE));
         };
         viewModel.getMessages().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
     }

@@ -10,7 +10,7 @@ import org.syrolio.box.presentation.widget.MaskEditText;
 
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
-import app.auth2.ObserveSessionCoroutine;
+import app.auth2.LoadContactsCoroutine;
 import app.databinding.DialogButtonsBinding;
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -78,6 +78,6 @@ public final class MaskInputFragment extends ConfirmationDialogFragment {
         ContactsViewModel viewModel = (ContactsViewModel)((Lazy)lazy).getValue();
         viewModel.getClass();
         // A new contacts load is launched every time views are bound.
-        BaseViewModel.launchInScope(viewModel, new ObserveSessionCoroutine(viewModel, null));
+        BaseViewModel.launchInScope(viewModel, new LoadContactsCoroutine(viewModel, null));
     }
 }

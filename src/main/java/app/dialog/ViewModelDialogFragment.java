@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.MutableLiveData;
 import app.auth2.ContactsViewModel;
-import app.auth2.ObserveSessionCoroutine;
+import app.auth2.LoadContactsCoroutine;
 import app.auth2.BaseViewModel;
 import app.databinding.DialogButtonsBinding;
 import kotlin.jvm.internal.Intrinsics;
@@ -91,6 +91,6 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
         // Reads the same lazy instance, so the launched work and the observer share one view
         // model.
         ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) viewModel).getValue();
-        BaseViewModel.launchInScope(contactsViewModel, new ObserveSessionCoroutine(contactsViewModel, null));
+        BaseViewModel.launchInScope(contactsViewModel, new LoadContactsCoroutine(contactsViewModel, null));
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context
 import android.content.Intent
 import com.github.terrakok.cicerone.androidx.Creator
 import androidx.lifecycle.MutableLiveData
-import app.auth2.MainViewModel2
-import app.auth2.ProfileViewModel
+import app.auth2.StartupViewModel
+import app.auth2.LoginViewModel
 import app.auth3.UserToken
 import app.screens.ScreenFactory
 import com.github.terrakok.cicerone.androidx.ActivityScreen
@@ -21,12 +21,12 @@ class FlowCallback(private val target: Any?, private val kind: Int) : FlowCollec
     override suspend fun emit(value: Any?) {
         when (kind) {
             2 -> (target as suspend (Any?) -> Unit)(value)
-            5 -> with(target as ProfileViewModel) {
+            5 -> with(target as LoginViewModel) {
                 authUserInteractor.tokenStore.save(value as UserToken)
                 router.replaceScreen(ActivityScreen(intentCreator = ScreenFactory(10) as Creator<Context, Intent>))
             }
             6 -> (target as () -> Any?)()
-            7 -> with(target as MainViewModel2) {
+            7 -> with(target as StartupViewModel) {
                 // No device type chosen yet: the device type screen; no session: sign-in; else main.
                 val screen = when {
                     !settingsManager.preferences.contains("TYPE_DEVICE_KEY") -> 13

@@ -14,12 +14,12 @@ import app.account.PasswordFragment;
 import app.account.PlayerFragment;
 
 import app.auth2.BaseViewModel;
-import app.auth2.ClearSessionFlow;
-import app.auth2.PostStatusFlow;
-import app.auth2.ProfileViewModel;
-import app.auth2.RegisterThenCheckFlow;
+import app.auth2.SignInFlow;
+import app.auth2.ResetPasswordFlow;
+import app.auth2.LoginViewModel;
+import app.auth2.SignUpFlow;
 import app.auth2.RegistrationViewModel;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 
 import app.auth3.Device;
 import app.auth3.Selectable;
@@ -187,11 +187,11 @@ public final class ActionClickListener implements View.OnClickListener {
                 // NullPointerException when it is unboxed.
                 if ((Boolean) target2.recoveryMode$delegate.getValue()) {
                     RegistrationViewModel vm = (RegistrationViewModel) target2.getViewModel();
-                    BaseViewModel.launchInScope(vm, new PostStatusFlow(null, email, password, token, vm));
+                    BaseViewModel.launchInScope(vm, new ResetPasswordFlow(null, email, password, token, vm));
                     break;
                 }
                 RegistrationViewModel vm2 = (RegistrationViewModel) target2.getViewModel();
-                BaseViewModel.launchInScope(vm2, new RegisterThenCheckFlow(null, email, password, token, vm2));
+                BaseViewModel.launchInScope(vm2, new SignUpFlow(null, email, password, token, vm2));
                 break;
             }
             case 7: {
@@ -200,8 +200,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Both fields are passed on as typed, and an empty string is not rejected here.
                 String email2 = binding4.queryInput.getText().toString();
                 String password2 = binding4.secondaryInput.getText().toString();
-                ProfileViewModel vm3 = (ProfileViewModel) target4.getViewModel();
-                BaseViewModel.launchInScope(vm3, new ClearSessionFlow(null, email2, password2, vm3));
+                LoginViewModel vm3 = (LoginViewModel) target4.getViewModel();
+                BaseViewModel.launchInScope(vm3, new SignInFlow(null, email2, password2, vm3));
                 break;
             }
             case 8: {
@@ -209,8 +209,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 ItemContentBinding binding5 = (ItemContentBinding) payload;
                 // The loading flag makes this a one-shot. Only the first click sets it and changes
                 // the title, and later clicks fall through to break.
-                if (!((MainViewModel2) activity.getViewModel()).loading) {
-                    ((MainViewModel2) activity.getViewModel()).loading = true;
+                if (!((StartupViewModel) activity.getViewModel()).loading) {
+                    ((StartupViewModel) activity.getViewModel()).loading = true;
                     String loadingText = activity.getString(2131951853);
                     binding5.titleView.setText(loadingText);
                     return;

@@ -327,7 +327,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 Intrinsics.checkNotNullParameter(p09, "p0");
                 final AccountViewModel accountViewModel = (AccountViewModel) obj2;
                 accountViewModel.getClass();
-                BaseViewModel.launchWithViewModel(accountViewModel, new ActivationCodeSubmitJob(accountViewModel, p09, null));
+                BaseViewModel.launchWithLoading(accountViewModel, new ActivationCodeSubmitJob(accountViewModel, p09, null));
                 return Unit.INSTANCE;
         }
     }

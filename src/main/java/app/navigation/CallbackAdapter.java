@@ -26,7 +26,7 @@ import app.account.MainEventLambda;
 import org.syrolio.box.presentation.screen.MainActivity;
 
 
-import app.auth2.LogoutViewModel;
+import app.auth2.MainRouterViewModel;
 
 
 
@@ -67,7 +67,7 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
     // Two granted entries matches the two storage permissions requested below; one or none granted
     // falls through.
     if (grantedPermissions.size() == 2) {
-      ((LogoutViewModel) activity.getViewModel()).logout();
+      ((MainRouterViewModel) activity.getViewModel()).openPlayer();
       return;
     }
     

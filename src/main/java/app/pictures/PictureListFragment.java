@@ -21,7 +21,7 @@ import app.dialog.FunctionObserver;
 
 import app.auth2.BaseViewModel;
 import app.auth2.DvrViewModel;
-import app.auth2.RunDvrCoroutine;
+import app.auth2.LoadArchiveCoroutine;
 
 import app.errors.MissingDataException;
 
@@ -65,7 +65,7 @@ public final class PictureListFragment extends BindingDialogFragment {
         LifecycleOwner statusOwner = getViewLifecycleOwner();
         LambdaHandler handler = new LambdaHandler(this, 6);
         status.observe(statusOwner, new ForwardingObserver(0, handler));
-        MutableLiveData items = getViewModel().recordingState;
+        MutableLiveData items = getViewModel().archiveEntries;
         LifecycleOwner itemsOwner = getViewLifecycleOwner();
         SectionBuilderLambda sectionBuilder = new SectionBuilderLambda(this);
         items.observe(itemsOwner, new FunctionObserver(sectionBuilder, 3));
@@ -76,7 +76,7 @@ public final class PictureListFragment extends BindingDialogFragment {
         }
         DvrViewModel viewModel = getViewModel();
         viewModel.getClass();
-        BaseViewModel.launchInScope(viewModel, new RunDvrCoroutine(viewModel, id, null));
+        BaseViewModel.launchInScope(viewModel, new LoadArchiveCoroutine(viewModel, id, null));
     }
 
     @Override

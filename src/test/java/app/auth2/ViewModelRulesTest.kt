@@ -42,9 +42,9 @@ class ViewModelRulesTest : AppHost() {
     @Test
     fun codeSentSignalAndCountdownArriveOnTheirOwnLiveData() {
         val registration = koin.get<RegistrationViewModel>()
-        val sent = seen(registration.resendCountdown)
-        val countdown = seen(registration.registerResult)
-        BaseViewModel.launchInScope(registration, DeleteKeyFlow(registration, "new@tevibox.test").asBlock())
+        val sent = seen(registration.codeSent)
+        val countdown = seen(registration.resendSeconds)
+        BaseViewModel.launchInScope(registration, RequestCodeFlow(registration, "new@tevibox.test").asBlock())
         waitUntil { countdown.size >= 2 }
         assertEquals(listOf<Any>(Unit), sent)
         assertEquals(listOf(600L, 599L), countdown.take(2))

@@ -3,7 +3,7 @@ package app.account.flow
 import app.auth.AuthServiceHolder
 import app.auth.SessionCleaner
 import app.auth2.BaseViewModel
-import app.auth2.BaseViewModel.launchWithViewModel
+import app.auth2.BaseViewModel.launchWithLoading
 import app.auth2.asBlock
 import app.auth3.Device
 import app.deviceauth.ActivationCodeRepository
@@ -35,7 +35,7 @@ class AccountViewModel(
 
     /** Takes a subscription card code (the account screen's code dialog), then reloads the user. */
     fun activateSubscription(code: String) {
-        launchWithViewModel(this, ActivationCodeSubmitJob(this, code).asBlock())
+        launchWithLoading(this, ActivationCodeSubmitJob(this, code).asBlock())
     }
 
     /** Moves the subscription from one device of the account to another, then reloads the user. */
@@ -44,7 +44,7 @@ class AccountViewModel(
             SubscriptionTransferJob(this, from, to)(it)
             observeCurrentUser()
         }
-        launchWithViewModel(this, block.asBlock())
+        launchWithLoading(this, block.asBlock())
     }
 
     /** Clears the stored session (token and settings); LogoutToLoginJob then opens the login screen. */

@@ -7,7 +7,7 @@ import app.account.BaseActivity;
 import app.account.DeviceTypeClickListener;
 import app.databinding.ImageTilesBaseBinding;
 import app.auth3.DeviceType;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 import app.auth2.BaseViewModel;
 import app.auth2.WaitAndLoadCoroutine;
 
@@ -24,7 +24,7 @@ public final class DeviceTypeSelectActivity extends BaseActivity {
 
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(MainViewModel2.class);
+        return Reflection.getOrCreateKotlinClass(StartupViewModel.class);
     }
 
     @Override
@@ -44,7 +44,7 @@ public final class DeviceTypeSelectActivity extends BaseActivity {
     }
 
     public final void saveDeviceType(final DeviceType deviceType) {
-        MainViewModel2 viewModel = (MainViewModel2) getViewModel();
+        StartupViewModel viewModel = (StartupViewModel) getViewModel();
         // The enum ordinal is what gets stored, so reordering or inserting DeviceType constants
         // changes the meaning of values already saved.
         int ordinal = deviceType.ordinal();
@@ -53,7 +53,7 @@ public final class DeviceTypeSelectActivity extends BaseActivity {
         // apply updates the in-memory preferences at once and writes to disk later, so the
         // coroutine launched next already sees the new type.
         editor.apply();
-        MainViewModel2 typeViewModel = (MainViewModel2) getViewModel();
+        StartupViewModel typeViewModel = (StartupViewModel) getViewModel();
         BaseViewModel.launchInScope(typeViewModel, new WaitAndLoadCoroutine(typeViewModel, null));
     }
 

@@ -14,8 +14,8 @@ import app.account.MainEventLambda;
 import app.account.MainViewModelLambda;
 import app.account.flow.MainContentViewModel;
 import app.account.flow.LoadSettingsJob;
-import app.auth2.LogoutViewModel;
-import app.auth2.StatusViewModel;
+import app.auth2.MainRouterViewModel;
+import app.auth2.KeyEventViewModel;
 import app.auth2.BaseViewModel;
 import app.dialog.ObservableDialogFragment;
 import app.dialog.ObserverAdapter;
@@ -61,7 +61,7 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final KClass getViewModelClass() {
-        return Reflection.getOrCreateKotlinClass(LogoutViewModel.class);
+        return Reflection.getOrCreateKotlinClass(MainRouterViewModel.class);
     }
 
     @Override
@@ -82,8 +82,8 @@ public final class MainActivity extends BaseActivity {
 
     @Override
     public final boolean dispatchKeyEvent(KeyEvent event) {
-        ((StatusViewModel) keyEventViewModelLazy.getValue()).primaryLiveData.setValue(event);
-        Boolean bool = (Boolean) ((StatusViewModel) keyEventViewModelLazy.getValue()).secondaryLiveData.getValue();
+        ((KeyEventViewModel) keyEventViewModelLazy.getValue()).keyEvents.setValue(event);
+        Boolean bool = (Boolean) ((KeyEventViewModel) keyEventViewModelLazy.getValue()).keyHandled.getValue();
         return (bool == null ? false : bool)
                 || super.dispatchKeyEvent(event);
     }
@@ -92,12 +92,12 @@ public final class MainActivity extends BaseActivity {
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // On TIRAMISU and newer the storage permissions are not checked at all. On older versions
-        // both read and write access must already be granted before logout runs directly.
+        // both read and write access must already be granted before openPlayer runs directly.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ((LogoutViewModel)getViewModel()).logout();
+            ((MainRouterViewModel)getViewModel()).openPlayer();
         } else if (ContextCompat.checkSelfPermission(this, "android.permission.READ_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED
                 && ContextCompat.checkSelfPermission(this, "android.permission.WRITE_EXTERNAL_STORAGE") == PackageManager.PERMISSION_GRANTED) {
-            ((LogoutViewModel)getViewModel()).logout();
+            ((MainRouterViewModel)getViewModel()).openPlayer();
         } else {
             String[] requiredPermission = {"android.permission.READ_EXTERNAL_STORAGE","android.permission.WRITE_EXTERNAL_STORAGE"};
             // Asks for both permissions at once; the result arrives in the CallbackAdapter
@@ -106,7 +106,7 @@ public final class MainActivity extends BaseActivity {
         }
         // The subscription load starts whatever the outcome of the permission branch above.
         MainContentViewModel mainViewModel = getMainViewModel();
-        BaseViewModel.launchWithViewModel(mainViewModel, new LoadSettingsJob(mainViewModel, null));
+        BaseViewModel.launchWithLoading(mainViewModel, new LoadSettingsJob(mainViewModel, null));
     }
 
     public static final int DEFAULT_FLAG = 0;

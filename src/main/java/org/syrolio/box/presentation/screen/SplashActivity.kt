@@ -6,7 +6,7 @@ import android.animation.AnimatorInflater
 import android.animation.AnimatorSet
 import android.annotation.SuppressLint
 import android.os.Bundle
-import app.auth2.MainViewModel2
+import app.auth2.StartupViewModel
 import app.auth2.WaitAndLoadCoroutine
 import app.auth2.BaseViewModel
 import app.auth2.asBlock
@@ -19,13 +19,13 @@ import org.syrolio.box.R
 import app.session.LazyProvider
 
 @SuppressLint("CustomSplashScreen")
-class SplashActivity : BaseActivity<ItemContentBinding, MainViewModel2>(2131623968) {
+class SplashActivity : BaseActivity<ItemContentBinding, StartupViewModel>(2131623968) {
 
     @JvmField
     var loadingDialog: DefaultDialogFragment? = null
 
-    override fun getViewModelClass(): KClass<MainViewModel2> {
-        return MainViewModel2::class
+    override fun getViewModelClass(): KClass<StartupViewModel> {
+        return StartupViewModel::class
     }
 
     override fun onPostCreate() {

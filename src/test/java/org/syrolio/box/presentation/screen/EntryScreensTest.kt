@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import app.account.BaseActivity
 import app.account.LoginFragment
 import app.activation.ActivationFragment
-import app.auth2.ProfileViewModel
+import app.auth2.LoginViewModel
 import app.databinding.SearchBarBinding
 import app.databinding.ItemContentBinding
 import app.deviceauth.ContextHolder
@@ -155,7 +155,7 @@ class EntryScreensTest : AppHost() {
     fun signInShowsErrorsOnTheirFieldOpensMainAndItsEmailIsOnTheFormAfterLogOut() {
         account("bob@test.org", "secret1")
         val login = login()
-        val viewModel = shown<LoginFragment>(login).getViewModel() as ProfileViewModel
+        val viewModel = shown<LoginFragment>(login).getViewModel() as LoginViewModel
         waitFor("no e-mail kept yet") { viewModel.emailLiveData.value == "" }
         type(login, R.id.accountEditText, "bob@test.org")
         type(login, R.id.passwordEditText, "abc")

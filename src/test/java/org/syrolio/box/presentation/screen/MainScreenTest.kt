@@ -220,7 +220,7 @@ class MainScreenTest : AppHost() {
         val played = waitFor("archive player") { recording.player?.currentMediaItem }
         assertTrue(played.localConfiguration!!.uri.toString().startsWith(server.baseUrl() + "stream/2.wav?start="))
         // Recordings come oldest first; the archive lists them newest first, a section for each day.
-        archive.getViewModel().recordingState.value = listOf(model.Archive.Entry(airing.start - 86400, "Before", ""), model.Archive.Entry(airing.start, "Now", ""))
+        archive.getViewModel().archiveEntries.value = listOf(model.Archive.Entry(airing.start - 86400, "Before", ""), model.Archive.Entry(airing.start, "Now", ""))
         assertEquals(listOf(day(airing.start), day(airing.start - 86400)), titles(archive.decorationLazy.value))
     }
 

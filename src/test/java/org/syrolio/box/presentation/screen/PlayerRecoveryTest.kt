@@ -9,7 +9,7 @@ import androidx.media3.exoplayer.ExoPlaybackException
 import app.account.PlayerFragment
 import app.auth.StreamSource
 import app.auth2.BaseViewModel
-import app.auth2.SessionTimer
+import app.auth2.KeepAliveTimer
 import app.auth2.asBlock
 import app.deviceauth.ContextHolder
 import app.dialog.DefaultDialogFragment
@@ -90,7 +90,7 @@ class PlayerRecoveryTest : AppHost() {
     fun unansweredKeepAliveQuestionStopsThePlayerAndYesToContinueWatchingPlaysAgain() {
         val (_, player) = playing()
         // The step that the player's session timer runs when its two hours are up.
-        BaseViewModel.launchAsyncJob(player.mainViewModel, SessionTimer(0, player.mainViewModel).asBlock())
+        BaseViewModel.launchAsyncJob(player.mainViewModel, KeepAliveTimer(0, player.mainViewModel).asBlock())
         waitFor("keep-alive question") { player.childFragmentManager.fragments.filterIsInstance<app.dialog.TimeoutFragment>().firstOrNull() }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(59))
         assertNull(player.retryDialog)

@@ -56,7 +56,7 @@ import androidx.media3.common.text.CueGroup;
 
 import app.auth2.DvrViewModel;
 import app.auth2.BaseViewModel;
-import app.auth2.DelayedDvrPromptCoroutine;
+import app.auth2.DelayedExitCoroutine;
 
 import androidx.media3.common.util.Util;
 
@@ -120,7 +120,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     @Override
     public final void onPostCreate() {
         // Both observers are bound to this activity's lifecycle.
-        MutableLiveData recordingState = ((DvrViewModel) getViewModel()).recordingState;
+        MutableLiveData recordingState = ((DvrViewModel) getViewModel()).archiveEntries;
         recordingState.observe(this, new ObserverAdapter(5, new RecordingObserver(this)));
         MutableLiveData recordingError = ((DvrViewModel) getViewModel()).recordingError;
         recordingError.observe(this, new ObserverAdapter(5, new PlaybackCallback(this, 0)));
@@ -160,7 +160,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
                 view.setVisibility(8);
             } else {
                 DvrViewModel dvrViewModel = (DvrViewModel) getViewModel();
-                BaseViewModel.launchInScope(dvrViewModel, new DelayedDvrPromptCoroutine(dvrViewModel, null));
+                BaseViewModel.launchInScope(dvrViewModel, new DelayedExitCoroutine(dvrViewModel, null));
             }
         } else {
             View view2 = ((PlayerFrameBaseBinding) getBinding()).progressIndicator;

@@ -9,7 +9,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-public final class ProfileViewModel extends BaseViewModel {
+public final class LoginViewModel extends BaseViewModel {
     public final LoginDependencies authUserInteractor;
     public final MutableLiveData emailLiveData = new MutableLiveData();
     public final DeviceRepositoryHolder deviceInfoInteractor;
@@ -20,7 +20,7 @@ public final class ProfileViewModel extends BaseViewModel {
      * The device interactor's null check uses the parameter name getDeviceInformationInteractor,
      * which differs from the field name deviceInfoInteractor.
      */
-    public ProfileViewModel(Router router, DeviceRepositoryHolder getDeviceInformationInteractor, LoginDependencies authUserInteractor, SettingsManager settingsManager) {
+    public LoginViewModel(Router router, DeviceRepositoryHolder getDeviceInformationInteractor, LoginDependencies authUserInteractor, SettingsManager settingsManager) {
         super();
         Intrinsics.checkNotNullParameter(router, "router");
         Intrinsics.checkNotNullParameter(getDeviceInformationInteractor, "getDeviceInformationInteractor");

@@ -7,10 +7,10 @@ import kotlin.jvm.internal.Intrinsics;
 import com.github.terrakok.cicerone.Router;
 import com.github.terrakok.cicerone.androidx.FragmentScreen;
 
-public final class LogoutViewModel extends BaseViewModel {
+public final class MainRouterViewModel extends BaseViewModel {
     public final Router router;
 
-    public LogoutViewModel(Router router, SharedPreferences sharedPreferences) {
+    public MainRouterViewModel(Router router, SharedPreferences sharedPreferences) {
         super();
         Intrinsics.checkNotNullParameter(router, "router");
         // sharedPreferences is null-checked but never stored.
@@ -18,7 +18,7 @@ public final class LogoutViewModel extends BaseViewModel {
         this.router = router;
     }
 
-    public final void logout() {
+    public final void openPlayer() {
         this.router.replaceScreen(FragmentScreen.Companion.invoke(null, true, new ScreenFactory(12)));
     }
 }

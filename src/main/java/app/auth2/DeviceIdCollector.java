@@ -6,12 +6,12 @@ import kotlin.coroutines.intrinsics.IntrinsicsKt;
 import kotlinx.coroutines.DelayKt;
 import kotlinx.coroutines.flow.FlowCollector;
 
-public final class TokenCollector implements FlowCollector {
+public final class DeviceIdCollector implements FlowCollector {
     public final long delayMillis;
-    public final MainViewModel2 owner;
+    public final StartupViewModel owner;
 
-    public TokenCollector(MainViewModel2 mainViewModel2, long delayMillis) {
-        this.owner = mainViewModel2;
+    public DeviceIdCollector(StartupViewModel startupViewModel, long delayMillis) {
+        this.owner = startupViewModel;
         this.delayMillis = delayMillis;
     }
 
