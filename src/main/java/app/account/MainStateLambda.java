@@ -6,7 +6,7 @@ import app.auth2.LogoutCollector;
 import app.auth2.MainViewModel;
 import app.auth2.StartupViewModel;
 import app.auth2.StartupCollector;
-import app.auth2.StreamPoller;
+import app.auth2.StreamReloader;
 import app.auth3.Category;
 import app.auth3.CategoryWithStream;
 import kotlin.jvm.functions.Function0;
@@ -57,7 +57,7 @@ public final class MainStateLambda extends Lambda implements Function0 {
                 // If the selected category's name equals the activation value, only that stream is
                 // polled. Otherwise the stream cache is cleared and startup collection runs again.
                 if (Intrinsics.areEqual(name, mainViewModel.categoryNameLive.getValue())) {
-                    BaseViewModel.launchInScope(mainViewModel, new StreamPoller(mainViewModel, selected, null));
+                    BaseViewModel.launchInScope(mainViewModel, new StreamReloader(mainViewModel, selected, null));
                 } else {
                     mainViewModel.getStreams.getClass();
                     // Cleared before the collector is launched, so startup collection does not

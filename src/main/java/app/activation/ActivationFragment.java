@@ -150,7 +150,7 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void observeViewModel() {
         // Handler ids 0 to 4 must match the cases in ActivationStateHandler; id 4 reaches its
         // default branch.
-        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).events;
+        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).currentUser;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         loginEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
         MutableLiveData deviceInformation = getSubscriptionViewModel().deviceInformation;

@@ -10,6 +10,6 @@ internal suspend fun delayedCheckCoroutine(
 ) {
     // Schedules the delayed check only while the flag is still false.
     if (!flag.element) {
-        viewModel.scheduleAfterDelay(timeoutMillis = 2000L, block = EmptyErrorAction(2, null) as suspend (Any?) -> Unit)
+        viewModel.postDeviceId(timeoutMillis = 2000L, block = EmptyErrorAction(2, null) as suspend (Any?) -> Unit)
     }
 }

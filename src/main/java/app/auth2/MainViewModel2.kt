@@ -36,7 +36,7 @@ class StartupViewModel(
         deviceIdLoaded.element = true
         // Runs to completion first, because collect suspends, so its block may change deviceIdLoaded before it
         // is read.
-        scheduleAfterDelay(timeoutMillis = 2L, block = ResetFlagOnErrorAction(deviceIdLoaded, null) as suspend (Any?) -> Unit)
+        postDeviceId(timeoutMillis = 2L, block = ResetFlagOnErrorAction(deviceIdLoaded, null) as suspend (Any?) -> Unit)
         if (deviceIdLoaded.element) {
             delay(delayMillis)
         }
@@ -49,7 +49,7 @@ class StartupViewModel(
      * Suspends until the device id flow completes; each id goes to state, timeoutMillis apart. If
      * the flow fails, block gets the error.
      */
-    suspend fun scheduleAfterDelay(timeoutMillis: Long, block: suspend (Any?) -> Unit) {
+    suspend fun postDeviceId(timeoutMillis: Long, block: suspend (Any?) -> Unit) {
         getUserDeviceIdInteractor.invoke()
             .catch { block(it) }
             .collect(DeviceIdCollector(this, timeoutMillis))

@@ -8,24 +8,24 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Ref;
 
 public final class ResetFlagOnErrorAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final Ref.BooleanRef holder;
+    public final Ref.BooleanRef flag;
 
     public ResetFlagOnErrorAction(Ref.BooleanRef flag, Continuation continuation) {
         super(2, continuation);
-        this.holder = flag;
+        this.flag = flag;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         ResultKt.throwOnFailure(obj);
         // Clears the shared flag; the Throwable passed through invoke is not used.
-        this.holder.element = false;
+        this.flag.element = false;
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ResetFlagOnErrorAction(this.holder, continuation);
+        return new ResetFlagOnErrorAction(this.flag, continuation);
     }
 
     @Override

@@ -19,9 +19,9 @@ public final class RetryContinuation extends ContinuationImpl {
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and re-enters scheduleAfterDelay with delay 0 and a null
+        // Sets the sign bit of label and re-enters postDeviceId with delay 0 and a null
         // action.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.scheduleAfterDelay(0L, (Function2) null, this);
+        return this.owner.postDeviceId(0L, (Function2) null, this);
     }
 }

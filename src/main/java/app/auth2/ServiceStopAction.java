@@ -9,11 +9,11 @@ import kotlin.jvm.functions.Function2;
 import kotlinx.coroutines.CoroutineScope;
 
 public final class ServiceStopAction extends SuspendLambda implements Function2<Object, Object, Object> {
-    public final MainStateLambda service;
+    public final MainStateLambda callback;
 
     public ServiceStopAction(MainStateLambda mainStateLambda, Continuation continuation) {
         super(2, continuation);
-        this.service = mainStateLambda;
+        this.callback = mainStateLambda;
     }
 
     @Override
@@ -21,13 +21,13 @@ public final class ServiceStopAction extends SuspendLambda implements Function2<
         ResultKt.throwOnFailure(obj);
         // Runs the stored lambda on the dispatcher that runs this block; the scope argument is
         // ignored.
-        this.service.invoke();
+        this.callback.invoke();
         return Unit.INSTANCE;
     }
 
     @Override
     public final Continuation create(Object obj, Continuation continuation) {
-        return new ServiceStopAction(this.service, continuation);
+        return new ServiceStopAction(this.callback, continuation);
     }
 
     @Override

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.first
 
 /** Loads the channels of the selected category again and hands the same channel, updated, to the player. */
-class StreamPoller(private val viewModel: MainViewModel, private val selected: CategoryWithStream, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
+class StreamReloader(private val viewModel: MainViewModel, private val selected: CategoryWithStream, completion: Continuation<*>? = null) : suspend (CoroutineScope) -> Unit {
     @Suppress("UNCHECKED_CAST")
     override suspend operator fun invoke(scope: CoroutineScope) {
         val streams = (viewModel.getStreams.openStreamOrDefault(selected.category.name).first() as Streams).streams as List<Stream>

@@ -58,7 +58,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
     @Override
     public final void observeViewModel() {
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
-        viewModel.events.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
+        viewModel.currentUser.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
         // A finished transfer is reported, then the spinner goes and this screen closes. The player
         // goes on as after a redeemed card: the streams cached before go, its activation dialog
         // closes, and its returning view loads the channels again.
@@ -69,7 +69,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
             manager.popBackStackImmediate();
             ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().activationStateLive.setValue(new ResultLoading(Unit.INSTANCE));
         };
-        viewModel.getMessages().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
+        viewModel.getTransferResults().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
     }
 
     @Override

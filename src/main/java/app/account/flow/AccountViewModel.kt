@@ -19,17 +19,17 @@ class AccountViewModel(
     val transferSubscriptionInteractor: AuthServiceHolder,
 ) : BaseViewModel() {
 
-    @JvmField val events = MutableLiveData<Any>()
+    @JvmField val currentUser = MutableLiveData<Any>()
 
-    val messages = MutableLiveData<Any>()
+    val transferResults = MutableLiveData<Any>()
 
     /**
-     * Suspends while the current-user stream runs. Each item replaces events, so inactive
+     * Suspends while the current-user stream runs. Each item replaces currentUser, so inactive
      * observers receive only the latest one.
      */
     suspend fun observeCurrentUser() {
         getCurrentUserInteractor.build().collect {
-            events.postValue(it)
+            currentUser.postValue(it)
         }
     }
 

@@ -16,7 +16,7 @@ class SubscriptionTransferJob(
         viewModel.transferSubscriptionInteractor.build(
             TransferSubscription(request, transferRequest),
         ).collect { result ->
-            viewModel.messages.postValue(result)
+            viewModel.transferResults.postValue(result)
         }
     }
 }
