@@ -2,7 +2,7 @@ package menucallbacks;
 
 import android.view.View;
 
-import app.account.flow.LoginJob;
+import app.account.flow.LoadCategoryStreamsJob;
 import app.account.flow.StreamViewModel;
 import app.auth2.BaseViewModel;
 import app.auth3.Category;
@@ -16,6 +16,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
+import org.syrolio.box.R;
 import org.syrolio.box.presentation.screen.menu.ChannelListFragment;
 
 /**
@@ -50,7 +51,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 }
                 if (kind == 2) {
                     MessageDialogFragment messageDialog = new MessageDialogFragment();
-                    messageDialog.messageResId = 2131951681;
+                    messageDialog.messageResId = R.string.error_wrong_password;
                     messageDialog.show(fragment.getChildFragmentManager());
                 }
                 if (fragment.passwordDialog != null) {
@@ -69,7 +70,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 if (value != null) {
                     binding.progressBar.setVisibility(View.VISIBLE);
                     StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
-                    BaseViewModel.launchInScope(viewModel, new LoginJob(((Category) value).name, viewModel, null));
+                    BaseViewModel.launchInScope(viewModel, new LoadCategoryStreamsJob(((Category) value).name, viewModel, null));
                 }
                 break;
         }

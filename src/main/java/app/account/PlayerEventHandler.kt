@@ -149,7 +149,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                         // false.
                         if (binding.fragmentContainer.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             fragment.hidePlayerMenu()
-                            fragment.statusViewModel.secondaryLiveData.value = true
+                            fragment.keyEventViewModel.keyHandled.value = true
                             return
                         }
                         if (event.action == KeyEvent.ACTION_UP) {
@@ -162,7 +162,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                             // finishes the activity and then dismisses this dialog.
                             dialog.confirmListener = PlayerEventHandler(fragment, FINISH_AND_DISMISS)
                             dialog.show(fragment.childFragmentManager)
-                            fragment.statusViewModel.secondaryLiveData.value = true
+                            fragment.keyEventViewModel.keyHandled.value = true
                             return
                         }
                     }
@@ -219,7 +219,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                     }
                 }
                 // the player view only gets the key while the menu is hidden
-                fragment.statusViewModel.secondaryLiveData.value =
+                fragment.keyEventViewModel.keyHandled.value =
                     if (binding.fragmentContainer.visibility == View.VISIBLE) false
                     else binding.playerView.dispatchKeyEvent(event)
             }

@@ -16,11 +16,11 @@ import androidx.lifecycle.MutableLiveData;
 import app.account.BaseBindingFragment;
 import app.account.flow.AccountViewModel;
 import app.account.flow.MainContentViewModel;
-import app.account.flow.StartSyncJob;
-import app.account.flow.TransferFlowJob;
+import app.account.flow.LoadCurrentUserJob;
+import app.account.flow.LoadDeviceInformationJob;
 import app.auth2.BaseViewModel;
 import app.auth2.ContactsViewModel;
-import app.auth2.ObserveSessionCoroutine;
+import app.auth2.LoadContactsCoroutine;
 import app.dialog.DefaultDialogFragment;
 import app.dialog.MessageDialogFragment;
 import app.dialog.ObservableDialogFragment;
@@ -101,16 +101,16 @@ public final class ActivationFragment extends BaseBindingFragment {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
         viewModel.getClass();
-        // Every view creation launches StartSyncJob, TransferFlowJob and ObserveSessionCoroutine
-        // again. Only the first uses launchWithViewModel.
-        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+        // Every view creation launches LoadCurrentUserJob, LoadDeviceInformationJob and LoadContactsCoroutine
+        // again. Only the first uses launchWithLoading.
+        BaseViewModel.launchWithLoading(viewModel, new LoadCurrentUserJob(viewModel, null));
         getSubscriptionViewModel().repository.getClass();
         MainContentViewModel subscriptionViewModel = getSubscriptionViewModel();
         subscriptionViewModel.getClass();
-        BaseViewModel.launchInScope(subscriptionViewModel, new TransferFlowJob(subscriptionViewModel, null));
+        BaseViewModel.launchInScope(subscriptionViewModel, new LoadDeviceInformationJob(subscriptionViewModel, null));
         ContactsViewModel transferViewModel = (ContactsViewModel) ((Lazy) this.contactsViewModel).getValue();
         transferViewModel.getClass();
-        BaseViewModel.launchInScope(transferViewModel, new ObserveSessionCoroutine(transferViewModel, null));
+        BaseViewModel.launchInScope(transferViewModel, new LoadContactsCoroutine(transferViewModel, null));
     }
 
     @Override
@@ -150,7 +150,7 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void observeViewModel() {
         // Handler ids 0 to 4 must match the cases in ActivationStateHandler; id 4 reaches its
         // default branch.
-        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).events;
+        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).currentUser;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         loginEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
         MutableLiveData deviceInformation = getSubscriptionViewModel().deviceInformation;

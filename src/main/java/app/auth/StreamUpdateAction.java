@@ -13,7 +13,7 @@ import app.auth3.Streams;
 import app.auth3.UserSettings;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.internal.Intrinsics;
-import app.auth2.MainViewModel2;
+import app.auth2.StartupViewModel;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,10 +41,10 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
     /**
      * The error-handler form, which always runs case 3 with the view model in arg.
      */
-    public StreamUpdateAction(MainViewModel2 mainViewModel2, Continuation continuation) {
+    public StreamUpdateAction(StartupViewModel startupViewModel, Continuation continuation) {
         super(3, continuation);
         this.caseId = 3;
-        this.arg = mainViewModel2;
+        this.arg = startupViewModel;
     }
 
     @Override
@@ -79,7 +79,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
             default: {
                 FlowCollector flowCollector = (FlowCollector) obj;
                 Throwable error = (Throwable) obj2;
-                StreamUpdateAction action = new StreamUpdateAction((MainViewModel2) this.arg, (Continuation) continuation);
+                StreamUpdateAction action = new StreamUpdateAction((StartupViewModel) this.arg, (Continuation) continuation);
                 action.value = error;
                 // The collector argument is unused, and Unit is returned whatever the body yields.
                 action.invokeSuspend(Unit.INSTANCE);
@@ -172,7 +172,7 @@ public final class StreamUpdateAction extends SuspendLambda implements Function3
                 ResultKt.throwOnFailure(obj);
                 Throwable error = (Throwable) this.value;
                 Timber.Forest.i("", new Object[0]);
-                ((MainViewModel2) this.arg).handleError(error);
+                ((StartupViewModel) this.arg).handleError(error);
                 return Unit.INSTANCE;
         }
     }

@@ -5,11 +5,11 @@ import org.syrolio.box.core.entity.DeviceInformation
 
 internal suspend fun delayedCheckCoroutine(
     flag: Ref.BooleanRef,
-    viewModel: MainViewModel2,
+    viewModel: StartupViewModel,
     information: DeviceInformation
 ) {
     // Schedules the delayed check only while the flag is still false.
     if (!flag.element) {
-        viewModel.scheduleAfterDelay(timeoutMillis = 2000L, block = EmptyErrorAction(2, null) as suspend (Any?) -> Unit)
+        viewModel.postDeviceId(timeoutMillis = 2000L, block = EmptyErrorAction(2, null) as suspend (Any?) -> Unit)
     }
 }

@@ -7,21 +7,21 @@ public final class RetryContinuation extends ContinuationImpl {
     public Function2 action;
     public long delayMillis;
     public int label;
-    public final MainViewModel2 owner;
-    public MainViewModel2 pollState;
+    public final StartupViewModel owner;
+    public StartupViewModel pollState;
     public Object result;
 
-    public RetryContinuation(MainViewModel2 mainViewModel2, ContinuationImpl completion) {
+    public RetryContinuation(StartupViewModel startupViewModel, ContinuationImpl completion) {
         super(completion);
-        this.owner = mainViewModel2;
+        this.owner = startupViewModel;
     }
 
     @Override
     public final Object invokeSuspend(Object obj) {
         this.result = obj;
-        // Sets the sign bit of label and re-enters scheduleAfterDelay with delay 0 and a null
+        // Sets the sign bit of label and re-enters postDeviceId with delay 0 and a null
         // action.
         this.label |= Integer.MIN_VALUE;
-        return this.owner.scheduleAfterDelay(0L, (Function2) null, this);
+        return this.owner.postDeviceId(0L, (Function2) null, this);
     }
 }

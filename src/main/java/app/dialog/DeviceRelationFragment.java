@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentManager;
 import app.account.BaseBindingFragment;
 import app.account.PlayerFragment;
 import app.account.flow.AccountViewModel;
-import app.account.flow.StartSyncJob;
+import app.account.flow.LoadCurrentUserJob;
 import app.auth.StreamSource;
 import app.auth2.BaseViewModel;
 import app.list.ActionClickListener;
@@ -52,13 +52,13 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
     public final void onViewCreated(View view, Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
-        BaseViewModel.launchWithViewModel(viewModel, new StartSyncJob(viewModel, null));
+        BaseViewModel.launchWithLoading(viewModel, new LoadCurrentUserJob(viewModel, null));
     }
 
     @Override
     public final void observeViewModel() {
         AccountViewModel viewModel = (AccountViewModel) getViewModel();
-        viewModel.events.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
+        viewModel.currentUser.observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 0)));
         // A finished transfer is reported, then the spinner goes and this screen closes. The player
         // goes on as after a redeemed card: the streams cached before go, its activation dialog
         // closes, and its returning view loads the channels again.
@@ -67,9 +67,9 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
             StreamSource.CACHE.clear();
             FragmentManager manager = getParentFragmentManager();
             manager.popBackStackImmediate();
-            ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().channelNumberLive.setValue(new ResultLoading(Unit.INSTANCE));
+            ((PlayerFragment) manager.findFragmentById(getId())).getMainViewModel().activationStateLive.setValue(new ResultLoading(Unit.INSTANCE));
         };
-        viewModel.getMessages().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
+        viewModel.getTransferResults().observe(getViewLifecycleOwner(), new ObserverAdapter(0, new ActivationStepAction(this, 3)));
     }
 
     @Override

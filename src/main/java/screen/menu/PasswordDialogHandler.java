@@ -55,7 +55,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                     }
                     String title = this.fragment.getString(R.string.all_categories);
                     Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-                    // Uses the same title resource as the LoginJob in bindViews, with category id
+                    // Uses the same title resource as the LoadCategoryStreamsJob in bindViews, with category id
                     // 0.
                     Category category = new Category(0, title);
                     this.fragment.getEpgViewModel().selectCategory(category);

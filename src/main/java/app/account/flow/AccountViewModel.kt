@@ -3,7 +3,7 @@ package app.account.flow
 import app.auth.AuthServiceHolder
 import app.auth.SessionCleaner
 import app.auth2.BaseViewModel
-import app.auth2.BaseViewModel.launchWithViewModel
+import app.auth2.BaseViewModel.launchWithLoading
 import app.auth2.asBlock
 import app.auth3.Device
 import app.deviceauth.ActivationCodeRepository
@@ -19,23 +19,23 @@ class AccountViewModel(
     val transferSubscriptionInteractor: AuthServiceHolder,
 ) : BaseViewModel() {
 
-    @JvmField val events = MutableLiveData<Any>()
+    @JvmField val currentUser = MutableLiveData<Any>()
 
-    val messages = MutableLiveData<Any>()
+    val transferResults = MutableLiveData<Any>()
 
     /**
-     * Suspends while the current-user stream runs. Each item replaces events, so inactive
+     * Suspends while the current-user stream runs. Each item replaces currentUser, so inactive
      * observers receive only the latest one.
      */
     suspend fun observeCurrentUser() {
         getCurrentUserInteractor.build().collect {
-            events.postValue(it)
+            currentUser.postValue(it)
         }
     }
 
     /** Takes a subscription card code (the account screen's code dialog), then reloads the user. */
     fun activateSubscription(code: String) {
-        launchWithViewModel(this, ActivationCodeSubmitJob(this, code).asBlock())
+        launchWithLoading(this, ActivationCodeSubmitJob(this, code).asBlock())
     }
 
     /** Moves the subscription from one device of the account to another, then reloads the user. */
@@ -44,10 +44,10 @@ class AccountViewModel(
             SubscriptionTransferJob(this, from, to)(it)
             observeCurrentUser()
         }
-        launchWithViewModel(this, block.asBlock())
+        launchWithLoading(this, block.asBlock())
     }
 
-    /** Clears the stored session (token and settings); UploadBatchJob then opens the login screen. */
+    /** Clears the stored session (token and settings); LogoutToLoginJob then opens the login screen. */
     suspend fun logout() {
         logoutInteractor.clearSession()
     }

@@ -50,7 +50,7 @@ import app.auth2.BaseViewModel;
 
 import app.account.flow.StreamViewModel;
 import app.account.flow.LoadStreamsJob;
-import app.account.flow.LogoutRequestJob;
+import app.account.flow.SaveStreamJob;
 
 /**
  * Lists the streams of the selected category. Selection state lives in the shared EpgViewModel and
@@ -130,7 +130,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         }
         StreamViewModel streamViewModel = (StreamViewModel) getViewModel();
         // The job runs even when no category is selected and the list was left untouched.
-        BaseViewModel.launchInScope(streamViewModel, new LogoutRequestJob(null, streamViewModel, stream));
+        BaseViewModel.launchInScope(streamViewModel, new SaveStreamJob(null, streamViewModel, stream));
     }
 
     public final void updateChannels(ArrayList channels) {
