@@ -16,7 +16,7 @@ public abstract class ActivateSubscriptionBinding extends ViewDataBinding {
     public final MaskEditText inputText;
 
     public ActivateSubscriptionBinding(DataBindingComponent _bindingComponent, View _root, MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
-        // Passes 1 because exactly one field id, 0 for the include, is dispatched in l().
+        // Passes 1 because exactly one field id, 0 for the include, is dispatched in onFieldChange().
         super(_bindingComponent, _root, 1);
         this.inputText = inputText;
         this.activateSubscriptionInclude = activateSubscriptionInclude;

@@ -14,26 +14,26 @@ import org.syrolio.box.R;
 import org.syrolio.box.presentation.widget.MaskEditText;
 
 /**
- * Bit 0x1 marks a change reported by the include. Bit 0x2 marks a full rebind started by i().
+ * Bit 0x1 marks a change reported by the include. Bit 0x2 marks a full rebind started by invalidateAll().
  */
 public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
-    public static final IncludedLayouts sIncludes;
+    public static final IncludedLayouts INCLUDED_LAYOUTS;
 
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
-        sIncludes = new IncludedLayouts(19);
+        INCLUDED_LAYOUTS = new IncludedLayouts(19);
         // the included layout sits at index 2 inside the view with index 1
-        ((String[][]) sIncludes.layouts)[1] = new String[]{"view_activate_subscription"};
-        ((int[][]) sIncludes.indexes)[1] = new int[]{2};
-        ((int[][]) sIncludes.layoutIds)[1] = new int[]{R.layout.view_activate_subscription};
+        ((String[][]) INCLUDED_LAYOUTS.layouts)[1] = new String[]{"view_activate_subscription"};
+        ((int[][]) INCLUDED_LAYOUTS.indexes)[1] = new int[]{2};
+        ((int[][]) INCLUDED_LAYOUTS.layoutIds)[1] = new int[]{R.layout.view_activate_subscription};
         // Indexes start at 3 because 1 and 2 are already used by the include entry above.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428151, 3);
-        sViewsWithIds.put(2131427880, 4);
-        sViewsWithIds.put(2131427414, 5);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428151, 3);
+        VIEW_IDS.put(2131427880, 4);
+        VIEW_IDS.put(2131427414, 5);
     }
 
     public ActivateSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
@@ -46,7 +46,7 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
         activateSubscriptionInclude.executeBindingsInternal();
     }
@@ -57,7 +57,7 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -74,7 +74,7 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
         activateSubscriptionInclude.invalidateAll();
         requestRebind();
@@ -84,21 +84,21 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
      * Field id 0 is the include; any other id is ignored and returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         switch(localFieldId) {
             case 0:
-                return onChangeActivateSubscriptionInclude(((ProgressButtonBinding) observable), descendantId);
+                return onChangeActivateSubscriptionInclude(((ProgressButtonBinding) observable), fieldId);
         }
         return false;
     }
     /**
      * Only descendant id 0 sets 0x1. Other ids leave the flags unchanged and return false.
      */
-    private boolean onChangeActivateSubscriptionInclude(ProgressButtonBinding include, int descendantId) {
-        switch (descendantId) {
+    private boolean onChangeActivateSubscriptionInclude(ProgressButtonBinding include, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        mDirtyFlags |= 0x1L;
+                        dirtyFlags |= 0x1L;
                 }
                 return true;
             }

@@ -12,27 +12,27 @@ import androidx.databinding.DataBindingComponent;
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
 /**
- * Binds no expressions. d clears the dirty flags, and l ignores every observable change.
+ * Binds no expressions. executeBindings clears the dirty flags, and onFieldChange ignores every observable change.
  */
 public final class ButtonListBinding extends AbstractButtonListBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Ten view ids map to indices 1 to 10.
-        sViewsWithIds.put (2131427538, 1);
-        sViewsWithIds.put (2131427499, 2);
-        sViewsWithIds.put (2131428132, 3);
-        sViewsWithIds.put (2131428147, 4);
-        sViewsWithIds.put (2131428133, 5);
-        sViewsWithIds.put (2131427996, 6);
-        sViewsWithIds.put (2131427556, 7);
-        sViewsWithIds.put (2131427610, 8);
-        sViewsWithIds.put (2131427615, 9);
-        sViewsWithIds.put (2131427614, 10);
+        VIEW_IDS.put (2131427538, 1);
+        VIEW_IDS.put (2131427499, 2);
+        VIEW_IDS.put (2131428132, 3);
+        VIEW_IDS.put (2131428147, 4);
+        VIEW_IDS.put (2131428133, 5);
+        VIEW_IDS.put (2131427996, 6);
+        VIEW_IDS.put (2131427556, 7);
+        VIEW_IDS.put (2131427610, 8);
+        VIEW_IDS.put (2131427615, 9);
+        VIEW_IDS.put (2131427614, 10);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public ButtonListBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
         super(bindingComponent, root, titleView, contentLayout, subtitleView, actionButton, buttonRecyclerView, primaryTextView, secondaryTextView);
@@ -40,16 +40,16 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
 
     @Override
     public final void executeBindings() {
-        // Flag access holds the instance lock so that h, i and d see a consistent value.
+        // Flag access holds the instance lock so that hasPendingBindings, invalidateAll and executeBindings see a consistent value.
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -59,8 +59,8 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Here the dirty bit is 0x1. h returns true from this point until d runs.
-            mDirtyFlags = 0x1L;
+            // Here the dirty bit is 0x1. hasPendingBindings returns true from this point until executeBindings runs.
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

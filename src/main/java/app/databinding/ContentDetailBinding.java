@@ -12,14 +12,14 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * Binding with no bound variables. l() returns false for every input and d() only clears the
- * flags, so this class never writes to the seventeen views it hands to the superclass.
+ * Binding with no bound variables. onFieldChange() returns false for every input and executeBindings() only clears the
+ * flags, so this class never writes to the fifteen views it hands to the superclass.
  */
 public final class ContentDetailBinding extends AbstractProgressBinding {
     public static final SparseIntArray VIEW_IDS;
 
     /**
-     * Nonzero means a pass is pending: i() sets it to 1 and d() resets it to 0.
+     * Nonzero means a pass is pending: invalidateAll() sets it to 1 and executeBindings() resets it to 0.
      */
     public long dirtyFlags;
 
@@ -63,7 +63,7 @@ public final class ContentDetailBinding extends AbstractProgressBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 

@@ -14,19 +14,19 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Six keys map to indexes 1 through 6. A new entry needs an index not already used here.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428151, 1);
-        sViewsWithIds.put(2131427880, 2);
-        sViewsWithIds.put(2131427521, 3);
-        sViewsWithIds.put(2131427514, 4);
-        sViewsWithIds.put(2131427476, 5);
-        sViewsWithIds.put(2131427695, 6);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428151, 1);
+        VIEW_IDS.put(2131427880, 2);
+        VIEW_IDS.put(2131427521, 3);
+        VIEW_IDS.put(2131427514, 4);
+        VIEW_IDS.put(2131427476, 5);
+        VIEW_IDS.put(2131427695, 6);
     }
 
     public DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root,  Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
@@ -39,17 +39,17 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     /**
-     * Pending while any bit is set; this reads under the same lock as d() and i().
+     * Pending while any bit is set; this reads under the same lock as executeBindings() and invalidateAll().
      */
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -57,12 +57,12 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     }
 
     /**
-     * Marks the binding dirty before requestRebind() runs, so h() returns true.
+     * Marks the binding dirty before requestRebind() runs, so hasPendingBindings() returns true.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -10,37 +10,37 @@ import androidx.databinding.Observable;
  */
 public final class DialogContentBindingImpl extends PlainBindingBase {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Four keys map to indexes 1 through 4. A new entry needs an unused index.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428151, 1);
-        sViewsWithIds.put(2131427880, 2);
-        sViewsWithIds.put(2131427514, 3);
-        sViewsWithIds.put(2131427476, 4);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428151, 1);
+        VIEW_IDS.put(2131427880, 2);
+        VIEW_IDS.put(2131427514, 3);
+        VIEW_IDS.put(2131427476, 4);
     }
 
     /**
      * The int is passed through to the superclass unchanged.
      */
-    public DialogContentBindingImpl(Object bindingComponent, View root,  int unused) {
-        super(bindingComponent, root, unused);
+    public DialogContentBindingImpl(Object bindingComponent, View root,  int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -48,12 +48,12 @@ public final class DialogContentBindingImpl extends PlainBindingBase {
     }
 
     /**
-     * Sets 0x1 before requestRebind(), so h() reports pending work.
+     * Sets 0x1 before requestRebind(), so hasPendingBindings() reports pending work.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +62,7 @@ public final class DialogContentBindingImpl extends PlainBindingBase {
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

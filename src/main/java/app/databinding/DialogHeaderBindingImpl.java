@@ -10,36 +10,36 @@ import androidx.databinding.Observable;
  */
 public final class DialogHeaderBindingImpl extends PlainBindingBase {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Three keys map to indexes 1 through 3, and each index is unique in this map.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428130, 1);
-        sViewsWithIds.put(2131427414, 2);
-        sViewsWithIds.put(2131428100, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428130, 1);
+        VIEW_IDS.put(2131427414, 2);
+        VIEW_IDS.put(2131428100, 3);
     }
 
     /**
      * The int is passed through to the superclass unchanged.
      */
-    public DialogHeaderBindingImpl(Object bindingComponent, View root,  int unused) {
-        super(bindingComponent, root, unused);
+    public DialogHeaderBindingImpl(Object bindingComponent, View root,  int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -52,7 +52,7 @@ public final class DialogHeaderBindingImpl extends PlainBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -61,7 +61,7 @@ public final class DialogHeaderBindingImpl extends PlainBindingBase {
      * No observed fields, so every notice is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -36,7 +36,7 @@ public final class DualInputBinding extends DualInputBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -57,7 +57,7 @@ public final class DualInputBinding extends DualInputBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // After this, h() returns true until d() runs and sets the flags back to 0.
+        // After this, hasPendingBindings() returns true until executeBindings() runs and sets the flags back to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

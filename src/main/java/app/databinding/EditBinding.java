@@ -14,22 +14,22 @@ import androidx.databinding.DataBindingComponent;
 public final class EditBinding extends AbstractEditBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Ten view ids map to indices 1 to 10.
-        sViewsWithIds.put (2131427738, 1);
-        sViewsWithIds.put (2131427739, 2);
-        sViewsWithIds.put (2131427740, 3);
-        sViewsWithIds.put (2131428151, 4);
-        sViewsWithIds.put (2131428150, 5);
-        sViewsWithIds.put (2131427384, 6);
-        sViewsWithIds.put (2131427510, 7);
-        sViewsWithIds.put (2131427509, 8);
-        sViewsWithIds.put (2131427514, 9);
-        sViewsWithIds.put (2131427473, 10);
+        VIEW_IDS.put (2131427738, 1);
+        VIEW_IDS.put (2131427739, 2);
+        VIEW_IDS.put (2131427740, 3);
+        VIEW_IDS.put (2131428151, 4);
+        VIEW_IDS.put (2131428150, 5);
+        VIEW_IDS.put (2131427384, 6);
+        VIEW_IDS.put (2131427510, 7);
+        VIEW_IDS.put (2131427509, 8);
+        VIEW_IDS.put (2131427514, 9);
+        VIEW_IDS.put (2131427473, 10);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public EditBinding(DataBindingComponent bindingComponent, View root, EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
         super(bindingComponent, root, firstEditText, firstButton, secondEditText, secondButton);
@@ -39,14 +39,14 @@ public final class EditBinding extends AbstractEditBinding {
     public final void executeBindings() {
         // Clears the flags under the lock and changes no view.
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -56,8 +56,8 @@ public final class EditBinding extends AbstractEditBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Dirty bit 0x1 stays set, and h stays true, until d clears it.
-            mDirtyFlags = 0x1L;
+            // Dirty bit 0x1 stays set, and hasPendingBindings stays true, until executeBindings clears it.
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }

@@ -13,32 +13,32 @@ import androidx.fragment.app.FragmentContainerView;
 import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
 
 /**
- * Binds no expressions. The dirty flag only records a requested rebind, and d clears it without
+ * Binds no expressions. The dirty flag only records a requested rebind, and executeBindings clears it without
  * touching any view.
  */
 public final class FocusBinding extends AbstractFocusBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Fourteen view ids map to indices 1 to 14.
-        sViewsWithIds.put (2131427822, 1);
-        sViewsWithIds.put (2131427877, 2);
-        sViewsWithIds.put (2131427385, 3);
-        sViewsWithIds.put (2131427382, 4);
-        sViewsWithIds.put (2131428056, 5);
-        sViewsWithIds.put (2131428055, 6);
-        sViewsWithIds.put (2131428035, 7);
-        sViewsWithIds.put (2131428032, 8);
-        sViewsWithIds.put (2131427480, 9);
-        sViewsWithIds.put (2131427699, 10);
-        sViewsWithIds.put (2131427741, 11);
-        sViewsWithIds.put (2131427742, 12);
-        sViewsWithIds.put (2131428033, 13);
-        sViewsWithIds.put (2131428034, 14);
+        VIEW_IDS.put (2131427822, 1);
+        VIEW_IDS.put (2131427877, 2);
+        VIEW_IDS.put (2131427385, 3);
+        VIEW_IDS.put (2131427382, 4);
+        VIEW_IDS.put (2131428056, 5);
+        VIEW_IDS.put (2131428055, 6);
+        VIEW_IDS.put (2131428035, 7);
+        VIEW_IDS.put (2131428032, 8);
+        VIEW_IDS.put (2131427480, 9);
+        VIEW_IDS.put (2131427699, 10);
+        VIEW_IDS.put (2131427741, 11);
+        VIEW_IDS.put (2131427742, 12);
+        VIEW_IDS.put (2131428033, 13);
+        VIEW_IDS.put (2131428034, 14);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public FocusBinding(DataBindingComponent bindingComponent, View root, View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
         super(bindingComponent, root, backgroundView, imageView, fragmentContainer, separatorView, topView, bottomView, focusLayout, overlayView, cardView, searchEditText, clearImageView, dividerView, arrowImageView);
@@ -46,16 +46,16 @@ public final class FocusBinding extends AbstractFocusBinding {
 
     @Override
     public final void executeBindings() {
-        // Flags are cleared under the instance lock, the same lock that h and i hold.
+        // Flags are cleared under the instance lock, the same lock that hasPendingBindings and invalidateAll hold.
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -65,8 +65,8 @@ public final class FocusBinding extends AbstractFocusBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Dirty bit 0x2 is used here. h returns true from this point until d runs.
-            mDirtyFlags = 0x2L;
+            // Dirty bit 0x2 is used here. hasPendingBindings returns true from this point until executeBindings runs.
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * l() returns false for every input and d() only clears the flags, so this class changes no view
+ * onFieldChange() returns false for every input and executeBindings() only clears the flags, so this class changes no view
  * after construction.
  */
 public final class FragmentPairBinding extends FragmentPairBaseBinding {
@@ -34,7 +34,7 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -54,7 +54,7 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 is the only value written here. d() sets it back to 0, and h() reports true in
+        // 1 is the only value written here. executeBindings() sets it back to 0, and hasPendingBindings() reports true in
         // between.
         synchronized (this) {
             this.dirtyFlags = 1L;

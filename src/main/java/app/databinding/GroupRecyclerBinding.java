@@ -9,20 +9,20 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * groupView must be a RecyclerView, since d casts it.
+ * groupView must be a RecyclerView, since executeBindings casts it.
  */
 public final class GroupRecyclerBinding extends AbstractGroupBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Indices start at 2 here.
-        sViewsWithIds.put (2131428034, 2);
-        sViewsWithIds.put (2131427746, 3);
-        sViewsWithIds.put (2131427497, 4);
+        VIEW_IDS.put (2131428034, 2);
+        VIEW_IDS.put (2131427746, 3);
+        VIEW_IDS.put (2131427497, 4);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public GroupRecyclerBinding(DataBindingComponent bindingComponent, View root, ViewGroup groupView) {
         super(bindingComponent, root, groupView);
@@ -30,15 +30,15 @@ public final class GroupRecyclerBinding extends AbstractGroupBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags;
+        long flags;
         synchronized(this) {
-                // Flags are read and cleared in one locked step, so a request made during d is
+                // Flags are read and cleared in one locked step, so a request made during executeBindings is
                 // kept for the next pass.
-                dirtyFlags = mDirtyFlags;
-                this.mDirtyFlags = 0;
+                flags = dirtyFlags;
+                this.dirtyFlags = 0;
         }
-        // i sets 0x2, so the first d after it always clears the adapter.
-        if ((dirtyFlags & 0x3L) != 0) {
+        // invalidateAll sets 0x2, so the first executeBindings after it always clears the adapter.
+        if ((flags & 0x3L) != 0) {
             ((RecyclerView) this.groupView).setAdapter(null);
         }
     }
@@ -46,7 +46,7 @@ public final class GroupRecyclerBinding extends AbstractGroupBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public final class GroupRecyclerBinding extends AbstractGroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

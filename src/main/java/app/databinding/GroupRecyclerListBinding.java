@@ -9,25 +9,25 @@ import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 /**
- * groupView must be a RecyclerView, since d casts it.
+ * groupView must be a RecyclerView, since executeBindings casts it.
  */
 public final class GroupRecyclerListBinding extends AbstractGroupBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Eight view ids map to indices 2 to 9.
-        sViewsWithIds.put (2131427538, 2);
-        sViewsWithIds.put (2131427499, 3);
-        sViewsWithIds.put (2131428132, 4);
-        sViewsWithIds.put (2131428147, 5);
-        sViewsWithIds.put (2131428133, 6);
-        sViewsWithIds.put (2131427996, 7);
-        sViewsWithIds.put (2131427556, 8);
-        sViewsWithIds.put (2131427614, 9);
+        VIEW_IDS.put (2131427538, 2);
+        VIEW_IDS.put (2131427499, 3);
+        VIEW_IDS.put (2131428132, 4);
+        VIEW_IDS.put (2131428147, 5);
+        VIEW_IDS.put (2131428133, 6);
+        VIEW_IDS.put (2131427996, 7);
+        VIEW_IDS.put (2131427556, 8);
+        VIEW_IDS.put (2131427614, 9);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public GroupRecyclerListBinding(DataBindingComponent bindingComponent, View root, ViewGroup groupView) {
         super(bindingComponent, root, groupView);
@@ -35,15 +35,15 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
 
     @Override
     public final void executeBindings() {
-        long dirtyFlags;
+        long flags;
         synchronized(this) {
-                // Flags are read and cleared in one locked step, so a rebind requested while d
+                // Flags are read and cleared in one locked step, so a rebind requested while executeBindings
                 // runs is not lost.
-                dirtyFlags = mDirtyFlags;
-                this.mDirtyFlags = 0;
+                flags = dirtyFlags;
+                this.dirtyFlags = 0;
         }
-        // i sets 0x2, so the first d after it always sets the adapter to null.
-        if ((dirtyFlags & 0x3L) != 0) {
+        // invalidateAll sets 0x2, so the first executeBindings after it always sets the adapter to null.
+        if ((flags & 0x3L) != 0) {
             ((RecyclerView) this.groupView).setAdapter(null);
         }
     }
@@ -51,7 +51,7 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -61,7 +61,7 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            mDirtyFlags = 0x2L;
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

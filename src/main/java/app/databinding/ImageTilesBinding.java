@@ -34,7 +34,7 @@ public final class ImageTilesBinding extends ImageTilesBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 

@@ -12,9 +12,9 @@ import androidx.databinding.Observable;
 public final class IncludeStubBinding extends PlainBindingBase {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
-        sViewsWithIds.put (2131427482, 1);
+        VIEW_IDS.put (2131427482, 1);
     }
 
     public IncludeStubBinding(Object bindingComponent, View root, int localFieldCount) {
@@ -24,14 +24,14 @@ public final class IncludeStubBinding extends PlainBindingBase {
     @Override
     public final void executeBindings() {
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -41,8 +41,8 @@ public final class IncludeStubBinding extends PlainBindingBase {
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Sets dirty bit 0x1 and calls n. d resets the flags to 0.
-            mDirtyFlags = 0x1L;
+            // Sets dirty bit 0x1 and calls requestRebind. executeBindings resets the flags to 0.
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -53,5 +53,5 @@ public final class IncludeStubBinding extends PlainBindingBase {
         return false;
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 }

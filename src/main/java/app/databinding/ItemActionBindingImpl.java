@@ -13,14 +13,14 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemActionBindingImpl extends ItemActionBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // A single key maps to index 1.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427470, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427470, 1);
     }
 
     public ItemActionBindingImpl(DataBindingComponent bindingComponent, View root,  Button actionButton, ConstraintLayout rootLayout) {
@@ -33,14 +33,14 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +62,7 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
      * No observed fields, so every notice is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -14,15 +14,15 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Two keys map to indexes 1 and 2, and each index is unique within this map.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427916, 1);
-        sViewsWithIds.put(2131428004, 2);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427916, 1);
+        VIEW_IDS.put(2131428004, 2);
     }
 
     public ItemChoiceBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, RadioButton radioButton) {
@@ -35,14 +35,14 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -55,7 +55,7 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -64,7 +64,7 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
      * No field is observed, so every notice is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -17,7 +17,7 @@ public abstract class ItemContentBinding extends ViewDataBinding {
     public final TextView titleView;
 
     public ItemContentBinding(DataBindingComponent _bindingComponent, View _root, TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
-        // The 0 matches the field ids dispatched by l() in the subclass, which is none.
+        // The 0 matches the field ids dispatched by onFieldChange() in the subclass, which is none.
         super(_bindingComponent, _root, 0);
         this.titleView = titleView;
         this.iconView = iconView;

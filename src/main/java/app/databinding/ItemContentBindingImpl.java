@@ -9,20 +9,20 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * This binding has no bound variables, so 0x1 is its only dirty bit. i() sets it and d() clears
+ * This binding has no bound variables, so 0x1 is its only dirty bit. invalidateAll() sets it and executeBindings() clears
  * it.
  */
 public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131428147, 1);
-        sViewsWithIds.put(2131427916, 2);
-        sViewsWithIds.put(2131428095, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131428147, 1);
+        VIEW_IDS.put(2131427916, 2);
+        VIEW_IDS.put(2131428095, 3);
     }
 
     public ItemContentBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
@@ -35,7 +35,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
@@ -45,7 +45,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,12 +53,12 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
     }
 
     /**
-     * Marks everything dirty before requestRebind(), so h() returns true until d() clears it again.
+     * Marks everything dirty before requestRebind(), so hasPendingBindings() returns true until executeBindings() clears it again.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -67,7 +67,7 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
      * No field is observed, so every change notice is ignored and reports false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

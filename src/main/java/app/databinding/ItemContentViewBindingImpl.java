@@ -14,17 +14,17 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemContentViewBindingImpl extends ItemContentBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Keys map to indexes 1 through 4, and each index stays unique within this map.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427832, 1);
-        sViewsWithIds.put(2131427830, 2);
-        sViewsWithIds.put(2131428189, 3);
-        sViewsWithIds.put(2131427746, 4);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427832, 1);
+        VIEW_IDS.put(2131427830, 2);
+        VIEW_IDS.put(2131428189, 3);
+        VIEW_IDS.put(2131427746, 4);
     }
 
     public ItemContentViewBindingImpl(DataBindingComponent bindingComponent, View root,  TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {
@@ -37,17 +37,17 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     /**
-     * Returns true as long as any bit remains set since the last d().
+     * Returns true as long as any bit remains set since the last executeBindings().
      */
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -55,12 +55,12 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
     }
 
     /**
-     * Sets the full-rebind bit before requestRebind() runs, so h() sees pending work.
+     * Sets the full-rebind bit before requestRebind() runs, so hasPendingBindings() sees pending work.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -69,7 +69,7 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
      * Nothing is observed here, so change notices never mark this binding dirty.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

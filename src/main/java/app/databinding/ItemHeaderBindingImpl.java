@@ -14,21 +14,21 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Seven keys map to indexes 1 through 7. A new entry needs an index not already used in
         // this map.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427939, 1);
-        sViewsWithIds.put(2131427754, 2);
-        sViewsWithIds.put(2131427678, 3);
-        sViewsWithIds.put(2131427916, 4);
-        sViewsWithIds.put(2131427831, 5);
-        sViewsWithIds.put(2131427616, 6);
-        sViewsWithIds.put(2131427592, 7);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427939, 1);
+        VIEW_IDS.put(2131427754, 2);
+        VIEW_IDS.put(2131427678, 3);
+        VIEW_IDS.put(2131427916, 4);
+        VIEW_IDS.put(2131427831, 5);
+        VIEW_IDS.put(2131427616, 6);
+        VIEW_IDS.put(2131427592, 7);
     }
 
     public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {
@@ -41,17 +41,17 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     /**
-     * Pending while any dirty bit is set; this checks under the same lock that d() and i() use.
+     * Pending while any dirty bit is set; this checks under the same lock that executeBindings() and invalidateAll() use.
      */
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -64,7 +64,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -12,15 +12,15 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemListBindingImpl extends AbstractGroupBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Two keys map to indexes 1 and 2, and the indexes must stay distinct.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427754, 1);
-        sViewsWithIds.put(2131427916, 2);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427754, 1);
+        VIEW_IDS.put(2131427916, 2);
     }
 
     public ItemListBindingImpl(DataBindingComponent bindingComponent, View root,  ViewGroup itemsGroup) {
@@ -33,14 +33,14 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +62,7 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

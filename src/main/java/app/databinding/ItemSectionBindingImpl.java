@@ -6,42 +6,42 @@ import android.view.View;
 import androidx.databinding.Observable;
 
 /**
- * There are no bound variables, so 0x1 is the only dirty bit. It is set by i() and cleared by d().
+ * There are no bound variables, so 0x1 is the only dirty bit. It is set by invalidateAll() and cleared by executeBindings().
  */
 public final class ItemSectionBindingImpl extends PlainBindingBase {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427880, 1);
-        sViewsWithIds.put(2131427941, 2);
-        sViewsWithIds.put(2131427935, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427880, 1);
+        VIEW_IDS.put(2131427941, 2);
+        VIEW_IDS.put(2131427935, 3);
     }
 
     /**
      * The int is passed through to the superclass unchanged.
      */
-    public ItemSectionBindingImpl(Object bindingComponent, View root,  int unused) {
-        super(bindingComponent, root, unused);
+    public ItemSectionBindingImpl(Object bindingComponent, View root,  int localFieldCount) {
+        super(bindingComponent, root, localFieldCount);
     }
 
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     /**
-     * True while any bit set by i() has not yet been cleared by d().
+     * True while any bit set by invalidateAll() has not yet been cleared by executeBindings().
      */
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -49,12 +49,12 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
     }
 
     /**
-     * The bit is set before requestRebind(), so h() reports pending work.
+     * The bit is set before requestRebind(), so hasPendingBindings() reports pending work.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -63,7 +63,7 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
      * Nothing is observed, so this is always false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

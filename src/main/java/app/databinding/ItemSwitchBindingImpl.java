@@ -10,20 +10,20 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * There are no bound variables, so 0x1 is the single dirty bit, set by i() and cleared by d().
+ * There are no bound variables, so 0x1 is the single dirty bit, set by invalidateAll() and cleared by executeBindings().
  */
 public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Three keys map to indexes 1 through 3, and the indexes must stay distinct.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427754, 1);
-        sViewsWithIds.put(2131427916, 2);
-        sViewsWithIds.put(2131428190, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427754, 1);
+        VIEW_IDS.put(2131427916, 2);
+        VIEW_IDS.put(2131428190, 3);
     }
 
     public ItemSwitchBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, SwitchCompat switchView) {
@@ -36,14 +36,14 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -56,7 +56,7 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -65,7 +65,7 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
      * No field is observed, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -13,16 +13,16 @@ import androidx.databinding.DataBindingComponent;
  */
 public final class ItemTextBindingImpl extends ItemTextBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Three keys map to indexes 1 through 3, and each index is unique in this map.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427754, 1);
-        sViewsWithIds.put(2131427916, 2);
-        sViewsWithIds.put(2131428190, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427754, 1);
+        VIEW_IDS.put(2131427916, 2);
+        VIEW_IDS.put(2131428190, 3);
     }
 
     public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {
@@ -35,14 +35,14 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -50,12 +50,12 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
     }
 
     /**
-     * Marks the binding dirty before requestRebind(), so h() returns true until d() runs.
+     * Marks the binding dirty before requestRebind(), so hasPendingBindings() returns true until executeBindings() runs.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -64,7 +64,7 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
      * Nothing is observed, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

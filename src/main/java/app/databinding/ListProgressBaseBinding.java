@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ListProgressBaseBinding extends ViewDataBinding {
     /**
-     * Unlike the views, this field is mutable. ListProgressBinding.d() applies whatever it holds,
+     * Unlike the views, this field is mutable. ListProgressBinding.executeBindings() applies whatever it holds,
      * null included, to recyclerView.
      */
     public RecyclerView.Adapter adapter;

@@ -27,7 +27,7 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -41,7 +41,7 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         // Read after the flags are cleared, so an adapter assigned before this line is applied in
         // this pass.
         RecyclerView.Adapter itemAdapter = this.adapter;
-        // i() sets 2, and 2 & 3 = 2, so the stored adapter goes onto recyclerView. With flags 0
+        // invalidateAll() sets 2, and 2 & 3 = 2, so the stored adapter goes onto recyclerView. With flags 0
         // nothing changes.
         if ((flags & 3L) != 0) {
             this.recyclerView.setAdapter(itemAdapter);

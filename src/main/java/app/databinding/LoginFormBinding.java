@@ -34,7 +34,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -56,7 +56,7 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // Any nonzero value makes h() report pending; 1 is the value used.
+        // Any nonzero value makes hasPendingBindings() report pending; 1 is the value used.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -9,7 +9,7 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
 /**
- * l() is false for every input and d() only resets the flags, so this class never writes to its
+ * onFieldChange() is false for every input and executeBindings() only resets the flags, so this class never writes to its
  * views.
  */
 public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
@@ -30,7 +30,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -51,7 +51,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // h() is true from here until the next d() clears the flags.
+            // hasPendingBindings() is true from here until the next executeBindings() clears the flags.
             this.dirtyFlags = 1L;
         }
         requestRebind();

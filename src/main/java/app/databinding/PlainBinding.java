@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.databinding.Observable;
 
 /**
- * Binds no views of its own; the constructor forwards component, view and i unchanged.
+ * Binds no views of its own; the constructor forwards component, view and localFieldCount unchanged.
  */
 public final class PlainBinding extends PlainBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -21,12 +21,12 @@ public final class PlainBinding extends PlainBindingBase {
         sparseIntArray.put(2131428015, 2);
     }
 
-    public PlainBinding(Object component, View view, int i) {
-        super(component, view, i);
+    public PlainBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 

@@ -8,7 +8,7 @@ public abstract class PlainBindingBase extends ViewDataBinding {
     /**
      * Unlike the other base bindings, the third argument is passed through rather than fixed at 0.
      */
-    public PlainBindingBase(Object component, View view, int i) {
-        super(component, view, i);
+    public PlainBindingBase(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 }

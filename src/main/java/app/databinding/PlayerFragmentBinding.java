@@ -13,7 +13,7 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import org.syrolio.box.presentation.widget.MyStyledPlayerView;
 
 /**
- * Concrete binding with no variables. l() always returns false and d() only clears the flags, so
+ * Concrete binding with no variables. onFieldChange() always returns false and executeBindings() only clears the flags, so
  * this class updates no view after construction.
  */
 public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
@@ -41,7 +41,7 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -61,7 +61,7 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 is the only value written. h() reports true from here until the next d().
+        // 1 is the only value written. hasPendingBindings() reports true from here until the next executeBindings().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -30,7 +30,7 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // From here h() is true until d() resets the flags to 0.
+        // From here hasPendingBindings() is true until executeBindings() resets the flags to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -28,7 +28,7 @@ public abstract class ProgressDialogBinding extends ViewDataBinding {
     public ObservableInt progressModelObservable;
 
     public ProgressDialogBinding(DataBindingComponent _bindingComponent, View _root, Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
-        // 2 matches the two field ids, 0 and 1, that the subclass dispatches in l().
+        // 2 matches the two field ids, 0 and 1, that the subclass dispatches in onFieldChange().
         super(_bindingComponent, _root, 2);
         this.cancelButton = cancelButton;
         this.progressIndicator = progressIndicator;

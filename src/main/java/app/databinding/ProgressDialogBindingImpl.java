@@ -15,17 +15,17 @@ import com.google.android.material.progressindicator.LinearProgressIndicator;
 
 /**
  * Dirty bits: 0x1 means the title changed, 0x2 means the progress model changed or was replaced,
- * and 0x4 means a full rebind from i().
+ * and 0x4 means a full rebind from invalidateAll().
  */
 public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427476, 3);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427476, 3);
     }
 
     public ProgressDialogBindingImpl(DataBindingComponent bindingComponent, View root,  Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {
@@ -35,7 +35,7 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -43,13 +43,13 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
     }
 
     /**
-     * 0x4 falls inside both masks tested in d(), 0x5 and 0x6, so a full rebind refreshes both the
+     * 0x4 falls inside both masks tested in executeBindings(), 0x5 and 0x6, so a full rebind refreshes both the
      * text and the progress.
      */
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x4L;
+            dirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -59,23 +59,23 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
      * false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         switch(localFieldId) {
             case 0:
-                return onChangeModelField(descendantId);
+                return onChangeTitle(fieldId);
             case 1:
-                return onChangeProgressModel(((ObservableInt) observable), descendantId);
+                return onChangeProgressModel(((ObservableInt) observable), fieldId);
         }
         return false;
     }
     /**
      * Sets the title bit 0x1, but only for descendant id 0.
      */
-    public final boolean onChangeModelField(int descendantId) {
-        switch (descendantId) {
+    public final boolean onChangeTitle(int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        mDirtyFlags |= 0x1L;
+                        dirtyFlags |= 0x1L;
                 }
                 return true;
             }
@@ -85,11 +85,11 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
     /**
      * Sets the model bit 0x2, but only for descendant id 0.
      */
-    private boolean onChangeProgressModel(ObservableInt ProgressModel, int descendantId) {
-        switch (descendantId) {
+    private boolean onChangeProgressModel(ObservableInt progressModel, int fieldId) {
+        switch (fieldId) {
             case 0: {
                 synchronized(this) {
-                        mDirtyFlags |= 0x2L;
+                        dirtyFlags |= 0x2L;
                 }
                 return true;
             }
@@ -107,8 +107,8 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
         // Flags are copied and cleared under the lock, so a change that arrives during this pass
         // sets a fresh bit for the next pass instead of being lost.
         synchronized(this) {
-            flags = mDirtyFlags;
-            mDirtyFlags = 0;
+            flags = dirtyFlags;
+            dirtyFlags = 0;
         }
         ObservableField<String> title = mTitle;
         ObservableInt progressModel = progressModelObservable;
@@ -131,7 +131,7 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
         if ((flags & 0x6L) != 0) {
                 this.progressIndicator.setProgress(progressModelValue);
         }
-        // The early returns below leave d() entirely, so any step added after this block would be
+        // The early returns below leave executeBindings() entirely, so any step added after this block would be
         // skipped whenever the text matches.
         if ((flags & 0x5L) != 0) {
             // only touch the text view when the text really changed
@@ -169,15 +169,15 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
         }
     }
     /**
-     * The 1 passed to q() is the field id that l() routes to onChangeProgressModel. The field is
-     * stored before 0x2 is set, so d() reads the new model.
+     * The 1 passed to updateRegistration() is the field id that onFieldChange() routes to onChangeProgressModel. The field is
+     * stored before 0x2 is set, so executeBindings() reads the new model.
      */
     @Override
-    public final void setProgressModel(ObservableInt ProgressModel) {
-        updateRegistration(1, ProgressModel);
-        this.progressModelObservable = ProgressModel;
+    public final void setProgressModel(ObservableInt progressModel) {
+        updateRegistration(1, progressModel);
+        this.progressModelObservable = progressModel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            dirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(3);
         requestRebind();

@@ -24,20 +24,20 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
     @Override
     public void executeBindings() {
         long flags;
-        // Reading and clearing happen in one locked block, so a flag that i() sets after this
+        // Reading and clearing happen in one locked block, so a flag that invalidateAll() sets after this
         // block is kept for the next pass.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // i() sets 2, and 2 & 3 = 2, so the pass after i() sets the adapter to null. With flags 0
+        // invalidateAll() sets 2, and 2 & 3 = 2, so the pass after invalidateAll() sets the adapter to null. With flags 0
         // the adapter is left as it is.
         if ((flags & 3L) != 0) {
             ((RecyclerView) this.groupView).setAdapter(null);

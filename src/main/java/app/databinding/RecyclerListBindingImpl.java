@@ -11,16 +11,16 @@ import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 /**
  * There are no bound variables; the single bit 0x1 tracks all pending work.
  */
-public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
+public final class RecyclerListBindingImpl extends VerticalRecyclerListBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // A single key maps to index 1.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427593, 1);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(2131427593, 1);
     }
 
     public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root,  VerticalRecyclerView recyclerView) {
@@ -33,14 +33,14 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,7 +53,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +62,7 @@ public final class RecyclerListBindingImpl extends RecyclerListBinding2 {
      * No observed fields, so every change notice is ignored.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

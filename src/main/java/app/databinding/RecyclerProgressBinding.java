@@ -11,21 +11,21 @@ import androidx.databinding.DataBindingComponent;
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
 /**
- * No expressions are bound. d only clears the dirty flags, and l reports no change for any
+ * No expressions are bound. executeBindings only clears the dirty flags, and onFieldChange reports no change for any
  * observable.
  */
 public final class RecyclerProgressBinding extends AbstractRecyclerProgressBinding {
 
     // View ids mapped to their binding indices.
-    public static final SparseIntArray sViewsWithIds = new SparseIntArray ();
+    public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Indices start at 1.
-        sViewsWithIds.put (2131427498, 1);
-        sViewsWithIds.put (2131427746, 2);
-        sViewsWithIds.put (2131427497, 3);
+        VIEW_IDS.put (2131427498, 1);
+        VIEW_IDS.put (2131427746, 2);
+        VIEW_IDS.put (2131427497, 3);
     }
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
         super(bindingComponent, root, progressBar, recyclerView, titleView);
@@ -35,14 +35,14 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
     public final void executeBindings() {
         // The flags are only read or written under the instance lock.
         synchronized(this) {
-                mDirtyFlags = 0;
+                dirtyFlags = 0;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized(this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -52,8 +52,8 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
     @Override
     public final void invalidateAll() {
         synchronized(this) {
-            // Marks the binding dirty, then calls n. h stays true until d clears the flags.
-            mDirtyFlags = 0x2L;
+            // Marks the binding dirty, then calls requestRebind. hasPendingBindings stays true until executeBindings clears the flags.
+            dirtyFlags = 0x2L;
         }
         requestRebind();
     }

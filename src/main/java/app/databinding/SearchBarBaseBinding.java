@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 public abstract class SearchBarBaseBinding extends ViewDataBinding {
     /**
      * Not final and not set by the constructor, so it stays null until assigned.
-     * SearchBarBinding.d() never reads it.
+     * SearchBarBinding.executeBindings() never reads it.
      */
     public ViewModel viewModel;
     public final EditText queryInput;

@@ -21,7 +21,7 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     public final ClickHandler queryListener;
     public final ClickHandler searchListener;
     /**
-     * Starts at -1, with all bits set, so h() is true before any pass. The constructor's i() then
+     * Starts at -1, with all bits set, so hasPendingBindings() is true before any pass. The constructor's invalidateAll() then
      * replaces it with 2.
      */
     public long dirtyFlags = -1L;
@@ -58,8 +58,8 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
         ((ConstraintLayout) views[0]).setTag(null);
         this.clearButton.setTag(null);
         setRootTag(view);
-        // d() attaches both listeners when bit 2 is set, and i() sets bit 2, so both must be
-        // assigned before i() is called.
+        // executeBindings() attaches both listeners when bit 2 is set, and invalidateAll() sets bit 2, so both must be
+        // assigned before invalidateAll() is called.
         this.queryListener = new ClickHandler(this, 1);
         this.searchListener = new ClickHandler(this, 2);
         invalidateAll();
@@ -80,20 +80,20 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0L;
+        long flags = 0L;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // queryListener goes on hintText and searchListener on clearButton. queryInput,
         // secondaryInput and searchButton get no listener here.
-        if ((dirtyFlags & 2L) != 0) {
+        if ((flags & 2L) != 0) {
             this.hintText.setOnClickListener(this.queryListener);
             this.clearButton.setOnClickListener(this.searchListener);
         }

@@ -29,7 +29,7 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -50,7 +50,7 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 is the only value written; h() reports true until d() resets it to 0.
+        // 1 is the only value written; hasPendingBindings() reports true until executeBindings() resets it to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

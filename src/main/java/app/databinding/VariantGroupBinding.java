@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the ViewGroup as container and a variant fixed at construction. The flags follow the same
- * cycle as the other bindings: i() sets 1, h() tests for nonzero, and d() clears.
+ * cycle as the other bindings: invalidateAll() sets 1, hasPendingBindings() tests for nonzero, and executeBindings() clears.
  */
 public final class VariantGroupBinding extends ViewDataBinding {
     public final ViewGroup container;
@@ -28,7 +28,7 @@ public final class VariantGroupBinding extends ViewDataBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 

@@ -41,11 +41,11 @@ public final class ObservableDialogFragment extends BindingDialogFragment {
         ObservableField<String> message = this.observableMessage;
         ProgressDialogBindingImpl bindingImpl = (ProgressDialogBindingImpl) progressBinding;
         bindingImpl.updateRegistration(0, message);
-        // Dirty flag 1 is set only under the binding's lock, so concurrent changes to mDirtyFlags
+        // Dirty flag 1 is set only under the binding's lock, so concurrent changes to dirtyFlags
         // are not lost.
         bindingImpl.mTitle = message;
         synchronized (bindingImpl) {
-            bindingImpl.mDirtyFlags |= 1L;
+            bindingImpl.dirtyFlags |= 1L;
         }
         bindingImpl.notifyPropertyChanged(4);
         bindingImpl.requestRebind();

@@ -1,7 +1,7 @@
 package app.pictures;
 
 import app.dialog.LoadingDialog;
-import app.databinding.RecyclerListBinding2;
+import app.databinding.VerticalRecyclerListBinding;
 
 import android.os.Bundle;
 import android.view.View;
@@ -81,7 +81,7 @@ public final class PictureListFragment extends BindingDialogFragment {
 
     @Override
     public final void bindContent(ViewDataBinding binding) {
-        ((RecyclerListBinding2) binding).recyclerView.getRecyclerView().setAdapter(this.adapter);
+        ((VerticalRecyclerListBinding) binding).recyclerView.getRecyclerView().setAdapter(this.adapter);
     }
 
     public final DvrViewModel getViewModel() {

@@ -1,6 +1,6 @@
 package app.pictures;
 
-import app.databinding.RecyclerListBinding2;
+import app.databinding.VerticalRecyclerListBinding;
 
 import kotlin.Unit;
 
@@ -50,7 +50,7 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
             Collections.reverse(mutableList);
             result = mutableList;
         }
-        ((RecyclerListBinding2) fragment.getBinding()).recyclerView.getRecyclerView().addItemDecoration((SectionDecoration) fragment.decorationLazy.getValue());
+        ((VerticalRecyclerListBinding) fragment.getBinding()).recyclerView.getRecyclerView().addItemDecoration((SectionDecoration) fragment.decorationLazy.getValue());
         // Group consecutive entries by their "dd.MM" day into sections
         ArrayList sections = new ArrayList();
         Archive.Entry initItem = (Archive.Entry) CollectionsKt.firstOrNull(result);

@@ -87,7 +87,7 @@ import org.syrolio.box.presentation.widget.MaskEditText;
 import org.syrolio.box.presentation.widget.MyStyledPlayerView;
 
 /**
- * Maps this module's layout resource ids to their bindings. b picks a case by layout id and then
+ * Maps this module's layout resource ids to their bindings. getDataBinder picks a case by layout id and then
  * checks the view's tag against the exact string for that one layout. A view from a different
  * layout, passed in with this id, therefore fails with IllegalArgumentException before any of its
  * children are cast.
@@ -99,7 +99,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         // Values run from 1 to 46 with no gaps and no 0, because 0 is what get returns for a
         // missing key. The initial capacity of 46 equals the number of entries. Each value is a
-        // case label in b, so a new layout needs both a put here and a matching case. A put with
+        // case label in getDataBinder, so a new layout needs both a put here and a matching case. A put with
         // no case falls to the default and returns null.
         layoutIdLookup.put(R.layout.activity_device_type_select, 1);
         layoutIdLookup.put(R.layout.activity_login, 2);
@@ -152,12 +152,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     @Override // androidx.databinding.DataBinderMapper
     public final List collectDependencies() {
         // A new list is built on every call. Its capacity of 2 matches the two mappers added.
-        ArrayList arrayList = new ArrayList(2);
-        // b returns null for any layout not listed in layoutIdLookup, which leaves such layouts to
+        ArrayList dependencies = new ArrayList(2);
+        // getDataBinder returns null for any layout not listed in layoutIdLookup, which leaves such layouts to
         // other mappers such as these two.
-        arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        arrayList.add(new com.javavirys.core.DataBinderMapperImpl());
-        return arrayList;
+        dependencies.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        dependencies.add(new com.javavirys.core.DataBinderMapperImpl());
+        return dependencies;
     }
 
     @Override // androidx.databinding.DataBinderMapper
@@ -183,7 +183,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 // match and reaches the throw below. Only this exact string is accepted for
                 // activity_device_type_select.
                 if ("layout/activity_device_type_select_0".equals(tag)) {
-                    // Every case keeps the count passed to k one above the highest index it reads
+                    // Every case keeps the count passed to mapBindings one above the highest index it reads
                     // back. Here that is 6, for boundViews[0] through boundViews[5]. Keep the two
                     // in step when a layout gains or loses bound views.
                     Object[] boundViews = ViewDataBinding.mapBindings(view, 6, null, ImageTilesBinding.VIEW_IDS);
@@ -199,11 +199,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments follow the constructor's parameter order, not index order: tile3
                     // and tile4 come before tile2 here.
                     ImageTilesBinding binding = new ImageTilesBinding(null, view, tile3, tile4, tile2, layout0);
-                    // -1L has all 64 bits set, so every flag reads as dirty before the first i()
+                    // -1L has all 64 bits set, so every flag reads as dirty before the first invalidateAll()
                     // call.
                     binding.dirtyFlags = -1L;
-                    // Clearing the plain tag has a lasting effect. b throws "view must have a tag"
-                    // for any view whose getTag() is null, so a view cleared here is rejected by b
+                    // Clearing the plain tag has a lasting effect. getDataBinder throws "view must have a tag"
+                    // for any view whose getTag() is null, so a view cleared here is rejected by getDataBinder
                     // afterwards.
                     binding.tileContainer.setTag(null);
                     binding.setRootTag(view);
@@ -234,8 +234,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // that.
                     FrameLayout frame0 = (FrameLayout) ViewDataBinding.mapBindings(view, 1, null, null)[0];
                     // VariantGroupBinding also serves view_size_change. The last argument is 0
-                    // here and 1 there. content holds whichever view was passed in: a FrameLayout
-                    // here and a RecyclerView there. Each case casts content to the type it
+                    // here and 1 there. container holds whichever view was passed in: a FrameLayout
+                    // here and a RecyclerView there. Each case casts container to the type it
                     // passed.
                     VariantGroupBinding binding = new VariantGroupBinding(null, view, frame0, 0);
                     binding.dirtyFlags = -1L;
@@ -261,14 +261,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_playback is invalid. Received: "));
             case 5:
                 if ("layout/activity_splash_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, ItemContentViewBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, ItemContentViewBindingImpl.VIEW_IDS);
                     TextView text4 = (TextView) boundViews[4];
                     AnimatedGradientTextView gradientText2 = (AnimatedGradientTextView) boundViews[2];
                     ImageView image1 = (ImageView) boundViews[1];
                     FrameLayout frame0 = (FrameLayout) boundViews[0];
                     TextView text3 = (TextView) boundViews[3];
                     ItemContentViewBindingImpl binding = new ItemContentViewBindingImpl(null, view, text4, image1, frame0, text3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     binding.container.setTag(null);
                     // Like fragment_menu2, the layout_channel, layout_choose, layout_menu and
                     // layout_settings items, and view_size_change, this case stores the binding
@@ -282,26 +282,26 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for activity_splash is invalid. Received: "));
             case 6:
                 if ("layout/dialog_activate_subscription_0".equals(tag)) {
-                    // This is the only case that passes an included-layouts table to k. Index 2
-                    // holds a SubscriptionFormBinding rather than a View, so the cast there must
+                    // This is the only case that passes an included-layouts table to mapBindings. Index 2
+                    // holds a ProgressButtonBinding rather than a View, so the cast there must
                     // follow the include, not a widget class.
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ActivateSubscriptionBindingImpl.sIncludes, ActivateSubscriptionBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 6, ActivateSubscriptionBindingImpl.INCLUDED_LAYOUTS, ActivateSubscriptionBindingImpl.VIEW_IDS);
                     MaskEditText edit5 = (MaskEditText) boundViews[5];
                     ProgressButtonBinding form2 = (ProgressButtonBinding) boundViews[2];
                     TextView text4 = (TextView) boundViews[4];
                     TextView text3 = (TextView) boundViews[3];
                     ActivateSubscriptionBindingImpl binding = new ActivateSubscriptionBindingImpl(null, view, edit5, form2, text4, text3);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     // Link the included layout's binding back to its container
                     ViewDataBinding included = binding.activateSubscriptionInclude;
-                    // includedBinding can be null, and the back-link is set only when it is
+                    // activateSubscriptionInclude can be null, and the back-link is set only when it is
                     // present.
                     if (included != null) {
                         included.mContainingBinding = binding;
                     }
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     ((ScrollView) boundViews[1]).setTag(null);
-                    // The included binding is linked before setRootTag(view) and i() run on the outer
+                    // The included binding is linked before setRootTag(view) and invalidateAll() run on the outer
                     // binding, so the link is already in place by then.
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -310,12 +310,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_activate_subscription is invalid. Received: "));
             case 7:
                 if ("layout/dialog_end_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSectionBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSectionBindingImpl.VIEW_IDS);
                     TextView text1 = (TextView) boundViews[1];
                     Button button3 = (Button) boundViews[3];
                     Button button2 = (Button) boundViews[2];
                     ItemSectionBindingImpl binding = new ItemSectionBindingImpl(null, view, 0);
-                    binding.mDirtyFlags = -1L;
+                    binding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     binding.setRootTag(view);
                     binding.invalidateAll();
@@ -324,7 +324,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_end_subscription is invalid. Received: "));
             case 8:
                 if ("layout/dialog_gradient_border_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, DialogButtonsBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 7, null, DialogButtonsBindingImpl.VIEW_IDS);
                     Button button5 = (Button) boundViews[5];
                     Button button4 = (Button) boundViews[4];
                     FrameLayout frame3 = (FrameLayout) boundViews[3];
@@ -332,7 +332,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     DialogButtonsBindingImpl dialogButtonsBindingImpl = new DialogButtonsBindingImpl(null, view, button5, button4, frame3, text2, text1);
-                    dialogButtonsBindingImpl.mDirtyFlags = -1L;
+                    dialogButtonsBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     dialogButtonsBindingImpl.setRootTag(view);
                     dialogButtonsBindingImpl.invalidateAll();
@@ -341,15 +341,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_gradient_border is invalid. Received: "));
             case 9:
                 if ("layout/dialog_linear_progress_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ProgressDialogBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ProgressDialogBindingImpl.VIEW_IDS);
                     Button button3 = (Button) boundViews[3];
                     LinearProgressIndicator indicator2 = (LinearProgressIndicator) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     ProgressDialogBindingImpl progressDialogBindingImpl = new ProgressDialogBindingImpl(null, view, button3, indicator2, text1);
-                    progressDialogBindingImpl.mDirtyFlags = -1L;
+                    progressDialogBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     // Besides the root, the progress indicator and the message text also have
-                    // their plain tags cleared. After that, b would reject either of them for a
+                    // their plain tags cleared. After that, getDataBinder would reject either of them for a
                     // missing tag.
                     progressDialogBindingImpl.progressIndicator.setTag(null);
                     progressDialogBindingImpl.messageView.setTag(null);
@@ -360,10 +360,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_linear_progress is invalid. Received: "));
             case 10:
                 if ("layout/dialog_playback_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, RecyclerListBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, RecyclerListBindingImpl.VIEW_IDS);
                     VerticalRecyclerView recycler1 = (VerticalRecyclerView) boundViews[1];
                     RecyclerListBindingImpl recyclerListBindingImpl = new RecyclerListBindingImpl(null, view, recycler1);
-                    recyclerListBindingImpl.mDirtyFlags = -1L;
+                    recyclerListBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     recyclerListBindingImpl.setRootTag(view);
                     recyclerListBindingImpl.invalidateAll();
@@ -372,13 +372,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_playback is invalid. Received: "));
             case 11:
                 if ("layout/dialog_question_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, DialogContentBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, DialogContentBindingImpl.VIEW_IDS);
                     Button button4 = (Button) boundViews[4];
                     Button button3 = (Button) boundViews[3];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text1 = (TextView) boundViews[1];
                     DialogContentBindingImpl dialogContentBindingImpl = new DialogContentBindingImpl(null, view, 0);
-                    dialogContentBindingImpl.mDirtyFlags = -1L;
+                    dialogContentBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     dialogContentBindingImpl.setRootTag(view);
                     dialogContentBindingImpl.invalidateAll();
@@ -387,12 +387,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for dialog_question is invalid. Received: "));
             case 12:
                 if ("layout/dialog_renew_subscription_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, DialogHeaderBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, DialogHeaderBindingImpl.VIEW_IDS);
                     MaskEditText edit2 = (MaskEditText) boundViews[2];
                     Button button3 = (Button) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     DialogHeaderBindingImpl dialogHeaderBindingImpl = new DialogHeaderBindingImpl(null, view, 0);
-                    dialogHeaderBindingImpl.mDirtyFlags = -1L;
+                    dialogHeaderBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     dialogHeaderBindingImpl.setRootTag(view);
                     dialogHeaderBindingImpl.invalidateAll();
@@ -462,15 +462,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_category_list is invalid. Received: "));
             case 17:
                 if ("layout/fragment_channel_list_0".equals(tag)) {
-                    // This binding class names its table viewIdToIndex. The table passed to k
+                    // The view-id table passed to mapBindings
                     // always belongs to the class being constructed in the same case, and a new
                     // case should keep that pairing.
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, RecyclerProgressBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, RecyclerProgressBinding.VIEW_IDS);
                     ProgressBar progress3 = (ProgressBar) boundViews[3];
                     VerticalRecyclerView recycler1 = (VerticalRecyclerView) boundViews[1];
                     TextView text2 = (TextView) boundViews[2];
                     RecyclerProgressBinding recyclerProgressBinding = new RecyclerProgressBinding(null, view, progress3, recycler1, text2);
-                    recyclerProgressBinding.mDirtyFlags = -1L;
+                    recyclerProgressBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     recyclerProgressBinding.setRootTag(view);
                     recyclerProgressBinding.invalidateAll();
@@ -480,7 +480,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 18:
                 if ("layout/fragment_epg_list_0".equals(tag)) {
                     // 11 covers boundViews[0] through boundViews[10].
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, ButtonListBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, ButtonListBinding.VIEW_IDS);
                     TextView text2 = (TextView) boundViews[2];
                     ConstraintLayout layout1 = (ConstraintLayout) boundViews[1];
                     TextView text7 = (TextView) boundViews[7];
@@ -492,7 +492,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     ButtonListBinding buttonListBinding = new ButtonListBinding(null, view, text2, layout1, text7, button8, recycler9, text6, text4);
-                    buttonListBinding.mDirtyFlags = -1L;
+                    buttonListBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     buttonListBinding.setRootTag(view);
                     buttonListBinding.invalidateAll();
@@ -501,10 +501,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_epg_list is invalid. Received: "));
             case 19:
                 if ("layout/fragment_favorite_container_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, IncludeStubBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, IncludeStubBinding.VIEW_IDS);
                     FragmentContainerView container1 = (FragmentContainerView) boundViews[1];
                     IncludeStubBinding includeStubBinding = new IncludeStubBinding(null, view, 0);
-                    includeStubBinding.mDirtyFlags = -1L;
+                    includeStubBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     includeStubBinding.setRootTag(view);
                     includeStubBinding.invalidateAll();
@@ -513,7 +513,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_favorite_container is invalid. Received: "));
             case 20:
                 if ("layout/fragment_forgot_password_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, EditBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 11, null, EditBinding.VIEW_IDS);
                     EditText edit6 = (EditText) boundViews[6];
                     Flow flow10 = (Flow) boundViews[10];
                     Button button8 = (Button) boundViews[8];
@@ -525,7 +525,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text5 = (TextView) boundViews[5];
                     TextView text4 = (TextView) boundViews[4];
                     EditBinding editBinding = new EditBinding(null, view, edit6, button8, edit7, button9);
-                    editBinding.mDirtyFlags = -1L;
+                    editBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     editBinding.setRootTag(view);
                     editBinding.invalidateAll();
@@ -535,7 +535,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 21:
                 if ("layout/fragment_menu2_0".equals(tag)) {
                     // 15 covers boundViews[0] through boundViews[14].
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, FocusBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 15, null, FocusBinding.VIEW_IDS);
                     View view4 = (View) boundViews[4];
                     ImageView image3 = (ImageView) boundViews[3];
                     FragmentContainerView container9 = (FragmentContainerView) boundViews[9];
@@ -555,7 +555,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ImageView image5 = (ImageView) boundViews[5];
                     FocusBinding focusBinding = new FocusBinding(null, view, view4, image3, container10, view11, view12, view1, layout0, view8, card13,
                             edit14, image7, view6, image5);
-                    focusBinding.mDirtyFlags = -1L;
+                    focusBinding.dirtyFlags = -1L;
                     focusBinding.focusLayout.setTag(null);
                     // As in the other keyed-tag cases, the binding is stored under
                     // R.id.dataBinding directly, and setRootTag(view) is not called.
@@ -566,15 +566,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_menu2 is invalid. Received: "));
             case 22:
                 if ("layout/fragment_mobile_channel_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, GroupRecyclerBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 5, null, GroupRecyclerBinding.VIEW_IDS);
                     ProgressBar progress4 = (ProgressBar) boundViews[4];
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
                     TextView text3 = (TextView) boundViews[3];
                     EditText edit2 = (EditText) boundViews[2];
-                    // The recycler passed here becomes listView, whose tag is cleared together
+                    // The recycler passed here becomes groupView, whose tag is cleared together
                     // with the root's.
                     GroupRecyclerBinding groupRecyclerBinding = new GroupRecyclerBinding(null, view, recycler1);
-                    groupRecyclerBinding.mDirtyFlags = -1L;
+                    groupRecyclerBinding.dirtyFlags = -1L;
                     ((RecyclerView) groupRecyclerBinding.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     groupRecyclerBinding.setRootTag(view);
@@ -584,7 +584,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_mobile_channel_list is invalid. Received: "));
             case 23:
                 if ("layout/fragment_mobile_epg_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, GroupRecyclerListBinding.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 10, null, GroupRecyclerListBinding.VIEW_IDS);
                     TextView text3 = (TextView) boundViews[3];
                     ConstraintLayout layout2 = (ConstraintLayout) boundViews[2];
                     TextView text8 = (TextView) boundViews[8];
@@ -595,7 +595,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     TextView text6 = (TextView) boundViews[6];
                     TextView text5 = (TextView) boundViews[5];
                     GroupRecyclerListBinding groupRecyclerListBinding = new GroupRecyclerListBinding(null, view, recycler1);
-                    groupRecyclerListBinding.mDirtyFlags = -1L;
+                    groupRecyclerListBinding.dirtyFlags = -1L;
                     ((RecyclerView) groupRecyclerListBinding.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     groupRecyclerListBinding.setRootTag(view);
@@ -644,13 +644,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, RecyclerListBinding.VIEW_IDS);
                     ProgressBar progress2 = (ProgressBar) boundViews[2];
                     RecyclerView recycler1 = (RecyclerView) boundViews[1];
-                    RecyclerListBinding recyclerListBinding2 = new RecyclerListBinding(null, view, recycler1);
-                    recyclerListBinding2.dirtyFlags = -1L;
-                    ((RecyclerView) recyclerListBinding2.groupView).setTag(null);
+                    RecyclerListBinding recyclerListBinding = new RecyclerListBinding(null, view, recycler1);
+                    recyclerListBinding.dirtyFlags = -1L;
+                    ((RecyclerView) recyclerListBinding.groupView).setTag(null);
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    recyclerListBinding2.setRootTag(view);
-                    recyclerListBinding2.invalidateAll();
-                    return recyclerListBinding2;
+                    recyclerListBinding.setRootTag(view);
+                    recyclerListBinding.invalidateAll();
+                    return recyclerListBinding;
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_my_account_menu is invalid. Received: "));
             case 26:
@@ -696,7 +696,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ListProgressBinding listProgressBinding = new ListProgressBinding(null, view, progress2, recycler1);
                     listProgressBinding.dirtyFlags = -1L;
                     ((ConstraintLayout) boundViews[0]).setTag(null);
-                    // Along with the root, the recycler's plain tag is cleared, so b would reject
+                    // Along with the root, the recycler's plain tag is cleared, so getDataBinder would reject
                     // it afterwards.
                     listProgressBinding.recyclerView.setTag(null);
                     listProgressBinding.setRootTag(view);
@@ -707,8 +707,8 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 29:
                 if ("layout/fragment_sign_in_0".equals(tag)) {
                     // fragment_sign_in is built by SearchBarBinding from the view alone. None of
-                    // the steps the other cases take here run in this method: k, the dirtyFlags
-                    // reset, tag clearing, setRootTag(view) and i().
+                    // the steps the other cases take here run in this method: mapBindings, the dirtyFlags
+                    // reset, tag clearing, setRootTag(view) and invalidateAll().
                     return new SearchBarBinding(view);
                 }
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for fragment_sign_in is invalid. Received: "));
@@ -778,13 +778,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_drv_item is invalid. Received: "));
             case 34:
                 if ("layout/layout_channel_epgs_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemContentBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemContentBindingImpl.VIEW_IDS);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     TextView text1 = (TextView) boundViews[1];
                     ItemContentBindingImpl itemContentBindingImpl = new ItemContentBindingImpl(null, view, layout0, text2, text3, text1);
-                    itemContentBindingImpl.mDirtyFlags = -1L;
+                    itemContentBindingImpl.dirtyFlags = -1L;
                     itemContentBindingImpl.panelLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemContentBindingImpl);
                     itemContentBindingImpl.invalidateAll();
@@ -794,7 +794,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 35:
                 if ("layout/layout_channel_item_0".equals(tag)) {
                     // 8 covers boundViews[0] through boundViews[7].
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, ItemHeaderBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 8, null, ItemHeaderBindingImpl.VIEW_IDS);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     ImageView image7 = (ImageView) boundViews[7];
                     TextView text6 = (TextView) boundViews[6];
@@ -806,7 +806,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     // Arguments follow the constructor's order: image7 and text6 come before
                     // image3, not in index order.
                     ItemHeaderBindingImpl itemHeaderBindingImpl = new ItemHeaderBindingImpl(null, view, layout0, image7, text6, image3, image2, image5, text4, text1);
-                    itemHeaderBindingImpl.mDirtyFlags = -1L;
+                    itemHeaderBindingImpl.dirtyFlags = -1L;
                     itemHeaderBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemHeaderBindingImpl);
                     itemHeaderBindingImpl.invalidateAll();
@@ -815,12 +815,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_channel_item is invalid. Received: "));
             case 36:
                 if ("layout/layout_choose_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemChoiceBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemChoiceBindingImpl.VIEW_IDS);
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text1 = (TextView) boundViews[1];
                     RadioButton radio2 = (RadioButton) boundViews[2];
                     ItemChoiceBindingImpl itemChoiceBindingImpl = new ItemChoiceBindingImpl(null, view, layout0, text1, radio2);
-                    itemChoiceBindingImpl.mDirtyFlags = -1L;
+                    itemChoiceBindingImpl.dirtyFlags = -1L;
                     itemChoiceBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemChoiceBindingImpl);
                     itemChoiceBindingImpl.invalidateAll();
@@ -829,12 +829,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_choose_item is invalid. Received: "));
             case 37:
                 if ("layout/layout_menu_item_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemListBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 3, null, ItemListBindingImpl.VIEW_IDS);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     ItemListBindingImpl itemListBindingImpl = new ItemListBindingImpl(null, view, layout0);
-                    itemListBindingImpl.mDirtyFlags = -1L;
+                    itemListBindingImpl.dirtyFlags = -1L;
                     ((ConstraintLayout) itemListBindingImpl.groupView).setTag(null);
                     view.setTag(R.id.dataBinding, itemListBindingImpl);
                     itemListBindingImpl.invalidateAll();
@@ -843,11 +843,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_menu_item is invalid. Received: "));
             case 38:
                 if ("layout/layout_settings_button_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ItemActionBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 2, null, ItemActionBindingImpl.VIEW_IDS);
                     Button button1 = (Button) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     ItemActionBindingImpl itemActionBindingImpl = new ItemActionBindingImpl(null, view, button1, layout0);
-                    itemActionBindingImpl.mDirtyFlags = -1L;
+                    itemActionBindingImpl.dirtyFlags = -1L;
                     itemActionBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemActionBindingImpl);
                     itemActionBindingImpl.invalidateAll();
@@ -856,13 +856,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_settings_button is invalid. Received: "));
             case 39:
                 if ("layout/layout_settings_drop_down_list_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemTextBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemTextBindingImpl.VIEW_IDS);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     TextView text3 = (TextView) boundViews[3];
                     ItemTextBindingImpl itemTextBindingImpl = new ItemTextBindingImpl(null, view, layout0, text2, text3);
-                    itemTextBindingImpl.mDirtyFlags = -1L;
+                    itemTextBindingImpl.dirtyFlags = -1L;
                     itemTextBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemTextBindingImpl);
                     itemTextBindingImpl.invalidateAll();
@@ -871,13 +871,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(StringUtils.prefixed(tag, "The tag for layout_settings_drop_down_list is invalid. Received: "));
             case 40:
                 if ("layout/layout_settings_switch_0".equals(tag)) {
-                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSwitchBindingImpl.sViewsWithIds);
+                    Object[] boundViews = ViewDataBinding.mapBindings(view, 4, null, ItemSwitchBindingImpl.VIEW_IDS);
                     ImageView image1 = (ImageView) boundViews[1];
                     ConstraintLayout layout0 = (ConstraintLayout) boundViews[0];
                     TextView text2 = (TextView) boundViews[2];
                     SwitchCompat toggle3 = (SwitchCompat) boundViews[3];
                     ItemSwitchBindingImpl itemSwitchBindingImpl = new ItemSwitchBindingImpl(null, view, layout0, text2, toggle3);
-                    itemSwitchBindingImpl.mDirtyFlags = -1L;
+                    itemSwitchBindingImpl.dirtyFlags = -1L;
                     itemSwitchBindingImpl.rootLayout.setTag(null);
                     view.setTag(R.id.dataBinding, itemSwitchBindingImpl);
                     itemSwitchBindingImpl.invalidateAll();
@@ -954,7 +954,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             case 46:
                 if ("layout/view_size_change_0".equals(tag)) {
                     RecyclerView recycler0 = (RecyclerView) ViewDataBinding.mapBindings(view, 1, null, null)[0];
-                    // Same class as activity_main, with 1 as the last argument. content holds the
+                    // Same class as activity_main, with 1 as the last argument. container holds the
                     // RecyclerView passed in, so the cast that follows matches it.
                     VariantGroupBinding binding = new VariantGroupBinding(null, view, recycler0, 1);
                     binding.dirtyFlags = -1L;
@@ -987,16 +987,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override // androidx.databinding.DataBinderMapper
-    public final int getLayoutId(String str) {
-        Integer num;
+    public final int getLayoutId(String tag) {
+        Integer layoutId;
         // A null name and an unknown name both give 0. Android never assigns 0 as a resource id,
         // so 0 cannot clash with a real layout. It is also the value layoutIdLookup yields for a
         // missing key. The cast means a value of any other class in LayoutIdMap.layoutIds throws
         // ClassCastException.
-        if (str == null || (num = (Integer) LayoutIdMap.layoutIds.get(str)) == null) {
+        if (tag == null || (layoutId = (Integer) LayoutIdMap.layoutIds.get(tag)) == null) {
             return 0;
         }
-        // num is non-null here, so the unboxing cannot throw NullPointerException.
-        return num.intValue();
+        // layoutId is non-null here, so the unboxing cannot throw NullPointerException.
+        return layoutId.intValue();
     }
 }

@@ -31,23 +31,23 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final InvalidationTracker createInvalidationTracker() {
-        HashMap map = new HashMap(0);
-        HashMap hashMap = new HashMap(0);
+        HashMap shadowTablesMap = new HashMap(0);
+        HashMap viewTables = new HashMap(0);
         // Only the "channels" table is tracked; the two maps passed here are empty.
-        return new InvalidationTracker(this, map, hashMap, "channels");
+        return new InvalidationTracker(this, shadowTablesMap, viewTables, "channels");
     }
 
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16), "6a5c530f8ac3fd60ead58c2358d27530", "6a5c530f8ac3fd60ead58c2358d27530");
-        Context cont = (Context) configuration.context;
+        Context context = (Context) configuration.context;
         // "tevibox" is the database file name; changing it opens a different file and leaves
         // existing rows in the old one.
-        return new FrameworkSQLiteOpenHelper(cont, "tevibox", openHelperCallback);
+        return new FrameworkSQLiteOpenHelper(context, "tevibox", openHelperCallback);
     }
 
     @Override
-    public final List getAutoMigrations(Map linkedHashMap) {
+    public final List getAutoMigrations(Map autoMigrationSpecs) {
         // No auto-migrations are declared, so the list is always empty.
         return new ArrayList();
     }
@@ -61,15 +61,15 @@ public final class AppDatabase_Impl extends AppDatabase {
         if (this.channelDao != null) {
             return this.channelDao;
         }
-        ChannelDao channel;
+        ChannelDao dao;
         // The DAO is created once, on first request.
         synchronized (this) {
             if (this.channelDao == null) {
                 this.channelDao = new ChannelDao(this);
             }
-            channel = this.channelDao;
+            dao = this.channelDao;
         }
-        return channel;
+        return dao;
     }
 
     @Override
@@ -96,9 +96,9 @@ public final class AppDatabase_Impl extends AppDatabase {
 
     @Override
     public final Map getRequiredTypeConverters() {
-        HashMap map = new HashMap();
+        HashMap typeConverters = new HashMap();
         // ChannelDao is registered with an empty list, meaning it needs no type converters.
-        map.put(ChannelDao.class, Collections.emptyList());
-        return map;
+        typeConverters.put(ChannelDao.class, Collections.emptyList());
+        return typeConverters;
     }
 }

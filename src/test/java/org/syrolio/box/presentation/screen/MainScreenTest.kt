@@ -210,7 +210,7 @@ class MainScreenTest : AppHost() {
 
         (guide.binding as app.databinding.AbstractButtonListBinding).actionButton.performClick()
         val archive = waitFor("archive") { find(guide.childFragmentManager, app.pictures.PictureListFragment::class.java) }
-        val list = (archive.binding as app.databinding.RecyclerListBinding2).recyclerView.getRecyclerView()
+        val list = (archive.binding as app.databinding.VerticalRecyclerListBinding).recyclerView.getRecyclerView()
         waitFor("recordings") { archive.adapter.items.takeIf { it.isNotEmpty() } }
         waitFor("recording row") { row(list, "") }.performClick()
         val playback = waitFor("playback") {

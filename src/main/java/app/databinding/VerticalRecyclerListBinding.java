@@ -10,11 +10,11 @@ import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 /**
  * Holds the single recycler view, set once in the constructor.
  */
-public abstract class RecyclerListBinding2 extends ViewDataBinding {
+public abstract class VerticalRecyclerListBinding extends ViewDataBinding {
 
     public final VerticalRecyclerView recyclerView;
 
-    public RecyclerListBinding2(DataBindingComponent _bindingComponent, View _root, VerticalRecyclerView recyclerView) {
+    public VerticalRecyclerListBinding(DataBindingComponent _bindingComponent, View _root, VerticalRecyclerView recyclerView) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
