@@ -28,8 +28,8 @@ public final class ViewActivateSubscriptionBinding extends ProgressButtonBinding
         VIEW_IDS.put(R.id.progressBar, 6);
     }
 
-    public ViewActivateSubscriptionBinding(DataBindingComponent component, View view, Button button, TextView titleView, Button backButton, ImageView iconView, Button retryButton, CircularProgressIndicator progressIndicator) {
-        super(component, view, button, titleView, backButton, iconView, retryButton, progressIndicator);
+    public ViewActivateSubscriptionBinding(DataBindingComponent component, View view, Button activateButton, TextView errorTextView, Button backButton, ImageView thumbnailView, Button retryButton, CircularProgressIndicator progressBar) {
+        super(component, view, activateButton, errorTextView, backButton, thumbnailView, retryButton, progressBar);
     }
 
     public long dirtyFlags;

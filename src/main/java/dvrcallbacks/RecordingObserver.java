@@ -21,7 +21,7 @@ public final class RecordingObserver extends Lambda implements Function1 {
 
     @Override
     public final Object invoke(Object value) {
-        ((PlayerFrameBaseBinding) activity.getBinding()).progressIndicator.setVisibility(value == null ? View.VISIBLE : View.GONE);
+        ((PlayerFrameBaseBinding) activity.getBinding()).progressBar.setVisibility(value == null ? View.VISIBLE : View.GONE);
         return Unit.INSTANCE;
     }
 }

@@ -29,7 +29,7 @@ public final class PictureAdapter extends BaseListAdapter {
             public void bind(Object item) {
                 Archive.Entry entry = (Archive.Entry) item;
                 TwoTextPanelBaseBinding binding = (TwoTextPanelBaseBinding) getBinding();
-                binding.subtitleText.setText(DateFormatter.format("HH:mm", entry.getStart() * 1000));
+                binding.timeTextView.setText(DateFormatter.format("HH:mm", entry.getStart() * 1000));
                 binding.titleText.setText(entry.getTitle());
                 itemView.setOnClickListener(view -> onItemClick.invoke(entry));
             }

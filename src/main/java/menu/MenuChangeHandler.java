@@ -50,8 +50,8 @@ public final class MenuChangeHandler extends Lambda implements Function1 {
     /** Opens the search box under the menu and puts the cursor in it. */
     public static void openSearch(MenuFragment2 fragment) {
         AbstractFocusBinding binding = MenuFragment2.requireBinding(fragment);
-        binding.separatorView.setVisibility(View.VISIBLE);
-        binding.topView.setVisibility(View.VISIBLE);
+        binding.headBlackout1.setVisibility(View.VISIBLE);
+        binding.headBlackout2.setVisibility(View.VISIBLE);
         binding.cardView.setVisibility(View.VISIBLE);
         binding.searchEditText.requestFocus();
         fragment.getMenuViewModel().showChannels.setValue(true);

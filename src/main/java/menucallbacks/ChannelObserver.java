@@ -38,8 +38,8 @@ public final class ChannelObserver extends Lambda implements Function1 {
         AbstractRecyclerProgressBinding binding = (AbstractRecyclerProgressBinding) fragment.binding;
         switch (kind) {
             case 1:
-                binding.progressBar.setVisibility(View.GONE);
-                binding.recyclerView.setVisibility(View.VISIBLE);
+                binding.channelProgress.setVisibility(View.GONE);
+                binding.channelRecyclerView.setVisibility(View.VISIBLE);
                 fragment.updateChannels(new ArrayList(((Streams) value).streams));
                 ChannelListFragment.selectCurrentStream(fragment);
                 break;
@@ -67,7 +67,7 @@ public final class ChannelObserver extends Lambda implements Function1 {
                 break;
             default:
                 if (value != null) {
-                    binding.progressBar.setVisibility(View.VISIBLE);
+                    binding.channelProgress.setVisibility(View.VISIBLE);
                     StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
                     BaseViewModel.launchInScope(viewModel, new LoginJob(((Category) value).name, viewModel, null));
                 }

@@ -40,7 +40,7 @@ public final class AccountLoginFragment extends BaseBindingFragment {
       AbstractEditBinding binding = (AbstractEditBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
       // Focus starts in the account field each time the view is created.
-      binding.firstEditText.requestFocus();
+      binding.accountEditText.requestFocus();
    }
 
    @Override
@@ -118,16 +118,16 @@ public final class AccountLoginFragment extends BaseBindingFragment {
             if(value instanceof AccountError) {
                AbstractEditBinding binding = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(binding);
-               EditText accountEditText = binding.firstEditText;
+               EditText accountEditText = binding.accountEditText;
                Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
                ViewUtils.showInputError(accountEditText);
                AbstractEditBinding binding2 = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(binding2);
-               binding2.firstEditText.requestFocus();
+               binding2.accountEditText.requestFocus();
             } else if(value instanceof CodeError) {
                AbstractEditBinding b = (AbstractEditBinding) this.getBinding();
                Intrinsics.checkNotNull(b);
-               EditText codeEditText = b.secondEditText;
+               EditText codeEditText = b.codeEditText;
                Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                ViewUtils.showInputError(codeEditText);
             }
@@ -145,15 +145,15 @@ public final class AccountLoginFragment extends BaseBindingFragment {
    @Override
    public void bindViews(ViewDataBinding binding) {
       AbstractEditBinding editBinding = (AbstractEditBinding)binding;
-      EditText accountEditText = editBinding.firstEditText;
+      EditText accountEditText = editBinding.accountEditText;
       Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
       accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 0));
-      EditText codeEditText = editBinding.secondEditText;
+      EditText codeEditText = editBinding.codeEditText;
       Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
       codeEditText.addTextChangedListener(new ErrorClearingWatcher(codeEditText, 0));
       // Only the account field gets a key listener; the code field has none.
       accountEditText.setOnKeyListener(new EnterKeyListener(this, editBinding));
-      editBinding.secondButton.setOnClickListener(new AuthClickListener(editBinding, this, 0));
+      editBinding.confirmButton.setOnClickListener(new AuthClickListener(editBinding, this, 0));
       // The first button is also the one the countdown disables and relabels.
       editBinding.firstButton.setOnClickListener(new AuthClickListener(editBinding, this, 1));
    }

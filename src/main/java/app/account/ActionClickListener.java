@@ -39,8 +39,8 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 VerifyFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                String email = binding.firstInput.getText().toString();
-                String code = binding.secondInput.getText().toString();
+                String email = binding.accountEditText.getText().toString();
+                String code = binding.codeEditText.getText().toString();
                 RegistrationViewModel viewModel = (RegistrationViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -54,11 +54,11 @@ public final class ActionClickListener implements View.OnClickListener {
             default:
                 fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText editText = binding.secondInput;
+                EditText editText = binding.codeEditText;
                 Intrinsics.checkNotNullExpressionValue(editText, "codeEditText");
                 ViewUtils.hideKeyboard(editText);
                 editText.requestFocus();
-                email = binding.firstInput.getText().toString();
+                email = binding.accountEditText.getText().toString();
                 viewModel = (RegistrationViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");

@@ -37,8 +37,8 @@ public final class AuthClickListener implements View.OnClickListener {
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
                 // Both fields are read as they stand at click time. Empty text is passed on as an
                 // empty string with no check here.
-                String email = binding.firstEditText.getText().toString();
-                String code = binding.secondEditText.getText().toString();
+                String email = binding.accountEditText.getText().toString();
+                String code = binding.codeEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");
@@ -50,13 +50,13 @@ public final class AuthClickListener implements View.OnClickListener {
                 AbstractEditBinding binding = this.binding;
                 AccountLoginFragment fragment = this.fragment;
                 Intrinsics.checkNotNullParameter(fragment, "this$0");
-                EditText codeEditText = binding.secondEditText;
+                EditText codeEditText = binding.codeEditText;
                 Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                 // The code field's error is cleared and focus moved to it, so the user can type
                 // the new code straight away.
                 ViewUtils.clearError(codeEditText);
                 codeEditText.requestFocus();
-                String email = binding.firstEditText.getText().toString();
+                String email = binding.accountEditText.getText().toString();
                 VerifyCodeViewModel viewModel = (VerifyCodeViewModel) fragment.getViewModel();
                 viewModel.getClass();
                 Intrinsics.checkNotNullParameter(email, "email");

@@ -38,7 +38,7 @@ public final class EnterKeyListener implements View.OnKeyListener {
             // The keyboard is hidden first, and the follow-up on accountEditText runs 100 ms
             // later.
             NavigationHelper.hideKeyboard(fragment);
-            View accountEditText = binding.firstEditText;
+            View accountEditText = binding.accountEditText;
             Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
             accountEditText.postDelayed(() -> binding.firstButton.requestFocus(), 100L);
             consumed = true;

@@ -32,7 +32,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Login screen over SearchBarBaseBinding: queryInput holds the account and secondaryInput the
+ * Login screen over SearchBarBaseBinding: accountEditText holds the account and passwordEditText the
  * password.
  */
 public final class LoginFragment extends BaseBindingFragment {
@@ -48,7 +48,7 @@ public final class LoginFragment extends BaseBindingFragment {
         // account field first.
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        ((SearchBarBaseBinding) viewDataBinding).queryInput.requestFocus();
+        ((SearchBarBaseBinding) viewDataBinding).accountEditText.requestFocus();
         ProfileViewModel profileViewModel = (ProfileViewModel) getViewModel();
         // Loads the email in the view model's scope; the result arrives through emailLiveData in
         // observeViewModel.
@@ -83,21 +83,21 @@ public final class LoginFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText editText = ((SearchBarBaseBinding) viewDataBinding).queryInput;
+                    EditText editText = ((SearchBarBaseBinding) viewDataBinding).accountEditText;
                     Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
                     ViewUtils.clearText(editText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
-                    ((SearchBarBaseBinding) viewDataBinding2).queryInput.requestFocus();
+                    ((SearchBarBaseBinding) viewDataBinding2).accountEditText.requestFocus();
                 } else if (validationError instanceof PasswordError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText editText2 = ((SearchBarBaseBinding) viewDataBinding3).secondaryInput;
+                    EditText editText2 = ((SearchBarBaseBinding) viewDataBinding3).passwordEditText;
                     Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
                     ViewUtils.clearText(editText2);
                     ViewDataBinding viewDataBinding4 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding4);
-                    ((SearchBarBaseBinding) viewDataBinding4).secondaryInput.requestFocus();
+                    ((SearchBarBaseBinding) viewDataBinding4).passwordEditText.requestFocus();
                 } else {
                     // Any other error kind goes to the base handler, once for each such error in
                     // the list.
@@ -123,15 +123,15 @@ public final class LoginFragment extends BaseBindingFragment {
         }
         searchBarBinding.notifyPropertyChanged(5);
         searchBarBinding.requestRebind();
-        EditText editText = baseBinding.queryInput;
+        EditText editText = baseBinding.accountEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
         // Both fields get the same watcher kind, so typing in either clears its own error state.
         editText.addTextChangedListener(new ErrorClearingWatcher(editText, 3));
-        EditText editText2 = baseBinding.secondaryInput;
+        EditText editText2 = baseBinding.passwordEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "passwordEditText");
         editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 3));
         // The enter key on the password field is handled separately from the search button click.
-        baseBinding.secondaryInput.setOnKeyListener(new EnterKeyListener2(this, 1));
+        baseBinding.passwordEditText.setOnKeyListener(new EnterKeyListener2(this, 1));
         baseBinding.searchButton.setOnClickListener(new ActionClickListener(baseBinding, 7, this));
     }
 }

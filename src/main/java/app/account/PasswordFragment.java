@@ -47,7 +47,7 @@ public final class PasswordFragment extends BaseBindingFragment {
       LoginFormBaseBinding binding = (LoginFormBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
       // Focus starts in the password field.
-      binding.passwordInput.requestFocus();
+      binding.passwordEditText.requestFocus();
    }
 
    @Override
@@ -79,7 +79,7 @@ public final class PasswordFragment extends BaseBindingFragment {
             if(value instanceof PasswordError) {
                LoginFormBaseBinding binding = (LoginFormBaseBinding) this.getBinding();
                Intrinsics.checkNotNull(binding);
-               EditText passwordEditText = binding.passwordInput;
+               EditText passwordEditText = binding.passwordEditText;
                Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
                ViewUtils.showInputError(passwordEditText);
             }
@@ -97,11 +97,11 @@ public final class PasswordFragment extends BaseBindingFragment {
    @Override
    public void bindViews(ViewDataBinding dataBinding) {
       LoginFormBaseBinding loginBinding = (LoginFormBaseBinding)dataBinding;
-      EditText passwordEditText = loginBinding.passwordInput;
+      EditText passwordEditText = loginBinding.passwordEditText;
       Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
       // Each field gets a watcher bound to that same field.
       passwordEditText.addTextChangedListener(new ErrorClearingWatcher(passwordEditText, 1));
-      EditText confirmPasswordEditText = loginBinding.usernameInput;
+      EditText confirmPasswordEditText = loginBinding.confirmPasswordEditText;
       Intrinsics.checkNotNullExpressionValue(confirmPasswordEditText, "confirmPasswordEditText");
       confirmPasswordEditText.addTextChangedListener(new ErrorClearingWatcher(confirmPasswordEditText, 1));
       // Enter is handled on the confirm field. Kind 0 requires the host to be a PasswordFragment,

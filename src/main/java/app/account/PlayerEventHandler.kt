@@ -112,7 +112,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
             SHOW_TOUCH_VIEW -> {
                 // data must be non-null; a null Boolean throws.
                 val show: Boolean? = data as Boolean?
-                binding.overlayView.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.touchView.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             CATEGORY_LIST_FROM_OVERLAY -> {
@@ -146,7 +146,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         // Back closes the menu only on ACTION_UP. A back ACTION_DOWN while the
                         // menu is open falls through to the end, where the handled flag is set to
                         // false.
-                        if (binding.fragmentContainer.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             fragment.hidePlayerMenu()
                             fragment.statusViewModel.secondaryLiveData.value = true
                             return
@@ -167,7 +167,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     }
 
                     KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_CENTER -> {
-                        if (event.action == KeyEvent.ACTION_UP && binding.fragmentContainer.visibility != View.VISIBLE) {
+                        if (event.action == KeyEvent.ACTION_UP && binding.playerMenu.visibility != View.VISIBLE) {
                             fragment.showPlayerMenu()
                         }
                     }
@@ -176,13 +176,13 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         // This fires on any action except ACTION_DOWN, so ACTION_MULTIPLE also
                         // counts. DPAD_UP plays the next stream and DPAD_DOWN the previous one.
                         // The left and right branches need ACTION_UP.
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playNext()
                         }
                     }
 
                     KeyEvent.KEYCODE_DPAD_DOWN -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playPrevious()
                         }
                     }
@@ -190,7 +190,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     // After the volume changes, the event still reaches the player view at the end
                     // of this branch.
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager: AudioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             try {
@@ -206,7 +206,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     }
 
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             audioManager.adjustStreamVolume(
@@ -219,7 +219,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 }
                 // the player view only gets the key while the menu is hidden
                 fragment.statusViewModel.secondaryLiveData.value =
-                    if (binding.fragmentContainer.visibility == View.VISIBLE) false
+                    if (binding.playerMenu.visibility == View.VISIBLE) false
                     else binding.playerView.dispatchKeyEvent(event)
             }
 
@@ -235,7 +235,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                 stream!!
                 // Content details show only while the player menu is hidden.
                 fragment.contentLayout?.visibility =
-                    if (binding.fragmentContainer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    if (binding.playerMenu.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 val iconView = fragment.iconView
                 if (iconView != null) {
                     val context = fragment.requireContext()
@@ -332,7 +332,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                     is ProgressEvent -> {
                         // Any earlier error text is hidden while progress shows.
                         fragment.errorDialog?.let {
-                            (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
+                            (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.errorTextView
                                 .visibility = View.GONE
                         }
                         fragment.errorDialog?.showProgress()
@@ -344,7 +344,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
                         if (errorDialog != null) {
                             val message: String = fragment.getString(2131951712, state.error.toString())
                             val errorTextView =
-                                (errorDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
+                                (errorDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.errorTextView
                             errorTextView.visibility = View.VISIBLE
                             errorTextView.text = message
                         }
@@ -354,7 +354,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val chapt
 
             SHOW_TRIAL -> {
                 val show: Boolean? = data as Boolean?
-                binding.statusText.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.trialTextView.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             else -> {

@@ -181,7 +181,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         ViewDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View view = ((PlayerFragmentBaseBinding) binding).fragmentContainer;
+        View view = ((PlayerFragmentBaseBinding) binding).playerMenu;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(8);
     }
@@ -298,7 +298,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         ViewDataBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        View view = ((PlayerFragmentBaseBinding) binding2).fragmentContainer;
+        View view = ((PlayerFragmentBaseBinding) binding2).playerMenu;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(0);
     }
@@ -351,7 +351,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         if (i2 == 2) {
             ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
+            View view = ((PlayerFragmentBaseBinding) binding).progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "progressBar");
             view.setVisibility(0);
             // Posted without removing an earlier post, so two 2s in a row leave two pending
@@ -361,7 +361,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             handler.removeCallbacks(timeoutTask);
             ViewDataBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            View view2 = ((PlayerFragmentBaseBinding) binding2).progressIndicator;
+            View view2 = ((PlayerFragmentBaseBinding) binding2).progressBar;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
             view2.setVisibility(8);
         }
@@ -424,7 +424,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     releasePlayer();
                     ViewDataBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
+                    View view = ((PlayerFragmentBaseBinding) binding).progressBar;
                     Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                     view.setVisibility(8);
                     DefaultDialogFragment dialog = new DefaultDialogFragment(getString(2131951994), getString(2131952062));
@@ -747,7 +747,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         this.hintView = (TextView) playerView.findViewById(2131427547);
         
         ActionClickListener clickListener = new ActionClickListener(binding, 5, this);
-        View overlayView = binding.overlayView;
+        View overlayView = binding.touchView;
         overlayView.setOnClickListener(clickListener);
         
         Context context = requireContext();

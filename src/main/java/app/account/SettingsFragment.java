@@ -85,14 +85,14 @@ public final class SettingsFragment extends BaseBindingFragment {
    public void hideLoading() {
       ListProgressBaseBinding binding = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
-      View settingsProgress = binding.progressBar;
+      View settingsProgress = binding.settingsProgress;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
       // 8 is View.GONE and 0 is View.VISIBLE. showContent and showLoading keep exactly one of the
       // progress view and the list visible.
       settingsProgress.setVisibility(8);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
-      View settingsRecyclerView = binding2.recyclerView;
+      View settingsRecyclerView = binding2.settingsRecyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
       settingsRecyclerView.setVisibility(0);
    }
@@ -222,7 +222,7 @@ public final class SettingsFragment extends BaseBindingFragment {
             adapter.setItems(items);
             ListProgressBaseBinding binding = (ListProgressBaseBinding) SettingsFragment.this.getBinding();
             Intrinsics.checkNotNull(binding);
-            binding.recyclerView.setAdapter(adapter);
+            binding.settingsRecyclerView.setAdapter(adapter);
          }
 
          public Object invoke(Object p1) {
@@ -236,12 +236,12 @@ public final class SettingsFragment extends BaseBindingFragment {
    public void showLoading() {
       ListProgressBaseBinding binding = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding);
-      View settingsProgress = binding.progressBar;
+      View settingsProgress = binding.settingsProgress;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
       settingsProgress.setVisibility(0);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();
       Intrinsics.checkNotNull(binding2);
-      View settingsRecyclerView = binding2.recyclerView;
+      View settingsRecyclerView = binding2.settingsRecyclerView;
       Intrinsics.checkNotNullExpressionValue(settingsRecyclerView, "settingsRecyclerView");
       settingsRecyclerView.setVisibility(8);
    }

@@ -29,7 +29,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Verify screen over DualInputBaseBinding: firstInput is the account and secondInput the code.
+ * Verify screen over DualInputBaseBinding: accountEditText is the account and codeEditText the code.
  */
 public final class VerifyFragment extends BaseBindingFragment {
     public VerifyFragment() {
@@ -44,7 +44,7 @@ public final class VerifyFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(viewDataBinding);
         DualInputBaseBinding dualInputBaseBinding = (DualInputBaseBinding) viewDataBinding;
         // The binding was set in onCreateView, so the cast and non-null check hold here.
-        dualInputBaseBinding.firstInput.requestFocus();
+        dualInputBaseBinding.accountEditText.requestFocus();
     }
 
     @Override
@@ -82,16 +82,16 @@ public final class VerifyFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText editText = ((DualInputBaseBinding) viewDataBinding).firstInput;
+                    EditText editText = ((DualInputBaseBinding) viewDataBinding).accountEditText;
                     Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
                     ViewUtils.clearText(editText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
-                    ((DualInputBaseBinding) viewDataBinding2).firstInput.requestFocus();
+                    ((DualInputBaseBinding) viewDataBinding2).accountEditText.requestFocus();
                 } else if (validationError instanceof CodeError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText editText2 = ((DualInputBaseBinding) viewDataBinding3).secondInput;
+                    EditText editText2 = ((DualInputBaseBinding) viewDataBinding3).codeEditText;
                     Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
                     ViewUtils.clearText(editText2);
                 }
@@ -110,15 +110,15 @@ public final class VerifyFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         DualInputBaseBinding dualBinding = (DualInputBaseBinding) binding;
-        EditText editText = dualBinding.firstInput;
+        EditText editText = dualBinding.accountEditText;
         Intrinsics.checkNotNullExpressionValue(editText, "accountEditText");
         editText.addTextChangedListener(new ErrorClearingWatcher(editText, 2));
-        EditText editText2 = dualBinding.secondInput;
+        EditText editText2 = dualBinding.codeEditText;
         Intrinsics.checkNotNullExpressionValue(editText2, "codeEditText");
         editText2.addTextChangedListener(new ErrorClearingWatcher(editText2, 2));
         // The second button submits (action 0) and the first button runs action 1, the one gated
         // by the countdown.
-        dualBinding.secondButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));
+        dualBinding.confirmButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));
         dualBinding.firstButton.setOnClickListener(new ActionClickListener(dualBinding, this, 1));
     }
 }

@@ -126,22 +126,22 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void hideLoading() {
         Object obj = this.binding;
         Intrinsics.checkNotNull(obj);
-        View contentLayout = ((AbstractProgressBinding) obj).loadingBar;
+        View contentLayout = ((AbstractProgressBinding) obj).progressBar;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "progressBar");
         contentLayout.setVisibility(8);
         Object obj2 = this.binding;
         Intrinsics.checkNotNull(obj2);
-        View contentLayout2 = ((AbstractProgressBinding) obj2).contentLayout;
+        View contentLayout2 = ((AbstractProgressBinding) obj2).content;
         Intrinsics.checkNotNullExpressionValue(contentLayout2, "content");
         contentLayout2.setVisibility(0);
         Object obj3 = this.binding;
         Intrinsics.checkNotNull(obj3);
-        View contentLayout3 = ((AbstractProgressBinding) obj3).actionButton;
+        View contentLayout3 = ((AbstractProgressBinding) obj3).updateButton;
         Intrinsics.checkNotNullExpressionValue(contentLayout3, "updateButton");
         contentLayout3.setVisibility(0);
         Object obj4 = this.binding;
         Intrinsics.checkNotNull(obj4);
-        View contentLayout4 = ((AbstractProgressBinding) obj4).footerProgressBar;
+        View contentLayout4 = ((AbstractProgressBinding) obj4).updateProgress;
         Intrinsics.checkNotNullExpressionValue(contentLayout4, "updateProgress");
         contentLayout4.setVisibility(8);
     }
@@ -210,24 +210,24 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void showLoading() {
         Object obj = this.binding;
         Intrinsics.checkNotNull(obj);
-        View contentLayout = ((AbstractProgressBinding) obj).contentLayout;
+        View contentLayout = ((AbstractProgressBinding) obj).content;
         Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
         // Content and the action button become INVISIBLE (4), keeping their space, while both
         // progress views turn VISIBLE (0).
         contentLayout.setVisibility(4);
         Object obj2 = this.binding;
         Intrinsics.checkNotNull(obj2);
-        View loadingBar = ((AbstractProgressBinding) obj2).loadingBar;
+        View loadingBar = ((AbstractProgressBinding) obj2).progressBar;
         Intrinsics.checkNotNullExpressionValue(loadingBar, "progressBar");
         loadingBar.setVisibility(0);
         Object obj3 = this.binding;
         Intrinsics.checkNotNull(obj3);
-        View actionButton = ((AbstractProgressBinding) obj3).actionButton;
+        View actionButton = ((AbstractProgressBinding) obj3).updateButton;
         Intrinsics.checkNotNullExpressionValue(actionButton, "updateButton");
         actionButton.setVisibility(4);
         Object obj4 = this.binding;
         Intrinsics.checkNotNull(obj4);
-        View footerProgress = ((AbstractProgressBinding) obj4).footerProgressBar;
+        View footerProgress = ((AbstractProgressBinding) obj4).updateProgress;
         Intrinsics.checkNotNullExpressionValue(footerProgress, "updateProgress");
         footerProgress.setVisibility(0);
     }
@@ -235,12 +235,12 @@ public final class ActivationFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding viewBinding) {
         AbstractProgressBinding binding = (AbstractProgressBinding) viewBinding;
-        // Click ids must match SubscriptionClickListener. cancelButton's id 3 takes its default
+        // Click ids must match SubscriptionClickListener. transferButton's id 3 takes its default
         // branch.
         binding.retryButton.setOnClickListener(new SubscriptionClickListener(this, 0));
-        binding.playButton.setOnClickListener(new SubscriptionClickListener(this, 1));
-        binding.actionButton.setOnClickListener(new SubscriptionClickListener(this, 2));
-        binding.cancelButton.setOnClickListener(new SubscriptionClickListener(this, 3));
+        binding.uploadButton.setOnClickListener(new SubscriptionClickListener(this, 1));
+        binding.updateButton.setOnClickListener(new SubscriptionClickListener(this, 2));
+        binding.transferButton.setOnClickListener(new SubscriptionClickListener(this, 3));
         // Initial focus goes to retryButton.
         binding.retryButton.requestFocus();
     }

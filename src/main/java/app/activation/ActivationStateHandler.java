@@ -70,8 +70,8 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           str = sFragment.getString(2131951983);
           Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
         }
-        binding.titleView.setText(str);
-        ActivationFragment.requireBinding(sFragment).infoView.setText(user.subscriptionStatus);
+        binding.deviceIdTextView.setText(str);
+        ActivationFragment.requireBinding(sFragment).statusTextView.setText(user.subscriptionStatus);
         AbstractProgressBinding binding2 = ActivationFragment.requireBinding(sFragment);
         long expire = user.subscriptionExpire;
         String expireText;
@@ -92,7 +92,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         DeviceInformation deviceInfo = (DeviceInformation) obj;
         ActivationFragment sFragment2 = this.fragment;
         // The subtitle is constant; only the counter view depends on deviceInfo.
-        ActivationFragment.requireBinding(sFragment2).subtitleView.setText("1.1.2");
+        ActivationFragment.requireBinding(sFragment2).appVersionTextView.setText("1.1.2");
         ActivationFragment.requireBinding(sFragment2).counterView.setText(deviceInfo.getFirmwareVersion());
         return Unit.INSTANCE;
       case 2:

@@ -16,29 +16,29 @@ import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
  */
 public abstract class AbstractButtonListBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button epgButton;
 
     public final VerticalRecyclerView buttonRecyclerView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout currentProgramConstraintLayout;
 
-    public final TextView primaryTextView;
+    public final TextView programTextView;
 
-    public final TextView secondaryTextView;
+    public final TextView timeTextView;
 
-    public final TextView subtitleView;
+    public final TextView descriptionTextView;
 
-    public final TextView titleView;
+    public final TextView channelTextView;
 
     public AbstractButtonListBinding(DataBindingComponent _bindingComponent, View _root
-        , TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
+        , TextView channelTextView, ConstraintLayout currentProgramConstraintLayout, TextView descriptionTextView, Button epgButton, VerticalRecyclerView buttonRecyclerView, TextView programTextView, TextView timeTextView) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.contentLayout = contentLayout;
-        this.subtitleView = subtitleView;
-        this.actionButton = actionButton;
+        this.channelTextView = channelTextView;
+        this.currentProgramConstraintLayout = currentProgramConstraintLayout;
+        this.descriptionTextView = descriptionTextView;
+        this.epgButton = epgButton;
         this.buttonRecyclerView = buttonRecyclerView;
-        this.primaryTextView = primaryTextView;
-        this.secondaryTextView = secondaryTextView;
+        this.programTextView = programTextView;
+        this.timeTextView = timeTextView;
     }
 }

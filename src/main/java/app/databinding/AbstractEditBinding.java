@@ -15,18 +15,18 @@ public abstract class AbstractEditBinding extends ViewDataBinding {
 
     public final Button firstButton;
 
-    public final EditText firstEditText;
+    public final EditText accountEditText;
 
-    public final EditText secondEditText;
+    public final EditText codeEditText;
 
-    public final Button secondButton;
+    public final Button confirmButton;
 
     public AbstractEditBinding(DataBindingComponent _bindingComponent, View _root
-        , EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
+        , EditText accountEditText, Button firstButton, EditText codeEditText, Button confirmButton) {
         super(_bindingComponent, _root, 0);
-        this.firstEditText = firstEditText;
+        this.accountEditText = accountEditText;
         this.firstButton = firstButton;
-        this.secondEditText = secondEditText;
-        this.secondButton = secondButton;
+        this.codeEditText = codeEditText;
+        this.confirmButton = confirmButton;
     }
 }

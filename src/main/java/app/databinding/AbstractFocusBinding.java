@@ -18,13 +18,13 @@ public abstract class AbstractFocusBinding extends ViewDataBinding {
 
     public final View backgroundView;
 
-    public final ImageView imageView;
+    public final ImageView accountImageView;
 
     public final FragmentContainerView fragmentContainer;
 
-    public final View separatorView;
+    public final View headBlackout1;
 
-    public final View topView;
+    public final View headBlackout2;
 
     public final View bottomView;
 
@@ -36,31 +36,31 @@ public abstract class AbstractFocusBinding extends ViewDataBinding {
 
     public final EditText searchEditText;
 
-    public final ImageView clearImageView;
+    public final ImageView searchImageView;
 
     public final View dividerView;
 
-    public final ImageView arrowImageView;
+    public final ImageView settingsImageView;
 
     /**
      * Arguments are assigned by name, so callers must pass views in this parameter order, which
      * differs from the field declaration order.
      */
     public AbstractFocusBinding(DataBindingComponent _bindingComponent, View _root
-        , View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
+        , View backgroundView, ImageView accountImageView, FragmentContainerView fragmentContainer, View headBlackout1, View headBlackout2, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView searchImageView, View dividerView, ImageView settingsImageView) {
         super(_bindingComponent, _root, 0);
         this.backgroundView = backgroundView;
-        this.imageView = imageView;
+        this.accountImageView = accountImageView;
         this.fragmentContainer = fragmentContainer;
-        this.separatorView = separatorView;
-        this.topView = topView;
+        this.headBlackout1 = headBlackout1;
+        this.headBlackout2 = headBlackout2;
         this.bottomView = bottomView;
         this.focusLayout = focusLayout;
         this.overlayView = overlayView;
         this.cardView = cardView;
         this.searchEditText = searchEditText;
-        this.clearImageView = clearImageView;
+        this.searchImageView = searchImageView;
         this.dividerView = dividerView;
-        this.arrowImageView = arrowImageView;
+        this.settingsImageView = settingsImageView;
     }
 }

@@ -15,29 +15,29 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractProgressBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button updateButton;
 
-    public final Button cancelButton;
+    public final Button transferButton;
 
-    public final TextView badgeView;
+    public final TextView qrTitleTextView;
 
     public final TextView counterView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout content;
 
     public final TextView durationView;
 
-    public final ProgressBar footerProgressBar;
+    public final ProgressBar updateProgress;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
-    public final TextView infoView;
+    public final TextView statusTextView;
 
-    public final Button playButton;
+    public final Button uploadButton;
 
-    public final TextView subtitleView;
+    public final TextView appVersionTextView;
 
-    public final TextView titleView;
+    public final TextView deviceIdTextView;
 
     public final TextView timeView;
 
@@ -50,22 +50,22 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * differs from the field declaration order.
      */
     public AbstractProgressBinding(DataBindingComponent _bindingComponent, View _root
-        , TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView timeView, TextView durationView, TextView counterView, Button playButton, ProgressBar loadingBar, ImageView thumbnailView, TextView badgeView, Button retryButton, TextView infoView, Button cancelButton, Button actionButton, ProgressBar footerProgressBar) {
+        , TextView deviceIdTextView, TextView appVersionTextView, ConstraintLayout content, TextView timeView, TextView durationView, TextView counterView, Button uploadButton, ProgressBar progressBar, ImageView thumbnailView, TextView qrTitleTextView, Button retryButton, TextView statusTextView, Button transferButton, Button updateButton, ProgressBar updateProgress) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.contentLayout = contentLayout;
+        this.deviceIdTextView = deviceIdTextView;
+        this.appVersionTextView = appVersionTextView;
+        this.content = content;
         this.timeView = timeView;
         this.durationView = durationView;
         this.counterView = counterView;
-        this.playButton = playButton;
-        this.loadingBar = loadingBar;
+        this.uploadButton = uploadButton;
+        this.progressBar = progressBar;
         this.thumbnailView = thumbnailView;
-        this.badgeView = badgeView;
+        this.qrTitleTextView = qrTitleTextView;
         this.retryButton = retryButton;
-        this.infoView = infoView;
-        this.cancelButton = cancelButton;
-        this.actionButton = actionButton;
-        this.footerProgressBar = footerProgressBar;
+        this.statusTextView = statusTextView;
+        this.transferButton = transferButton;
+        this.updateButton = updateButton;
+        this.updateProgress = updateProgress;
     }
 }

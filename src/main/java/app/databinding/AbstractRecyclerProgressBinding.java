@@ -17,22 +17,22 @@ import androidx.recyclerview.widget.RecyclerView;
  */
 public abstract class AbstractRecyclerProgressBinding extends ViewDataBinding {
 
-    public final ProgressBar progressBar;
+    public final ProgressBar channelProgress;
 
-    public final VerticalRecyclerView recyclerView;
+    public final VerticalRecyclerView channelRecyclerView;
 
     public final TextView titleView;
 
     /**
      * Not final, so it can be set after construction.
      */
-    public SelectableItemAdapter mViewModel;
+    public SelectableItemAdapter adapter;
 
     public AbstractRecyclerProgressBinding(DataBindingComponent _bindingComponent, View _root
-        , ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
+        , ProgressBar channelProgress, VerticalRecyclerView channelRecyclerView, TextView titleView) {
         super(_bindingComponent, _root, 0);
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.channelProgress = channelProgress;
+        this.channelRecyclerView = channelRecyclerView;
         this.titleView = titleView;
     }
 }

@@ -15,19 +15,19 @@ public abstract class ActivateSubscriptionBinding extends ViewDataBinding {
 
     public final MaskEditText inputText;
 
-    public ActivateSubscriptionBinding(DataBindingComponent _bindingComponent, View _root, MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
+    public ActivateSubscriptionBinding(DataBindingComponent _bindingComponent, View _root, MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView messageTextView, TextView titleTextView) {
         // Passes 1 because exactly one field id, 0 for the include, is dispatched in onFieldChange().
         super(_bindingComponent, _root, 1);
         this.inputText = inputText;
         this.activateSubscriptionInclude = activateSubscriptionInclude;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.messageTextView = messageTextView;
+        this.titleTextView = titleTextView;
     }
 
     public final ProgressButtonBinding activateSubscriptionInclude;
 
-    public final TextView titleView;
+    public final TextView messageTextView;
 
-    public final TextView messageView;
+    public final TextView titleTextView;
 
 }

@@ -36,8 +36,8 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
         VIEW_IDS.put(2131427414, 5);
     }
 
-    public ActivateSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView titleView, TextView messageView) {
-        super(bindingComponent, root, inputText, activateSubscriptionInclude, titleView, messageView);
+    public ActivateSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView messageTextView, TextView titleTextView) {
+        super(bindingComponent, root, inputText, activateSubscriptionInclude, messageTextView, titleTextView);
     }
 
     /**

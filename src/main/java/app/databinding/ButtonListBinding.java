@@ -34,8 +34,8 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
 
     public long dirtyFlags;
 
-    public ButtonListBinding(DataBindingComponent bindingComponent, View root, TextView titleView, ConstraintLayout contentLayout, TextView subtitleView, Button actionButton, VerticalRecyclerView buttonRecyclerView, TextView primaryTextView, TextView secondaryTextView) {
-        super(bindingComponent, root, titleView, contentLayout, subtitleView, actionButton, buttonRecyclerView, primaryTextView, secondaryTextView);
+    public ButtonListBinding(DataBindingComponent bindingComponent, View root, TextView channelTextView, ConstraintLayout currentProgramConstraintLayout, TextView descriptionTextView, Button epgButton, VerticalRecyclerView buttonRecyclerView, TextView programTextView, TextView timeTextView) {
+        super(bindingComponent, root, channelTextView, currentProgramConstraintLayout, descriptionTextView, epgButton, buttonRecyclerView, programTextView, timeTextView);
     }
 
     @Override

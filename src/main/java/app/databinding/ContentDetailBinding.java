@@ -51,15 +51,15 @@ public final class ContentDetailBinding extends AbstractProgressBinding {
         sparseIntArray.put(2131427997, 21);
     }
 
-    public ContentDetailBinding(DataBindingComponent component, View view, TextView firstText,
-                                TextView secondText, ConstraintLayout layout, TextView thirdText, TextView fourthText,
-                                TextView fifthText, Button firstButton, ProgressBar firstProgress, ImageView imageView,
-                                TextView sixthText, Button secondButton, TextView seventhText, Button thirdButton,
-                                Button fourthButton, ProgressBar secondProgress) {
-        super(component, view, firstText, secondText, layout,
-                thirdText, fourthText, fifthText, firstButton,
-                firstProgress, imageView, sixthText, secondButton,
-                seventhText, thirdButton, fourthButton, secondProgress);
+    public ContentDetailBinding(DataBindingComponent component, View view, TextView deviceIdTextView,
+                                TextView appVersionTextView, ConstraintLayout content, TextView timeView, TextView durationView,
+                                TextView counterView, Button uploadButton, ProgressBar progressBar, ImageView thumbnailView,
+                                TextView qrTitleTextView, Button retryButton, TextView statusTextView, Button transferButton,
+                                Button updateButton, ProgressBar updateProgress) {
+        super(component, view, deviceIdTextView, appVersionTextView, content,
+                timeView, durationView, counterView, uploadButton,
+                progressBar, thumbnailView, qrTitleTextView, retryButton,
+                statusTextView, transferButton, updateButton, updateProgress);
     }
 
     @Override

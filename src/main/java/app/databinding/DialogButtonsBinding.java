@@ -13,27 +13,27 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class DialogButtonsBinding extends ViewDataBinding {
 
-    public final Button okButton;
+    public final Button confirmButton;
 
     public final Button cancelButton;
 
-    public final FrameLayout buttonLayout;
+    public final FrameLayout contentFrame;
 
-    public final TextView titleView;
+    public final TextView messageTextView;
 
-    public final TextView messageView;
+    public final TextView titleTextView;
 
     /**
-     * okButton and cancelButton share a type, so swapping them compiles but wires the wrong
+     * confirmButton and cancelButton share a type, so swapping them compiles but wires the wrong
      * button.
      */
-    public DialogButtonsBinding(DataBindingComponent _bindingComponent, View _root, Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
+    public DialogButtonsBinding(DataBindingComponent _bindingComponent, View _root, Button confirmButton, Button cancelButton, FrameLayout contentFrame, TextView messageTextView, TextView titleTextView) {
         super(_bindingComponent, _root, 0);
-        this.okButton = okButton;
+        this.confirmButton = confirmButton;
         this.cancelButton = cancelButton;
-        this.buttonLayout = buttonLayout;
-        this.titleView = titleView;
-        this.messageView = messageView;
+        this.contentFrame = contentFrame;
+        this.messageTextView = messageTextView;
+        this.titleTextView = titleTextView;
     }
 
 }

@@ -29,8 +29,8 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
         VIEW_IDS.put(2131427695, 6);
     }
 
-    public DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root,  Button okButton, Button cancelButton, FrameLayout buttonLayout, TextView titleView, TextView messageView) {
-        super(bindingComponent, root, okButton, cancelButton, buttonLayout, titleView, messageView);
+    public DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root,  Button confirmButton, Button cancelButton, FrameLayout contentFrame, TextView messageTextView, TextView titleTextView) {
+        super(bindingComponent, root, confirmButton, cancelButton, contentFrame, messageTextView, titleTextView);
     }
 
     /**

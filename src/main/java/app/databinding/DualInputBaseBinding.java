@@ -12,17 +12,17 @@ import androidx.databinding.ViewDataBinding;
  * constructor, which receives 0.
  */
 public abstract class DualInputBaseBinding extends ViewDataBinding {
-    public final EditText firstInput;
+    public final EditText accountEditText;
     public final Button firstButton;
-    public final EditText secondInput;
-    public final Button secondButton;
+    public final EditText codeEditText;
+    public final Button confirmButton;
 
     public DualInputBaseBinding(DataBindingComponent component, View view,
-                                EditText firstInput, Button firstButton, EditText secondInput, Button secondButton) {
+                                EditText accountEditText, Button firstButton, EditText codeEditText, Button confirmButton) {
         super(component, view, 0);
-        this.firstInput = firstInput;
+        this.accountEditText = accountEditText;
         this.firstButton = firstButton;
-        this.secondInput = secondInput;
-        this.secondButton = secondButton;
+        this.codeEditText = codeEditText;
+        this.confirmButton = confirmButton;
     }
 }

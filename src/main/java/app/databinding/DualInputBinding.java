@@ -30,9 +30,9 @@ public final class DualInputBinding extends DualInputBaseBinding {
         sparseIntArray.put(2131427473, 10);
     }
 
-    public DualInputBinding(DataBindingComponent component, View view, EditText firstInput,
-                            Button firstButton, EditText secondInput, Button secondButton) {
-        super(component, view, firstInput, firstButton, secondInput, secondButton);
+    public DualInputBinding(DataBindingComponent component, View view, EditText accountEditText,
+                            Button firstButton, EditText codeEditText, Button confirmButton) {
+        super(component, view, accountEditText, firstButton, codeEditText, confirmButton);
     }
 
     @Override

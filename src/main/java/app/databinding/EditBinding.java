@@ -31,8 +31,8 @@ public final class EditBinding extends AbstractEditBinding {
 
     public long dirtyFlags;
 
-    public EditBinding(DataBindingComponent bindingComponent, View root, EditText firstEditText, Button firstButton, EditText secondEditText, Button secondButton) {
-        super(bindingComponent, root, firstEditText, firstButton, secondEditText, secondButton);
+    public EditBinding(DataBindingComponent bindingComponent, View root, EditText accountEditText, Button firstButton, EditText codeEditText, Button confirmButton) {
+        super(bindingComponent, root, accountEditText, firstButton, codeEditText, confirmButton);
     }
 
     @Override

@@ -40,8 +40,8 @@ public final class FocusBinding extends AbstractFocusBinding {
 
     public long dirtyFlags;
 
-    public FocusBinding(DataBindingComponent bindingComponent, View root, View backgroundView, ImageView imageView, FragmentContainerView fragmentContainer, View separatorView, View topView, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView clearImageView, View dividerView, ImageView arrowImageView) {
-        super(bindingComponent, root, backgroundView, imageView, fragmentContainer, separatorView, topView, bottomView, focusLayout, overlayView, cardView, searchEditText, clearImageView, dividerView, arrowImageView);
+    public FocusBinding(DataBindingComponent bindingComponent, View root, View backgroundView, ImageView accountImageView, FragmentContainerView fragmentContainer, View headBlackout1, View headBlackout2, View bottomView, FocusControlConstraintLayout focusLayout, View overlayView, CardView cardView, EditText searchEditText, ImageView searchImageView, View dividerView, ImageView settingsImageView) {
+        super(bindingComponent, root, backgroundView, accountImageView, fragmentContainer, headBlackout1, headBlackout2, bottomView, focusLayout, overlayView, cardView, searchEditText, searchImageView, dividerView, settingsImageView);
     }
 
     @Override

@@ -8,22 +8,22 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
 
 /**
- * Two fragment containers, an icon and a divider, all final. They are assigned after the
+ * Two fragment containers, an icon and a epgView, all final. They are assigned after the
  * superclass constructor, which receives 0 as its third argument.
  */
 public abstract class FragmentPairBaseBinding extends ViewDataBinding {
-    public final FragmentContainerView leftFragment;
-    public final FragmentContainerView rightFragment;
-    public final ImageView iconView;
-    public final View divider;
+    public final FragmentContainerView fragmentContainerView;
+    public final FragmentContainerView epgFragmentContainer;
+    public final ImageView epgHintImageView;
+    public final View epgView;
 
     public FragmentPairBaseBinding(DataBindingComponent component, View view,
-                                   FragmentContainerView leftFragment, FragmentContainerView rightFragment,
-                                   ImageView iconView, View divider) {
+                                   FragmentContainerView fragmentContainerView, FragmentContainerView epgFragmentContainer,
+                                   ImageView epgHintImageView, View epgView) {
         super(component, view, 0);
-        this.leftFragment = leftFragment;
-        this.rightFragment = rightFragment;
-        this.iconView = iconView;
-        this.divider = divider;
+        this.fragmentContainerView = fragmentContainerView;
+        this.epgFragmentContainer = epgFragmentContainer;
+        this.epgHintImageView = epgHintImageView;
+        this.epgView = epgView;
     }
 }

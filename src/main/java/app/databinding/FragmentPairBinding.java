@@ -27,10 +27,10 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
         sparseIntArray.put(2131427612, 4);
     }
 
-    public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView leftFragment,
-                               FragmentContainerView rightFragment, ImageView iconView, View divider) {
-        super(component, view, leftFragment, rightFragment,
-                iconView, divider);
+    public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainerView,
+                               FragmentContainerView epgFragmentContainer, ImageView epgHintImageView, View epgView) {
+        super(component, view, fragmentContainerView, epgFragmentContainer,
+                epgHintImageView, epgView);
     }
 
     @Override

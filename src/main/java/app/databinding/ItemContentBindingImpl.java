@@ -25,8 +25,8 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
         VIEW_IDS.put(2131428095, 3);
     }
 
-    public ItemContentBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView, TextView footerView) {
-        super(bindingComponent, root, rootLayout, titleView, subtitleView, footerView);
+    public ItemContentBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout panelLayout, TextView titleText, TextView statusTextView, TextView timeTextView) {
+        super(bindingComponent, root, panelLayout, titleText, statusTextView, timeTextView);
     }
 
     /**

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class ListProgressBaseBinding extends ViewDataBinding {
     /**
      * Unlike the views, this field is mutable. ListProgressBinding.executeBindings() applies whatever it holds,
-     * null included, to recyclerView.
+     * null included, to settingsRecyclerView.
      */
     public RecyclerView.Adapter adapter;
-    public final ProgressBar progressBar;
-    public final RecyclerView recyclerView;
+    public final ProgressBar settingsProgress;
+    public final RecyclerView settingsRecyclerView;
 
     public ListProgressBaseBinding(DataBindingComponent component, View view,
-                                   ProgressBar progressBar, RecyclerView recyclerView) {
+                                   ProgressBar settingsProgress, RecyclerView settingsRecyclerView) {
         super(component, view, 0);
-        this.progressBar = progressBar;
-        this.recyclerView = recyclerView;
+        this.settingsProgress = settingsProgress;
+        this.settingsRecyclerView = settingsRecyclerView;
     }
 }

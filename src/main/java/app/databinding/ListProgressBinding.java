@@ -21,9 +21,9 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         sparseIntArray.put(2131428057, 2);
     }
 
-    public ListProgressBinding(DataBindingComponent component, View view, ProgressBar progressBar,
-                               RecyclerView recyclerView) {
-        super(component, view, progressBar, recyclerView);
+    public ListProgressBinding(DataBindingComponent component, View view, ProgressBar settingsProgress,
+                               RecyclerView settingsRecyclerView) {
+        super(component, view, settingsProgress, settingsRecyclerView);
     }
 
     @Override
@@ -41,10 +41,10 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         // Read after the flags are cleared, so an adapter assigned before this line is applied in
         // this pass.
         RecyclerView.Adapter itemAdapter = this.adapter;
-        // invalidateAll() sets 2, and 2 & 3 = 2, so the stored adapter goes onto recyclerView. With flags 0
+        // invalidateAll() sets 2, and 2 & 3 = 2, so the stored adapter goes onto settingsRecyclerView. With flags 0
         // nothing changes.
         if ((flags & 3L) != 0) {
-            this.recyclerView.setAdapter(itemAdapter);
+            this.settingsRecyclerView.setAdapter(itemAdapter);
         }
     }
 

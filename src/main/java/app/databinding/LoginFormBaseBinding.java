@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class LoginFormBaseBinding extends ViewDataBinding {
     public final Button submitButton;
-    public final EditText usernameInput;
-    public final EditText passwordInput;
+    public final EditText confirmPasswordEditText;
+    public final EditText passwordEditText;
 
     public LoginFormBaseBinding(DataBindingComponent component, View view,
-                                Button submitButton, EditText usernameInput, EditText passwordInput) {
+                                Button submitButton, EditText confirmPasswordEditText, EditText passwordEditText) {
         super(component, view, 0);
         this.submitButton = submitButton;
-        this.usernameInput = usernameInput;
-        this.passwordInput = passwordInput;
+        this.confirmPasswordEditText = confirmPasswordEditText;
+        this.passwordEditText = passwordEditText;
     }
 }

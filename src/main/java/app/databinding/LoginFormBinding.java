@@ -29,8 +29,8 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
     }
 
     public LoginFormBinding(DataBindingComponent component, View view, Button submitButton,
-                            EditText usernameInput, EditText passwordInput) {
-        super(component, view, submitButton, usernameInput, passwordInput);
+                            EditText confirmPasswordEditText, EditText passwordEditText) {
+        super(component, view, submitButton, confirmPasswordEditText, passwordEditText);
     }
 
     @Override

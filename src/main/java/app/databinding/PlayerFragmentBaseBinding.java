@@ -16,23 +16,23 @@ import org.syrolio.box.presentation.widget.MyStyledPlayerView;
  * never reassigned.
  */
 public abstract class PlayerFragmentBaseBinding extends ViewDataBinding {
-    public final FragmentContainerView fragmentContainer;
+    public final FragmentContainerView playerMenu;
     public final MyStyledPlayerView playerView;
-    public final CircularProgressIndicator progressIndicator;
-    public final View overlayView;
-    public final TextView statusText;
+    public final CircularProgressIndicator progressBar;
+    public final View touchView;
+    public final TextView trialTextView;
 
     public PlayerFragmentBaseBinding(DataBindingComponent component, View view,
-                                     FragmentContainerView fragmentContainer,
-                                     MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
-                                     View overlayView, TextView statusText) {
+                                     FragmentContainerView playerMenu,
+                                     MyStyledPlayerView playerView, CircularProgressIndicator progressBar,
+                                     View touchView, TextView trialTextView) {
         // The third argument is 0 here, as in the other base bindings; the views are assigned only
         // after super returns.
         super(component, view, 0);
-        this.fragmentContainer = fragmentContainer;
+        this.playerMenu = playerMenu;
         this.playerView = playerView;
-        this.progressIndicator = progressIndicator;
-        this.overlayView = overlayView;
-        this.statusText = statusText;
+        this.progressBar = progressBar;
+        this.touchView = touchView;
+        this.trialTextView = trialTextView;
     }
 }

@@ -33,11 +33,11 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
         sparseIntArray.put(2131427988, 5);
     }
 
-    public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainer,
-                                 MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
-                                 View overlayView, TextView statusText) {
-        super(component, view, fragmentContainer, playerView, progressIndicator,
-                overlayView, statusText);
+    public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView playerMenu,
+                                 MyStyledPlayerView playerView, CircularProgressIndicator progressBar,
+                                 View touchView, TextView trialTextView) {
+        super(component, view, playerMenu, playerView, progressBar,
+                touchView, trialTextView);
     }
 
     @Override

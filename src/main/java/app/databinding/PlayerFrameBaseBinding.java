@@ -15,15 +15,15 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class PlayerFrameBaseBinding extends ViewDataBinding {
     public final PlayerView playerView;
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progressBar;
     public final FrameLayout frameContainer;
 
     public PlayerFrameBaseBinding(DataBindingComponent component, View view,
-                                  PlayerView playerView, CircularProgressIndicator progressIndicator,
+                                  PlayerView playerView, CircularProgressIndicator progressBar,
                                   FrameLayout frameContainer) {
         super(component, view, 0);
         this.playerView = playerView;
-        this.progressIndicator = progressIndicator;
+        this.progressBar = progressBar;
         this.frameContainer = frameContainer;
     }
 }

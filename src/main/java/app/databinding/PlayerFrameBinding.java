@@ -25,8 +25,8 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
     }
 
     public PlayerFrameBinding(DataBindingComponent component, View view, PlayerView playerView,
-                              CircularProgressIndicator progressIndicator, FrameLayout frameContainer) {
-        super(component, view, playerView, progressIndicator, frameContainer);
+                              CircularProgressIndicator progressBar, FrameLayout frameContainer) {
+        super(component, view, playerView, progressBar, frameContainer);
     }
 
     @Override

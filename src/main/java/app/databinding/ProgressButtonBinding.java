@@ -15,30 +15,30 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
  */
 public abstract class ProgressButtonBinding extends ViewDataBinding {
 
-    public final Button button;
+    public final Button activateButton;
 
-    public final TextView titleView;
+    public final TextView errorTextView;
 
     public final Button backButton;
 
-    public final ImageView iconView;
+    public final ImageView thumbnailView;
 
     public final Button retryButton;
 
-    public final CircularProgressIndicator progressIndicator;
+    public final CircularProgressIndicator progressBar;
 
     /**
-     * button, backButton and retryButton share a type, so a swapped argument still compiles but
+     * activateButton, backButton and retryButton share a type, so a swapped argument still compiles but
      * wires the wrong button.
      */
-    public ProgressButtonBinding(DataBindingComponent _bindingComponent, View _root, Button button, TextView titleView, Button backButton, ImageView iconView, Button retryButton, CircularProgressIndicator progressIndicator) {
+    public ProgressButtonBinding(DataBindingComponent _bindingComponent, View _root, Button activateButton, TextView errorTextView, Button backButton, ImageView thumbnailView, Button retryButton, CircularProgressIndicator progressBar) {
         super(_bindingComponent, _root, 0);
-        this.button = button;
-        this.titleView = titleView;
+        this.activateButton = activateButton;
+        this.errorTextView = errorTextView;
         this.backButton = backButton;
-        this.iconView = iconView;
+        this.thumbnailView = thumbnailView;
         this.retryButton = retryButton;
-        this.progressIndicator = progressIndicator;
+        this.progressBar = progressBar;
     }
 
 }

@@ -27,8 +27,8 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
 
     public long dirtyFlags;
 
-    public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, ProgressBar progressBar, VerticalRecyclerView recyclerView, TextView titleView) {
-        super(bindingComponent, root, progressBar, recyclerView, titleView);
+    public RecyclerProgressBinding(DataBindingComponent bindingComponent, View root, ProgressBar channelProgress, VerticalRecyclerView channelRecyclerView, TextView titleView) {
+        super(bindingComponent, root, channelProgress, channelRecyclerView, titleView);
     }
 
     @Override

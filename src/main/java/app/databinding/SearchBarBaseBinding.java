@@ -16,23 +16,23 @@ public abstract class SearchBarBaseBinding extends ViewDataBinding {
      * SearchBarBinding.executeBindings() never reads it.
      */
     public ViewModel viewModel;
-    public final EditText queryInput;
-    public final TextView hintText;
-    public final EditText secondaryInput;
-    public final Button clearButton;
+    public final EditText accountEditText;
+    public final TextView forgotPasswordText;
+    public final EditText passwordEditText;
+    public final Button signUpButton;
     public final Button searchButton;
 
     /**
      * The five views are stored as final fields; the superclass gets 0 as its third argument.
      */
     public SearchBarBaseBinding(DataBindingComponent component, View view,
-                                EditText queryInput, TextView hintText, EditText secondaryInput,
-                                Button clearButton, Button searchButton) {
+                                EditText accountEditText, TextView forgotPasswordText, EditText passwordEditText,
+                                Button signUpButton, Button searchButton) {
         super(component, view, 0);
-        this.queryInput = queryInput;
-        this.hintText = hintText;
-        this.secondaryInput = secondaryInput;
-        this.clearButton = clearButton;
+        this.accountEditText = accountEditText;
+        this.forgotPasswordText = forgotPasswordText;
+        this.passwordEditText = passwordEditText;
+        this.signUpButton = signUpButton;
         this.searchButton = searchButton;
     }
 }

@@ -18,8 +18,8 @@ import callback.ClickHandler;
 public final class SearchBarBinding extends SearchBarBaseBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_IDS;
 
-    public final ClickHandler queryListener;
-    public final ClickHandler searchListener;
+    public final ClickHandler forgotPasswordListener;
+    public final ClickHandler signUpListener;
     /**
      * Starts at -1, with all bits set, so hasPendingBindings() is true before any pass. The constructor's invalidateAll() then
      * replaces it with 2.
@@ -54,14 +54,14 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
         Guideline guideline = (Guideline) views[3];
         Guideline secondGuideline = (Guideline) views[4];
         TextView textView = (TextView) views[5];
-        this.hintText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.clearButton.setTag(null);
+        this.signUpButton.setTag(null);
         setRootTag(view);
         // executeBindings() attaches both listeners when bit 2 is set, and invalidateAll() sets bit 2, so both must be
         // assigned before invalidateAll() is called.
-        this.queryListener = new ClickHandler(this, 1);
-        this.searchListener = new ClickHandler(this, 2);
+        this.forgotPasswordListener = new ClickHandler(this, 1);
+        this.signUpListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -91,11 +91,11 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // queryListener goes on hintText and searchListener on clearButton. queryInput,
-        // secondaryInput and searchButton get no listener here.
+        // forgotPasswordListener goes on forgotPasswordText and signUpListener on signUpButton. accountEditText,
+        // passwordEditText and searchButton get no listener here.
         if ((flags & 2L) != 0) {
-            this.hintText.setOnClickListener(this.queryListener);
-            this.clearButton.setOnClickListener(this.searchListener);
+            this.forgotPasswordText.setOnClickListener(this.forgotPasswordListener);
+            this.signUpButton.setOnClickListener(this.signUpListener);
         }
     }
 

@@ -8,19 +8,19 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Panel layout with title and subtitle views, all final; the superclass receives 0 as its third
+ * Panel layout with title and time views, all final; the superclass receives 0 as its third
  * argument.
  */
 public abstract class TwoTextPanelBaseBinding extends ViewDataBinding {
     public final ConstraintLayout panelLayout;
     public final TextView titleText;
-    public final TextView subtitleText;
+    public final TextView timeTextView;
 
     public TwoTextPanelBaseBinding(DataBindingComponent component, View view,
-                                   ConstraintLayout panelLayout, TextView titleText, TextView subtitleText) {
+                                   ConstraintLayout panelLayout, TextView titleText, TextView timeTextView) {
         super(component, view, 0);
         this.panelLayout = panelLayout;
         this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.timeTextView = timeTextView;
     }
 }

@@ -24,8 +24,8 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
     }
 
     public TwoTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,
-                               TextView titleText, TextView subtitleText) {
-        super(component, view, panelLayout, titleText, subtitleText);
+                               TextView titleText, TextView timeTextView) {
+        super(component, view, panelLayout, titleText, timeTextView);
     }
 
     @Override

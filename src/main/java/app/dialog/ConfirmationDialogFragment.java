@@ -65,8 +65,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
 
     public void bindViews(DialogButtonsBinding binding) {
 
-        binding.messageView.setText(title);
-        TextView textView = binding.titleView;
+        binding.titleTextView.setText(title);
+        TextView textView = binding.messageTextView;
         textView.setText(message);
         // Only the message has a null rule: null hides that view.
         textView.setVisibility((message != null)
@@ -78,7 +78,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         // Visibility follows the text, not the listener. A button with text but no listener is
         // shown and does nothing.
         cancelButton.setVisibility(cancelText != null ? View.VISIBLE : View.GONE);
-        final Button confirmButton = binding.okButton;
+        final Button confirmButton = binding.confirmButton;
         Intrinsics.checkNotNullExpressionValue(confirmButton, "confirmButton");
         confirmButton.setVisibility(confirmText != null ? View.VISIBLE : View.GONE);
 
@@ -91,7 +91,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         confirmButton.setOnClickListener(new DialogButtonListener(this, 1));
 
         int contentLayoutRes = getContentLayoutRes();
-        FrameLayout frameLayout = binding.buttonLayout;
+        FrameLayout frameLayout = binding.contentFrame;
         Intrinsics.checkNotNullExpressionValue(frameLayout, "contentFrame");
         // Only a positive id counts as content. The default 0 hides the frame and leaves
         // contentView null.

@@ -51,7 +51,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 ViewDataBinding binding = playerFragment.binding;
                 // Throws if the swipe arrives after the binding has been cleared.
                 Intrinsics.checkNotNull(binding);
-                View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
+                View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
                 // Visibility 0 is View.VISIBLE; an open player menu is hidden before the next
                 // action starts.
@@ -83,7 +83,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 PlayerFragment playerFragment = (PlayerFragment)this.fragment;
                 ViewDataBinding binding = playerFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
+                View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
                 if(view.getVisibility() == 0) {
                     playerFragment.hidePlayerMenu();

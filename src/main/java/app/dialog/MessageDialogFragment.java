@@ -44,7 +44,7 @@ public final class MessageDialogFragment extends ConfirmationDialogFragment impl
                 str = str2;
             }
         }
-        viewBinding.messageView.setText(str);
+        viewBinding.titleTextView.setText(str);
     }
 
     public final void setMessage(String message) {

@@ -40,21 +40,20 @@ public final class ProgressDialog extends BindingDialogFragment {
     @Override
     public final void bindContent(ViewDataBinding viewDataBinding) {
         ActivateSubscriptionBinding binding = (ActivateSubscriptionBinding) viewDataBinding;
-        // As in ConfirmationDialogFragment: the binding's messageView is the layout's titleTextView.
-        binding.messageView.setText(title);
-        binding.titleView.setText(message);
-        binding.activateSubscriptionInclude.button.setOnClickListener(new ClickActionListener(this, 0));
+        binding.titleTextView.setText(title);
+        binding.messageTextView.setText(message);
+        binding.activateSubscriptionInclude.activateButton.setOnClickListener(new ClickActionListener(this, 0));
         binding.activateSubscriptionInclude.backButton.setOnClickListener(new ClickActionListener(this, 1));
         binding.activateSubscriptionInclude.retryButton.setOnClickListener(new ClickActionListener(this, 2));
         hideProgress();
     }
 
     public final void showProgress() {
-        ((ActivateSubscriptionBinding) getBinding()).activateSubscriptionInclude.progressIndicator.setVisibility(View.VISIBLE);
+        ((ActivateSubscriptionBinding) getBinding()).activateSubscriptionInclude.progressBar.setVisibility(View.VISIBLE);
     }
 
     public final void hideProgress() {
-        ((ActivateSubscriptionBinding) getBinding()).activateSubscriptionInclude.progressIndicator.setVisibility(View.GONE);
+        ((ActivateSubscriptionBinding) getBinding()).activateSubscriptionInclude.progressBar.setVisibility(View.GONE);
     }
 
     /** Resolves the ContactsViewModel of this dialog from Koin; its router opens other screens. */

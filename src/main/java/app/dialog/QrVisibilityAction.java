@@ -43,7 +43,7 @@ public final class QrVisibilityAction implements RequestListener {
         switch (this.kind) {
             case 0: {
                 Drawable drawable = (Drawable) obj;
-                View qrImageView = ((ActivateSubscriptionBinding) this.owner).activateSubscriptionInclude.iconView;
+                View qrImageView = ((ActivateSubscriptionBinding) this.owner).activateSubscriptionInclude.thumbnailView;
                 // 0 is View.VISIBLE.
                 qrImageView.setVisibility(0);
                 break;
@@ -65,7 +65,7 @@ public final class QrVisibilityAction implements RequestListener {
             default: {
                 Drawable drawable = (Drawable) obj;
                 ActivationFragment paymentQrFragment = (ActivationFragment) this.owner;
-                View qrTitleTextView = ActivationFragment.requireBinding(paymentQrFragment).badgeView;
+                View qrTitleTextView = ActivationFragment.requireBinding(paymentQrFragment).qrTitleTextView;
                 qrTitleTextView.setVisibility(0);
                 ViewDataBinding binding = paymentQrFragment.binding;
                 View qrImageView4 = ((AbstractProgressBinding) binding).thumbnailView;

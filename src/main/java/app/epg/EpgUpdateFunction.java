@@ -56,7 +56,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 Stream stream = (Stream) obj;
                 ViewDataBinding binding = epgListFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View view = ((AbstractButtonListBinding) binding).actionButton;
+                View view = ((AbstractButtonListBinding) binding).epgButton;
                 Intrinsics.checkNotNullExpressionValue(view, "epgButton");
                 // 0 is VISIBLE and 8 is GONE. The button is shown only for a non-null stream with
                 // dvrStatus set.
@@ -68,7 +68,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding2);
                     AbstractButtonListBinding activityProgramListBinding = (AbstractButtonListBinding) binding2;
                     final ActionClickListener viewBinding = new ActionClickListener(stream, 9, epgListFragment);
-                    activityProgramListBinding.actionButton.setOnClickListener(viewBinding);
+                    activityProgramListBinding.epgButton.setOnClickListener(viewBinding);
                 }
                 // Only a change to another stream reloads, so selecting the same stream again, or
                 // none, leaves the list untouched.
@@ -90,12 +90,12 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding3 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    TextView textView = ((AbstractButtonListBinding) binding3).titleView;
+                    TextView textView = ((AbstractButtonListBinding) binding3).channelTextView;
                     Intrinsics.checkNotNullExpressionValue(textView, "channelTextView");
                     textView.setText(stream.name);
                     ViewDataBinding binding4 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    View view2 = ((AbstractButtonListBinding) binding4).contentLayout;
+                    View view2 = ((AbstractButtonListBinding) binding4).currentProgramConstraintLayout;
                     Intrinsics.checkNotNullExpressionValue(view2, "currentProgramConstraintLayout");
                     // The current-program panel stays hidden until a program list arrives, which
                     // shows it again.
@@ -213,7 +213,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding5 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    View view3 = ((AbstractButtonListBinding) binding5).contentLayout;
+                    View view3 = ((AbstractButtonListBinding) binding5).currentProgramConstraintLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "currentProgramConstraintLayout");
 
                     view3.setVisibility(0);
@@ -223,7 +223,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding7 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    TextView textView2 = ((AbstractButtonListBinding) binding7).secondaryTextView;
+                    TextView textView2 = ((AbstractButtonListBinding) binding7).timeTextView;
                     Intrinsics.checkNotNullExpressionValue(textView2, "timeTextView");
                     String format = DateFormatter.format("HH:mm", startTime);
                     String format2 = DateFormatter.format("HH:mm", stopTime);
@@ -232,14 +232,14 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding8 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    TextView textView3 = ((AbstractButtonListBinding) binding8).primaryTextView;
+                    TextView textView3 = ((AbstractButtonListBinding) binding8).programTextView;
                     Intrinsics.checkNotNullExpressionValue(textView3, "programTextView");
                     textView3.setText(title);
                     textView3.setSelected(true);
 
                     ViewDataBinding binding9 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding9);
-                    View view4 = ((AbstractButtonListBinding) binding9).subtitleView;
+                    View view4 = ((AbstractButtonListBinding) binding9).descriptionTextView;
                     Intrinsics.checkNotNullExpressionValue(view4, "descriptionTextView");
                     String description = epg.description;
                     // An empty description hides the view (8 is GONE); otherwise it is shown (0 is
@@ -249,7 +249,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     view4.setVisibility(epgCaption);
                     ViewDataBinding binding10 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding10);
-                    TextView textView4 = ((AbstractButtonListBinding) binding10).subtitleView;
+                    TextView textView4 = ((AbstractButtonListBinding) binding10).descriptionTextView;
                     Intrinsics.checkNotNullExpressionValue(textView4, "descriptionTextView");
                     textView4.setText(description);
                 }

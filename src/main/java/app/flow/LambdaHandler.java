@@ -350,9 +350,9 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 ViewDataBinding binding = ((LoginFragment) target).binding;
 
                 // binding must be set before this runs. It is cast to the search bar binding to
-                // fill queryInput.
+                // fill accountEditText.
                 Intrinsics.checkNotNull(binding);
-                ((SearchBarBaseBinding) binding).queryInput.setText(it);
+                ((SearchBarBaseBinding) binding).accountEditText.setText(it);
 
                 return Unit.INSTANCE;
             }

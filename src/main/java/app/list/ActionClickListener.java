@@ -155,20 +155,20 @@ public final class ActionClickListener implements View.OnClickListener {
             case 5: {
                 PlayerFragmentBaseBinding binding3 = (PlayerFragmentBaseBinding) target;
                 PlayerFragment target3 = (PlayerFragment) payload;
-                View playerMenu = binding3.fragmentContainer;
+                View playerMenu = binding3.playerMenu;
                 // Zero is View.VISIBLE. A click while the menu is already showing does nothing.
                 if (playerMenu.getVisibility() != 0) {
                     target3.showPlayerMenu();
                 }
                 break;
             }
-            // The password is compared with the text of usernameInput. On a mismatch, focus moves
+            // The password is compared with the text of confirmPasswordEditText. On a mismatch, focus moves
             // to that field and no flow is launched.
             case 6: {
                 LoginFormBaseBinding binding = (LoginFormBaseBinding) target;
                 PasswordFragment target2 = (PasswordFragment) payload;
-                String password = binding.passwordInput.getText().toString();
-                EditText confirmInput = binding.usernameInput;
+                String password = binding.passwordEditText.getText().toString();
+                EditText confirmInput = binding.confirmPasswordEditText;
                 if (!Objects.equals(password, confirmInput.getText().toString())) {
                     ViewUtils.focus(confirmInput);
                     break;
@@ -198,8 +198,8 @@ public final class ActionClickListener implements View.OnClickListener {
                 SearchBarBaseBinding binding4 = (SearchBarBaseBinding) target;
                 LoginFragment target4 = (LoginFragment) payload;
                 // Both fields are passed on as typed, and an empty string is not rejected here.
-                String email2 = binding4.queryInput.getText().toString();
-                String password2 = binding4.secondaryInput.getText().toString();
+                String email2 = binding4.accountEditText.getText().toString();
+                String password2 = binding4.passwordEditText.getText().toString();
                 ProfileViewModel vm3 = (ProfileViewModel) target4.getViewModel();
                 BaseViewModel.launchInScope(vm3, new ClearSessionFlow(null, email2, password2, vm3));
                 break;

@@ -298,7 +298,7 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     ViewDataBinding binding = streamListFragment.binding;
                     // The binding must be non-null here; checkNotNull throws otherwise.
                     Intrinsics.checkNotNull(binding);
-                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) binding).mViewModel;
+                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) binding).adapter;
                     if (selectableItemAdapter != null) {
                         // The adapter selection moves to the picked stream before the category
                         // reset and playback.

@@ -22,11 +22,11 @@ public final class TimeRangeViewHolder extends BindingViewHolder {
         ThreeTextPanelBaseBinding binding = (ThreeTextPanelBaseBinding) getBinding();
         // The start and stop seconds become milliseconds in long arithmetic, for example 3600
         // becomes 3,600,000. They are then shown as hours and minutes.
-        binding.footerText.setText(this.itemView.getContext().getString(R.string.epg_time_from_to,
+        binding.timeTextView.setText(this.itemView.getContext().getString(R.string.epg_time_from_to,
                 DateFormatter.format("HH:mm", epg.start * (long) 1000),
                 DateFormatter.format("HH:mm", epg.stop * (long) 1000)));
         binding.titleText.setText(epg.title);
-        View view = binding.subtitleText;
+        View view = binding.statusTextView;
         // The status view appears only for the selected entry. GONE also frees its space.
         view.setVisibility(epg.selected ? View.VISIBLE : View.GONE);
     }

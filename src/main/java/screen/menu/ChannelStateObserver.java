@@ -43,19 +43,19 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 StreamListFragment streamListFragment = this.fragment;
                 ViewDataBinding viewDataBinding = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
-                View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
+                View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
                 Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
                 // 8 is View.GONE and 0 is View.VISIBLE. Once streams arrive, the spinner goes away
                 // and the list shows.
                 channelProgress.setVisibility(8);
                 ViewDataBinding viewDataBinding2 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
-                View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).recyclerView;
+                View channelRecyclerView = ((AbstractRecyclerProgressBinding) viewDataBinding2).channelRecyclerView;
                 Intrinsics.checkNotNullExpressionValue(channelRecyclerView, "channelRecyclerView");
                 channelRecyclerView.setVisibility(0);
                 ViewDataBinding viewDataBinding3 = streamListFragment.binding;
                 Intrinsics.checkNotNull(viewDataBinding3);
-                SelectableItemAdapter itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).mViewModel;
+                SelectableItemAdapter itemsViewModel = ((AbstractRecyclerProgressBinding) viewDataBinding3).adapter;
                 if (itemsViewModel != null) {
                     itemsViewModel.setItems(streams.streams);
                 }

@@ -42,7 +42,7 @@ public final class PasswordDialogHandler extends Lambda implements Function2 {
                 if (password.equals(this.stream.password)) {
                     ViewDataBinding viewDataBinding = this.fragment.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+                    SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
                     if (selectableItemAdapter != null) {
                         // Receives the previously selected stream before playStream
                         // replaces it below, so this order matters.

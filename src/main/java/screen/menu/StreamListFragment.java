@@ -83,7 +83,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     public static final void clearSelection(StreamListFragment streamListFragment) {
         ViewDataBinding viewDataBinding = streamListFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
         if (selectableItemAdapter != null) {
             Iterator it = selectableItemAdapter.items.iterator();
             int index = 0;
@@ -140,7 +140,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         getChannelViewModel().hasItems.setValue(!arrayList.isEmpty());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
         if (selectableItemAdapter != null) {
             // The diff must be computed against the old items before replaceItems and dispatched
             // after it, so the notifications match what the adapter holds.
@@ -159,8 +159,8 @@ public final class StreamListFragment extends BaseBindingFragment {
         // own live data, not to the streams observer set up in observeData.
         BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, StreamListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 10), new MenuPopupLambda(2, this, StreamListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 2), new DelegatingFunction(1, this, StreamListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 11));
-        ((RecyclerProgressBinding) recyclerBinding).mViewModel = selectableItemAdapter;
-        recyclerBinding.recyclerView.getRecyclerView().setAdapter(recyclerBinding.mViewModel);
+        ((RecyclerProgressBinding) recyclerBinding).adapter = selectableItemAdapter;
+        recyclerBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerBinding.adapter);
         StreamViewModel streamViewModel2 = (StreamViewModel) getViewModel();
         String title = getString(2131951646);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -198,7 +198,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
+        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
         Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
         // Hides the spinner before the base class handles the error.
         channelProgress.setVisibility(8);
@@ -215,14 +215,14 @@ public final class StreamListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, getString(2131952004))) {
                 ViewDataBinding viewDataBinding = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
-                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
                 if (selectableItemAdapter != null) {
                     selectableItemAdapter.removeItem(stream);
                 }
             } else {
                 ViewDataBinding viewDataBinding2 = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
-                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).mViewModel;
+                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).adapter;
                 if (selectableItemAdapter2 != null) {
                     selectableItemAdapter2.notifyItemChanged(stream);
                 }

@@ -76,7 +76,7 @@ public final class EpgFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         // The hint icon shows or hides the programme guide beside the channels.
-        ((FragmentPairBaseBinding) binding).iconView.setOnClickListener(view -> {
+        ((FragmentPairBaseBinding) binding).epgHintImageView.setOnClickListener(view -> {
             MenuViewModel menuViewModel = (MenuViewModel) viewModelLazy.getValue();
             menuViewModel.epgVisible.setValue(!Boolean.TRUE.equals(menuViewModel.epgVisible.getValue()));
         });

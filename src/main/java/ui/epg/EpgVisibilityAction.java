@@ -41,14 +41,14 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 // epgVisible: the right container and the hint icon are always opposite, one
                 // VISIBLE (0), the other GONE (8).
                 Boolean visible = (Boolean) obj;
-                View fragmentContainer = EpgFragment.getBinding(owner).rightFragment;
+                View fragmentContainer = EpgFragment.getBinding(owner).epgFragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(fragmentContainer,  "epgFragmentContainer");
                 Intrinsics.checkNotNull(visible);
                 fragmentContainer.setVisibility(
                     visible.booleanValue() ? 0 : 8
                 );
 
-                View imageView = EpgFragment.getBinding(owner).iconView;
+                View imageView = EpgFragment.getBinding(owner).epgHintImageView;
                 Intrinsics.checkNotNullExpressionValue(imageView, "epgHintImageView");
                 imageView.setVisibility(
                     !visible.booleanValue() ? 0 : 8
@@ -59,7 +59,7 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 Boolean isOpen = (Boolean) obj;
                 FragmentPairBaseBinding binding = EpgFragment.getBinding(this.owner);
 
-                Fragment fragment = binding.leftFragment.getFragment();
+                Fragment fragment = binding.fragmentContainerView.getFragment();
                 Intrinsics.checkNotNull(isOpen);
                 // Replaces the left pane only when it is not already the requested type, so
                 // repeated emissions of the same value do nothing.
@@ -85,29 +85,29 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 // throws NullPointerException here.
                 Boolean visible = (Boolean) obj;
 
-                View fragmentContainer = EpgFragment.getBinding(this.owner).rightFragment;
+                View fragmentContainer = EpgFragment.getBinding(this.owner).epgFragmentContainer;
 
                 Intrinsics.checkNotNullExpressionValue(fragmentContainer, "epgFragmentContainer");
                 // While the container is shown, a true hint changes nothing and a false hint swaps
                 // it for the icon.
                 if (fragmentContainer.getVisibility() ==  View.VISIBLE) {
                     if (!visible.booleanValue()) {
-                        View imageView2 = EpgFragment.getBinding(this.owner).iconView;
+                        View imageView2 = EpgFragment.getBinding(this.owner).epgHintImageView;
                         Intrinsics.checkNotNullExpressionValue(imageView2, "epgHintImageView");
                         imageView2.setVisibility(View.VISIBLE);
 
-                        View fragmentContainer2 = EpgFragment.getBinding(this.owner).rightFragment;
+                        View fragmentContainer2 = EpgFragment.getBinding(this.owner).epgFragmentContainer;
                         Intrinsics.checkNotNullExpressionValue(fragmentContainer2, "epgFragmentContainer");
                         fragmentContainer2.setVisibility(View.GONE);
                     }
                 } else {
-                    View imageView3 = EpgFragment.getBinding(this.owner).iconView;
+                    View imageView3 = EpgFragment.getBinding(this.owner).epgHintImageView;
                     Intrinsics.checkNotNullExpressionValue(imageView3, "epgHintImageView");
                     // Uses INVISIBLE (4), not GONE, so the hidden icon keeps its layout space; the
                     // divider instead is GONE (8) when the hint shows.
                     imageView3.setVisibility(visible.booleanValue() ? 0 : 4);
 
-                    View epgView = EpgFragment.getBinding(this.owner).divider;
+                    View epgView = EpgFragment.getBinding(this.owner).epgView;
                     Intrinsics.checkNotNullExpressionValue(epgView, "epgView");
                     epgView.setVisibility(!visible.booleanValue() ? 0 : 8);
                 }

@@ -51,11 +51,11 @@ class SettingsScreenTest : AppHost() {
         val player = waitFor("player") { activity.shown<PlayerFragment>()?.takeIf { it.titleView?.text?.isNotEmpty() == true } }
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DPAD_CENTER))
         activity.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_DPAD_CENTER))
-        settle { (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility == View.VISIBLE }
+        settle { (player.binding as app.databinding.PlayerFragmentBaseBinding).playerMenu.visibility == View.VISIBLE }
         return controller
     }
 
-    /** The menu's icons: the account (imageView) and the settings (arrowImageView). */
+    /** The menu's icons: the account (accountImageView) and the settings (settingsImageView). */
     private fun icons(main: MainActivity) = MenuFragment2.requireBinding(main.shown<MenuFragment2>()!!)
 
     /** The SettingsActivity that a menu icon starts. */
@@ -68,7 +68,7 @@ class SettingsScreenTest : AppHost() {
     @Test
     fun accountScreenOpensFromTheMenuAndBackReturnsToThePlayer() {
         val main = menu().get()
-        val account = opened(main, icons(main).imageView)
+        val account = opened(main, icons(main).accountImageView)
         settle { account.shown<ActivationFragment>() != null }
         account.onBackPressedDispatcher.onBackPressed()
         assertTrue(account.isFinishing)
@@ -79,7 +79,7 @@ class SettingsScreenTest : AppHost() {
         val main = menu()
         val player = main.get().shown<PlayerFragment>()!!
         val title = player.titleView!!.text.toString()
-        val settings = opened(main.get(), icons(main.get()).arrowImageView)
+        val settings = opened(main.get(), icons(main.get()).settingsImageView)
         main.pause().stop()
         settle { settings.shown<SettingsFragment>() != null }
         settings.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
@@ -94,8 +94,8 @@ class SettingsScreenTest : AppHost() {
     @Test
     fun codecsSwitchAndDeviceTypeAreStoredAndCacheAsksFirst() {
         val main = menu().get()
-        val activity = opened(main, icons(main).arrowImageView)
-        fun rows() = (activity.shown<SettingsFragment>()?.binding as ListProgressBaseBinding?)?.recyclerView
+        val activity = opened(main, icons(main).settingsImageView)
+        fun rows() = (activity.shown<SettingsFragment>()?.binding as ListProgressBaseBinding?)?.settingsRecyclerView
         settle { rows()?.childCount == 3 }
 
         rows()!!.getChildAt(1).performClick()
@@ -114,7 +114,7 @@ class SettingsScreenTest : AppHost() {
         val choices = types.contentView!!.findViewById<RecyclerView>(2131428067)!!
         settle { choices.childCount == 3 }
         choices.getChildAt(2).performClick()
-        types.buttons().okButton.performClick()
+        types.buttons().confirmButton.performClick()
         assertEquals(2, preferences.getInt("TYPE_DEVICE_KEY", -1))
     }
 
@@ -123,7 +123,7 @@ class SettingsScreenTest : AppHost() {
         preferences.edit().putString("PASSWORD_KEY", "secret1").apply()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settle { activity.shown<ActivationFragment>()?.view != null }
-        ActivationFragment.requireBinding(activity.shown<ActivationFragment>()!!).playButton.performClick()
+        ActivationFragment.requireBinding(activity.shown<ActivationFragment>()!!).uploadButton.performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("", koin.get<TokenStore>().token.hash)

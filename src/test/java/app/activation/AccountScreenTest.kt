@@ -64,7 +64,7 @@ class AccountScreenTest : AppHost() {
 
     private fun open(): Pair<FragmentActivity, ActivationFragment> {
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        settle { activity.shown<ActivationFragment>()?.let { ActivationFragment.requireBinding(it).titleView.text.isNotEmpty() } == true }
+        settle { activity.shown<ActivationFragment>()?.let { ActivationFragment.requireBinding(it).deviceIdTextView.text.isNotEmpty() } == true }
         return activity to activity.shown<ActivationFragment>()!!
     }
 
@@ -73,7 +73,7 @@ class AccountScreenTest : AppHost() {
         settle { activity.shown<MaskInputFragment>()?.maskedInput != null }
         val input = activity.shown<MaskInputFragment>()!!
         input.maskedInput!!.setText(code)
-        input.buttons().okButton.performClick()
+        input.buttons().confirmButton.performClick()
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -81,8 +81,8 @@ class AccountScreenTest : AppHost() {
     fun showsTheDeviceAndActivatesByCardAndRefusesAnInvalidOne() {
         val (activity, account) = open()
         val view = ActivationFragment.requireBinding(account)
-        assertEquals(deviceId, view.titleView.text.toString())
-        assertEquals("none", view.infoView.text.toString())
+        assertEquals(deviceId, view.deviceIdTextView.text.toString())
+        assertEquals("none", view.statusTextView.text.toString())
         settle { view.counterView.text.isNotEmpty() }
 
         enterCode(activity, account, "0000 1111")
@@ -90,14 +90,14 @@ class AccountScreenTest : AppHost() {
         assertEquals("invalid card", activity.shown<DefaultDialogFragment>()!!.title)
 
         server.addCard("12345678", 30)
-        activity.shown<DefaultDialogFragment>()!!.buttons().okButton.performClick()
+        activity.shown<DefaultDialogFragment>()!!.buttons().confirmButton.performClick()
         enterCode(activity, account, "1234 5678")
-        settle { view.infoView.text.toString() == "active" }
+        settle { view.statusTextView.text.toString() == "active" }
         val expiry = DateFormatter.format("dd-MM-yyyy", System.currentTimeMillis() + 30L * 86_400_000)
         assertEquals(expiry, view.durationView.text.toString())
 
         // Contacts: the sale QR dialog, filled from the server's contacts.
-        view.cancelButton.performClick()
+        view.transferButton.performClick()
         settle { activity.shown<ViewModelDialogFragment>()?.let { (it.viewModel as Lazy<ContactsViewModel>).value.contacts.value } != null }
         val contacts = activity.shown<ViewModelDialogFragment>()!!
         assertEquals(server.baseUrl() + "qr/1.png", ((contacts.viewModel as Lazy<ContactsViewModel>).value.contacts.value as app.auth3.Contacts).saleQRUrl)
@@ -142,7 +142,7 @@ class AccountScreenTest : AppHost() {
         view.inactiveDeviceSpinner.setSelection(1)
         view.transferButton.performClick()
         settle { transfer.childFragmentManager.fragments.any { it is DefaultDialogFragment } }
-        (transfer.childFragmentManager.fragments.first { it is DefaultDialogFragment } as DefaultDialogFragment).buttons().okButton.performClick()
+        (transfer.childFragmentManager.fragments.first { it is DefaultDialogFragment } as DefaultDialogFragment).buttons().confirmButton.performClick()
         settle { !transfer.isAdded }
         val devices = runBlocking { koin.get<AuthApiService>().getUserInfo().devices }
         assertEquals("active", devices[deviceId]!!.subscriptionStatus)
@@ -160,10 +160,10 @@ class AccountScreenTest : AppHost() {
     @Test
     fun checkForAnUpdateOffersTheNewerVersion() {
         val (activity, account) = open()
-        ActivationFragment.requireBinding(account).actionButton.performClick()
+        ActivationFragment.requireBinding(account).updateButton.performClick()
         settle { activity.shown<DefaultDialogFragment>() != null }
         val offer = activity.shown<DefaultDialogFragment>()!!
         assertEquals(activity.getString(org.syrolio.box.R.string.version_update_message), offer.title)
-        assertEquals(activity.getString(org.syrolio.box.R.string.button_install), offer.buttons().okButton.text.toString())
+        assertEquals(activity.getString(org.syrolio.box.R.string.button_install), offer.buttons().confirmButton.text.toString())
     }
 }

@@ -698,7 +698,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     ((ConstraintLayout) boundViews[0]).setTag(null);
                     // Along with the root, the recycler's plain tag is cleared, so getDataBinder would reject
                     // it afterwards.
-                    listProgressBinding.recyclerView.setTag(null);
+                    listProgressBinding.settingsRecyclerView.setTag(null);
                     listProgressBinding.setRootTag(view);
                     listProgressBinding.invalidateAll();
                     return listProgressBinding;

@@ -54,7 +54,7 @@ class ChannelReportTest : AppHost() {
         val categoryList = (categories as databinding.FragmentCategoryListBinding).categoryList.getRecyclerView()
         waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java) }
-        val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).channelRecyclerView.getRecyclerView()
         waitFor("Sport One") { row(channelList, "Sport One") }.performLongClick()
         fun list(view: View): android.widget.ListView? = view as? android.widget.ListView
             ?: (view as? android.view.ViewGroup)?.let { group -> (0 until group.childCount).firstNotNullOfOrNull { list(group.getChildAt(it)) } }
@@ -74,7 +74,7 @@ class ChannelReportTest : AppHost() {
         val reason = activity.getString(2131951669)
         waitFor("reason row") { row(reasons, reason) }.performClick()
         shadowOf(Looper.getMainLooper()).idle()
-        (options.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        (options.binding as app.databinding.DialogButtonsBinding).confirmButton.performClick()
         waitFor("report sent") { synchronized(server.enteredCodes) { server.enteredCodes.takeIf { it.isNotEmpty() }?.toList() } }
         assertEquals(listOf(reason), server.enteredCodes)
     }
@@ -84,11 +84,11 @@ class ChannelReportTest : AppHost() {
         val (activity, channels, options) = reasons()
         val list = waitFor("reason list") { options.contentView?.findViewById<androidx.recyclerview.widget.RecyclerView>(2131428067) }
         waitFor("Other") { row(list, activity.getString(2131951675)) }.performClick()
-        (options.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        (options.binding as app.databinding.DialogButtonsBinding).confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val text = waitFor("text dialog") { channels.childFragmentManager.fragments.filterIsInstance<app.dialog.EditTextFragment>().firstOrNull()?.inputField }
         text.setText("No sound")
-        (channels.childFragmentManager.fragments.filterIsInstance<app.dialog.EditTextFragment>().first().binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        (channels.childFragmentManager.fragments.filterIsInstance<app.dialog.EditTextFragment>().first().binding as app.databinding.DialogButtonsBinding).confirmButton.performClick()
         waitFor("dialogs closed") { channels.childFragmentManager.fragments.takeIf { it.none { it is androidx.fragment.app.DialogFragment } } }
         assertEquals(listOf("No sound"), server.enteredCodes)
         assertEquals(false, channels.progressDialog!!.dialog.isShowing)

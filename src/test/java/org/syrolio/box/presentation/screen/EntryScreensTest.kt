@@ -86,7 +86,7 @@ class EntryScreensTest : AppHost() {
 
     private fun tap(activity: Activity, id: Int) = activity.findViewById<View>(id)!!.performClick()
 
-    /** The sign-in form's binding, whose "Forgot password?" (hintText) and "Sign up" (clearButton) carry no id. */
+    /** The sign-in form's binding, whose "Forgot password?" (forgotPasswordText) and "Sign up" (signUpButton) carry no id. */
     private fun form(login: LoginActivity) = shown<LoginFragment>(login).binding as SearchBarBinding
 
     private val printed = java.io.ByteArrayOutputStream()
@@ -170,7 +170,7 @@ class EntryScreensTest : AppHost() {
         started(MainActivity::class.java)
         assertNotEquals("", koin.get<TokenStore>().token.hash)
         val account = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        ActivationFragment.requireBinding(shown<ActivationFragment>(account)).playButton.performClick()
+        ActivationFragment.requireBinding(shown<ActivationFragment>(account)).uploadButton.performClick()
         val again = next(LoginActivity::class.java)
         shown<LoginFragment>(again)
         waitFor("e-mail of the last sign-in") { field(again, R.id.accountEditText).text.toString() == "bob@test.org" }
@@ -179,7 +179,7 @@ class EntryScreensTest : AppHost() {
     @Test
     fun signUpWithTheMailedCodeCountsDownThenSetsThePasswordAndOpensMain() {
         val login = login()
-        form(login).clearButton.performClick()
+        form(login).signUpButton.performClick()
         shown<VerifyFragment>(login)
         type(login, R.id.accountEditText, "ann@test.org")
         tap(login, R.id.firstButton)
@@ -200,7 +200,7 @@ class EntryScreensTest : AppHost() {
     fun passwordRecoveryWithTheMailedCodeSetsANewPassword() {
         account("cid@test.org", "secret1")
         val login = login()
-        form(login).hintText.performClick()
+        form(login).forgotPasswordText.performClick()
         shown<AccountLoginFragment>(login)
         type(login, R.id.accountEditText, "cid")
         tap(login, R.id.firstButton)

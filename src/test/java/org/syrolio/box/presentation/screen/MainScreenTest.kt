@@ -50,9 +50,9 @@ class MainScreenTest : AppHost() {
         fun text(id: Int) = view.root.findViewById<android.widget.TextView>(id)!!.text.toString()
         assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_title), text(org.syrolio.box.R.id.titleTextView))
         assertEquals(player.getString(org.syrolio.box.R.string.activation_dialog_message), text(org.syrolio.box.R.id.messageTextView))
-        fun enter(code: String) = view.inputText.setText(code).also { view.activateSubscriptionInclude.button.performClick() }
+        fun enter(code: String) = view.inputText.setText(code).also { view.activateSubscriptionInclude.activateButton.performClick() }
         enter("0000 1111")
-        waitFor("refusal") { view.activateSubscriptionInclude.titleView.text.toString().takeIf { it.contains("invalid card") } }
+        waitFor("refusal") { view.activateSubscriptionInclude.errorTextView.text.toString().takeIf { it.contains("invalid card") } }
         server.addCard("12345678", 30)
         enter("1234 5678")
         title(player, "001 First News")
@@ -67,7 +67,7 @@ class MainScreenTest : AppHost() {
             activity.supportFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull()
         }
         waitFor("confirm button") { dialog.binding }
-        (dialog.binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        (dialog.binding as app.databinding.DialogButtonsBinding).confirmButton.performClick()
         waitFor("progress dialog") { activity.screenState }
         val install = waitFor("install intent") {
             shadowOf(activity.application).nextStartedActivity?.takeIf { it.action == Intent.ACTION_VIEW }
@@ -111,9 +111,9 @@ class MainScreenTest : AppHost() {
         assertEquals(server.baseUrl() + "stream/1.wav", player.player!!.currentMediaItem!!.localConfiguration!!.uri.toString())
 
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
-        assertEquals(View.VISIBLE, (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility)
+        assertEquals(View.VISIBLE, (player.binding as app.databinding.PlayerFragmentBaseBinding).playerMenu.visibility)
         press(activity, KeyEvent.KEYCODE_BACK)
-        assertEquals(View.GONE, (player.binding as app.databinding.PlayerFragmentBaseBinding).fragmentContainer.visibility)
+        assertEquals(View.GONE, (player.binding as app.databinding.PlayerFragmentBaseBinding).playerMenu.visibility)
         press(activity, KeyEvent.KEYCODE_BACK)
         val exit = waitFor("exit question") { player.childFragmentManager.fragments.filterIsInstance<DefaultDialogFragment>().firstOrNull() }
         assertEquals(activity.getString(2131952013), exit.message)
@@ -152,7 +152,7 @@ class MainScreenTest : AppHost() {
         val (activity, player, categoryList) = menu()
         waitFor("Sport category") { row(categoryList, "Sport") }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
-        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).channelRecyclerView.getRecyclerView()
         waitFor(object { override fun toString() = "City Channel in Sport: " + texts(channelList) + " / " + texts(categoryList) }) { row(channelList, "City Channel")?.takeIf { row(channelList, "First News") == null } }.performClick()
         title(player, "002 City Channel")
     }
@@ -189,7 +189,7 @@ class MainScreenTest : AppHost() {
         val (activity, player, categoryList) = menu()
         waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java)?.binding }
-        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        val channelList = (channels as app.databinding.AbstractRecyclerProgressBinding).channelRecyclerView.getRecyclerView()
         val sport = waitFor(object { override fun toString() = "Sport One: " + texts(channelList) }) { row(channelList, "Sport One") }
         sport.onFocusChangeListener.onFocusChange(sport, true)
         val guide = waitFor("guide") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.epg.EpgListFragment::class.java) }
@@ -208,7 +208,7 @@ class MainScreenTest : AppHost() {
         assertEquals(2, days().size)
         assertEquals(days(), sections())
 
-        (guide.binding as app.databinding.AbstractButtonListBinding).actionButton.performClick()
+        (guide.binding as app.databinding.AbstractButtonListBinding).epgButton.performClick()
         val archive = waitFor("archive") { find(guide.childFragmentManager, app.pictures.PictureListFragment::class.java) }
         val list = (archive.binding as app.databinding.VerticalRecyclerListBinding).recyclerView.getRecyclerView()
         waitFor("recordings") { archive.adapter.items.takeIf { it.isNotEmpty() } }
@@ -229,7 +229,7 @@ class MainScreenTest : AppHost() {
         val (activity, player, categoryList) = menu()
         waitFor("all channels") { row(categoryList, activity.getString(2131951646)) }.performClick()
         val channels = waitFor("channel list") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.ChannelListFragment::class.java) }
-        val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        val channelList = (channels.binding as app.databinding.AbstractRecyclerProgressBinding).channelRecyclerView.getRecyclerView()
         fun popup(name: String, item: Int) {
             waitFor(name) { row(channelList, name) }.performLongClick()
             fun list(view: View): android.widget.ListView? = view as? android.widget.ListView
@@ -274,7 +274,7 @@ class MainScreenTest : AppHost() {
         val adult = activity.getString(org.syrolio.box.R.string.adult)
 
         open(adult)
-        (pin("2468").binding as app.databinding.DialogButtonsBinding).okButton.performClick()
+        (pin("2468").binding as app.databinding.DialogButtonsBinding).confirmButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(adult, selected())
         open("News")

@@ -97,10 +97,10 @@ class PlayerGesturesTest : AppHost() {
         press(activity, KeyEvent.KEYCODE_DPAD_CENTER)
         val menu = waitFor("top menu") { find(player.childFragmentManager, org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2::class.java)?.binding }
             as app.databinding.AbstractFocusBinding
-        menu.clearImageView.performClick()
+        menu.searchImageView.performClick()
         val found = waitFor("search list") { find(player.childFragmentManager, screen.menu.StreamListFragment::class.java)?.binding }
         menu.searchEditText.setText(text)
-        return (found as app.databinding.AbstractRecyclerProgressBinding).recyclerView.getRecyclerView()
+        return (found as app.databinding.AbstractRecyclerProgressBinding).channelRecyclerView.getRecyclerView()
     }
 
     /** The only row of [list] as the activity laid it out while the looper ran, once it reads [name]. */

@@ -99,7 +99,7 @@ class PlayerRecoveryTest : AppHost() {
         assertEquals(player.getString(org.syrolio.box.R.string.playback_stopped_message), stopped.message)
         assertEquals(false, player.player!!.playWhenReady)
 
-        val yes = (stopped.binding as app.databinding.DialogButtonsBinding).okButton
+        val yes = (stopped.binding as app.databinding.DialogButtonsBinding).confirmButton
         assertEquals(player.getString(org.syrolio.box.R.string.button_yes), yes.text.toString())
         yes.performClick()
         shadowOf(Looper.getMainLooper()).idle()

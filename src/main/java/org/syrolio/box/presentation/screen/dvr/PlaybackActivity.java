@@ -155,7 +155,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     public final void onPlaybackStateChanged(int state) {
         if (state != 2) {
             if (state != 4) {
-                View view = ((PlayerFrameBaseBinding) getBinding()).progressIndicator;
+                View view = ((PlayerFrameBaseBinding) getBinding()).progressBar;
                 Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                 view.setVisibility(8);
             } else {
@@ -163,7 +163,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
                 BaseViewModel.launchInScope(dvrViewModel, new DelayedDvrPromptCoroutine(dvrViewModel, null));
             }
         } else {
-            View view2 = ((PlayerFrameBaseBinding) getBinding()).progressIndicator;
+            View view2 = ((PlayerFrameBaseBinding) getBinding()).progressBar;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
             view2.setVisibility(0);
         }

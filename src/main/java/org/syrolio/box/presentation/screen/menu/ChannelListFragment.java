@@ -85,7 +85,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         if (stream != null) {
             ViewDataBinding currentBinding = channelListFragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+            SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
             if (viewModel != null) {
                 SelectableItemAdapter.selectStream(viewModel, stream, null, 6);
             }
@@ -113,14 +113,14 @@ public final class ChannelListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, strN)) {
                 ViewDataBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+                SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
                 if (viewModel != null) {
                     viewModel.removeItem(stream);
                 }
             } else {
                 ViewDataBinding currentBinding2 = this.binding;
                 Intrinsics.checkNotNull(currentBinding2);
-                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).mViewModel;
+                SelectableItemAdapter viewModel2 = ((AbstractRecyclerProgressBinding) currentBinding2).adapter;
                 if (viewModel2 != null) {
                     viewModel2.notifyItemChanged(stream);
                 }
@@ -134,7 +134,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public final void updateChannels(ArrayList arrayList) {
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+        SelectableItemAdapter viewModel = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
         if (viewModel != null) {
             // The diff is taken against the old items before they are replaced.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(viewModel.items, arrayList));
@@ -173,7 +173,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(currentBinding);
         // The progress indicator is hidden before the shared error handling runs, so it does not
         // stay on screen after a failed load.
-        View view = ((AbstractRecyclerProgressBinding) currentBinding).progressBar;
+        View view = ((AbstractRecyclerProgressBinding) currentBinding).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
         view.setVisibility(8);
         super.handleError(th);
@@ -200,7 +200,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // Click, long-click with the pressed view, and focus are each routed to their own handler
         // on this fragment.
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 8), new MenuPopupLambda(2, this, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 1), new DelegatingFunction(1, this, ChannelListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 9));
-        recyclerProgressBinding.mViewModel = selectableItemAdapter;
-        recyclerProgressBinding.recyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.mViewModel);
+        recyclerProgressBinding.adapter = selectableItemAdapter;
+        recyclerProgressBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.adapter);
     }
 }

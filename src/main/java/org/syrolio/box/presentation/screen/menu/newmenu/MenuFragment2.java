@@ -71,11 +71,11 @@ public final class MenuFragment2 extends BaseBindingFragment {
      * Calling it again does no extra work.
      */
     public final void resetSearchState() {
-        View separator = ((AbstractFocusBinding) this.binding).separatorView;
-        Intrinsics.checkNotNullExpressionValue(separator, "separatorView");
+        View separator = ((AbstractFocusBinding) this.binding).headBlackout1;
+        Intrinsics.checkNotNullExpressionValue(separator, "headBlackout1");
         separator.setVisibility(8);
-        View topView = ((AbstractFocusBinding) this.binding).topView;
-        Intrinsics.checkNotNullExpressionValue(topView, "topView");
+        View topView = ((AbstractFocusBinding) this.binding).headBlackout2;
+        Intrinsics.checkNotNullExpressionValue(topView, "headBlackout2");
         topView.setVisibility(8);
         View cardView = ((AbstractFocusBinding) this.binding).cardView;
         Intrinsics.checkNotNull(cardView);
@@ -84,7 +84,7 @@ public final class MenuFragment2 extends BaseBindingFragment {
         if (cardView.getVisibility() == 0) {
             ((AbstractFocusBinding) this.binding).searchEditText.getText().clear();
             RequestBuilder requestBuilder = Glide.with(this).load(2131230978);
-            requestBuilder.into(((AbstractFocusBinding) this.binding).clearImageView);
+            requestBuilder.into(((AbstractFocusBinding) this.binding).searchImageView);
             cardView.setVisibility(8);
         }
     }
@@ -121,13 +121,13 @@ public final class MenuFragment2 extends BaseBindingFragment {
     public final void bindViews(ViewDataBinding binding) {
         AbstractFocusBinding focusBinding = (AbstractFocusBinding) binding;
 
-        ((AbstractFocusBinding)this.binding).imageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 0)));
-        ((AbstractFocusBinding)this.binding).arrowImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 1)));
-        ((AbstractFocusBinding)this.binding).clearImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 2)));
+        ((AbstractFocusBinding)this.binding).accountImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 0)));
+        ((AbstractFocusBinding)this.binding).settingsImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 1)));
+        ((AbstractFocusBinding)this.binding).searchImageView.setOnFocusChangeListener(new FocusListenerAdapter(new MenuChangeHandler(this, 2)));
 
-        ((AbstractFocusBinding)this.binding).imageView.setOnClickListener(new MenuClickListener(this, 0));
-        ((AbstractFocusBinding)this.binding).arrowImageView.setOnClickListener(new MenuClickListener(this, 1));
-        ((AbstractFocusBinding)this.binding).clearImageView.setOnClickListener(new MenuClickListener(this, 2));
+        ((AbstractFocusBinding)this.binding).accountImageView.setOnClickListener(new MenuClickListener(this, 0));
+        ((AbstractFocusBinding)this.binding).settingsImageView.setOnClickListener(new MenuClickListener(this, 1));
+        ((AbstractFocusBinding)this.binding).searchImageView.setOnClickListener(new MenuClickListener(this, 2));
 
         ((AbstractFocusBinding)this.binding).searchEditText.addTextChangedListener(new TextChangeWatcher(this, 2));
 
