@@ -235,13 +235,13 @@ public final class ActivationFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding viewBinding) {
         AbstractProgressBinding binding = (AbstractProgressBinding) viewBinding;
-        // Click ids must match SubscriptionClickListener. transferButton's id 3 takes its default
+        // Click ids must match SubscriptionClickListener. contactsButton's id 3 takes its default
         // branch.
-        binding.retryButton.setOnClickListener(new SubscriptionClickListener(this, 0));
-        binding.uploadButton.setOnClickListener(new SubscriptionClickListener(this, 1));
+        binding.activationCodeButton.setOnClickListener(new SubscriptionClickListener(this, 0));
+        binding.logOutButton.setOnClickListener(new SubscriptionClickListener(this, 1));
         binding.updateButton.setOnClickListener(new SubscriptionClickListener(this, 2));
-        binding.transferButton.setOnClickListener(new SubscriptionClickListener(this, 3));
-        // Initial focus goes to retryButton.
-        binding.retryButton.requestFocus();
+        binding.contactsButton.setOnClickListener(new SubscriptionClickListener(this, 3));
+        // Initial focus goes to activationCodeButton.
+        binding.activationCodeButton.requestFocus();
     }
 }

@@ -85,15 +85,15 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           // Expiry arrives in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000.
           expireText = DateFormatter.format("dd-MM-yyyy", expire * 1000);
         }
-        binding2.durationView.setText(expireText);
-        ActivationFragment.requireBinding(sFragment).timeView.setText(user.email);
+        binding2.expireTextView.setText(expireText);
+        ActivationFragment.requireBinding(sFragment).emailTextView.setText(user.email);
         return Unit.INSTANCE;
       case 1:
         DeviceInformation deviceInfo = (DeviceInformation) obj;
         ActivationFragment sFragment2 = this.fragment;
-        // The subtitle is constant; only the counter view depends on deviceInfo.
+        // The app version is constant; only the firmware view depends on deviceInfo.
         ActivationFragment.requireBinding(sFragment2).appVersionTextView.setText("1.1.2");
-        ActivationFragment.requireBinding(sFragment2).counterView.setText(deviceInfo.getFirmwareVersion());
+        ActivationFragment.requireBinding(sFragment2).firmwareTextView.setText(deviceInfo.getFirmwareVersion());
         return Unit.INSTANCE;
       case 2:
         Settings2 settings = (Settings2) obj;

@@ -32,7 +32,7 @@ public final class SubscriptionClickListener implements View.OnClickListener {
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View v) {
-    // Ids match bindViews: 0 retryButton, 1 uploadButton, 2 updateButton, 3 transferButton. Id 3
+    // Ids match bindViews: 0 activationCodeButton, 1 logOutButton, 2 updateButton, 3 contactsButton. Id 3
     // lands in the default branch.
     switch (this.$id) {
       case 0:

@@ -17,15 +17,15 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
 
     public final Button updateButton;
 
-    public final Button transferButton;
+    public final Button contactsButton;
 
     public final TextView qrTitleTextView;
 
-    public final TextView counterView;
+    public final TextView firmwareTextView;
 
     public final ConstraintLayout content;
 
-    public final TextView durationView;
+    public final TextView expireTextView;
 
     public final ProgressBar updateProgress;
 
@@ -33,15 +33,15 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
 
     public final TextView statusTextView;
 
-    public final Button uploadButton;
+    public final Button logOutButton;
 
     public final TextView appVersionTextView;
 
     public final TextView deviceIdTextView;
 
-    public final TextView timeView;
+    public final TextView emailTextView;
 
-    public final Button retryButton;
+    public final Button activationCodeButton;
 
     public final ImageView thumbnailView;
 
@@ -50,21 +50,21 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * differs from the field declaration order.
      */
     public AbstractProgressBinding(DataBindingComponent _bindingComponent, View _root
-        , TextView deviceIdTextView, TextView appVersionTextView, ConstraintLayout content, TextView timeView, TextView durationView, TextView counterView, Button uploadButton, ProgressBar progressBar, ImageView thumbnailView, TextView qrTitleTextView, Button retryButton, TextView statusTextView, Button transferButton, Button updateButton, ProgressBar updateProgress) {
+        , TextView deviceIdTextView, TextView appVersionTextView, ConstraintLayout content, TextView emailTextView, TextView expireTextView, TextView firmwareTextView, Button logOutButton, ProgressBar progressBar, ImageView thumbnailView, TextView qrTitleTextView, Button activationCodeButton, TextView statusTextView, Button contactsButton, Button updateButton, ProgressBar updateProgress) {
         super(_bindingComponent, _root, 0);
         this.deviceIdTextView = deviceIdTextView;
         this.appVersionTextView = appVersionTextView;
         this.content = content;
-        this.timeView = timeView;
-        this.durationView = durationView;
-        this.counterView = counterView;
-        this.uploadButton = uploadButton;
+        this.emailTextView = emailTextView;
+        this.expireTextView = expireTextView;
+        this.firmwareTextView = firmwareTextView;
+        this.logOutButton = logOutButton;
         this.progressBar = progressBar;
         this.thumbnailView = thumbnailView;
         this.qrTitleTextView = qrTitleTextView;
-        this.retryButton = retryButton;
+        this.activationCodeButton = activationCodeButton;
         this.statusTextView = statusTextView;
-        this.transferButton = transferButton;
+        this.contactsButton = contactsButton;
         this.updateButton = updateButton;
         this.updateProgress = updateProgress;
     }

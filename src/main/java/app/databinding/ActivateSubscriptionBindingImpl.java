@@ -26,14 +26,14 @@ public final class ActivateSubscriptionBindingImpl extends ActivateSubscriptionB
     static {
         INCLUDED_LAYOUTS = new IncludedLayouts(19);
         // the included layout sits at index 2 inside the view with index 1
-        ((String[][]) INCLUDED_LAYOUTS.layouts)[1] = new String[]{"view_activate_subscription"};
-        ((int[][]) INCLUDED_LAYOUTS.indexes)[1] = new int[]{2};
-        ((int[][]) INCLUDED_LAYOUTS.layoutIds)[1] = new int[]{R.layout.view_activate_subscription};
+        INCLUDED_LAYOUTS.layouts[1] = new String[]{"view_activate_subscription"};
+        INCLUDED_LAYOUTS.indexes[1] = new int[]{2};
+        INCLUDED_LAYOUTS.layoutIds[1] = new int[]{R.layout.view_activate_subscription};
         // Indexes start at 3 because 1 and 2 are already used by the include entry above.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428151, 3);
-        VIEW_IDS.put(2131427880, 4);
-        VIEW_IDS.put(2131427414, 5);
+        VIEW_IDS.put(R.id.titleTextView, 3);
+        VIEW_IDS.put(R.id.messageTextView, 4);
+        VIEW_IDS.put(R.id.inputText, 5);
     }
 
     public ActivateSubscriptionBindingImpl(DataBindingComponent bindingComponent, View root,  MaskEditText inputText, ProgressButtonBinding activateSubscriptionInclude, TextView messageTextView, TextView titleTextView) {

@@ -11,6 +11,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
+import org.syrolio.box.R;
+
 /**
  * Binds no expressions. executeBindings clears the dirty flags, and onFieldChange ignores every observable change.
  */
@@ -20,16 +22,16 @@ public final class ButtonListBinding extends AbstractButtonListBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Ten view ids map to indices 1 to 10.
-        VIEW_IDS.put (2131427538, 1);
-        VIEW_IDS.put (2131427499, 2);
-        VIEW_IDS.put (2131428132, 3);
-        VIEW_IDS.put (2131428147, 4);
-        VIEW_IDS.put (2131428133, 5);
-        VIEW_IDS.put (2131427996, 6);
-        VIEW_IDS.put (2131427556, 7);
-        VIEW_IDS.put (2131427610, 8);
-        VIEW_IDS.put (2131427615, 9);
-        VIEW_IDS.put (2131427614, 10);
+        VIEW_IDS.put (R.id.currentProgramConstraintLayout, 1);
+        VIEW_IDS.put (R.id.channelTextView, 2);
+        VIEW_IDS.put (R.id.epgLabel1, 3);
+        VIEW_IDS.put (R.id.timeTextView, 4);
+        VIEW_IDS.put (R.id.epgLabel2, 5);
+        VIEW_IDS.put (R.id.programTextView, 6);
+        VIEW_IDS.put (R.id.descriptionTextView, 7);
+        VIEW_IDS.put (R.id.epgButton, 8);
+        VIEW_IDS.put (R.id.buttonRecyclerView, 9);
+        VIEW_IDS.put (R.id.epgProgressBar, 10);
     }
 
     public long dirtyFlags;

@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * Binding with no bound variables. onFieldChange() returns false for every input and executeBindings() only clears the
  * flags, so this class never writes to the fifteen views it hands to the superclass.
@@ -28,38 +30,38 @@ public final class ContentDetailBinding extends AbstractProgressBinding {
         // key, so a repeated key would lose its earlier slot.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427520, 1);
-        sparseIntArray.put(2131427780, 2);
-        sparseIntArray.put(2131427386, 3);
-        sparseIntArray.put(2131427785, 4);
-        sparseIntArray.put(2131428095, 5);
-        sparseIntArray.put(2131427782, 6);
-        sparseIntArray.put(2131427603, 7);
-        sparseIntArray.put(2131427783, 8);
-        sparseIntArray.put(2131427673, 9);
-        sparseIntArray.put(2131428002, 10);
-        sparseIntArray.put(2131428001, 11);
-        sparseIntArray.put(2131428008, 12);
-        sparseIntArray.put(2131428167, 13);
-        sparseIntArray.put(2131427833, 14);
-        sparseIntArray.put(2131428127, 15);
-        sparseIntArray.put(2131427430, 16);
-        sparseIntArray.put(2131428128, 17);
-        sparseIntArray.put(2131427683, 18);
-        sparseIntArray.put(2131428186, 19);
-        sparseIntArray.put(2131428187, 20);
-        sparseIntArray.put(2131427997, 21);
+        sparseIntArray.put(R.id.content, 1);
+        sparseIntArray.put(R.id.deviceIdLabel, 2);
+        sparseIntArray.put(R.id.deviceIdTextView, 3);
+        sparseIntArray.put(R.id.statusLabel, 4);
+        sparseIntArray.put(R.id.statusTextView, 5);
+        sparseIntArray.put(R.id.emailLabel, 6);
+        sparseIntArray.put(R.id.timeView, 7);
+        sparseIntArray.put(R.id.expireLabel, 8);
+        sparseIntArray.put(R.id.durationView, 9);
+        sparseIntArray.put(R.id.qrTitleTextView, 10);
+        sparseIntArray.put(R.id.thumbnailView, 11);
+        sparseIntArray.put(R.id.retryButton, 12);
+        sparseIntArray.put(R.id.transferButton, 13);
+        sparseIntArray.put(R.id.uploadButton, 14);
+        sparseIntArray.put(R.id.appVersionLabel, 15);
+        sparseIntArray.put(R.id.appVersionTextView, 16);
+        sparseIntArray.put(R.id.firmwareLabel, 17);
+        sparseIntArray.put(R.id.counterView, 18);
+        sparseIntArray.put(R.id.updateButton, 19);
+        sparseIntArray.put(R.id.updateProgress, 20);
+        sparseIntArray.put(R.id.progressBar, 21);
     }
 
     public ContentDetailBinding(DataBindingComponent component, View view, TextView deviceIdTextView,
-                                TextView appVersionTextView, ConstraintLayout content, TextView timeView, TextView durationView,
-                                TextView counterView, Button uploadButton, ProgressBar progressBar, ImageView thumbnailView,
-                                TextView qrTitleTextView, Button retryButton, TextView statusTextView, Button transferButton,
+                                TextView appVersionTextView, ConstraintLayout content, TextView emailTextView, TextView expireTextView,
+                                TextView firmwareTextView, Button logOutButton, ProgressBar progressBar, ImageView thumbnailView,
+                                TextView qrTitleTextView, Button activationCodeButton, TextView statusTextView, Button contactsButton,
                                 Button updateButton, ProgressBar updateProgress) {
         super(component, view, deviceIdTextView, appVersionTextView, content,
-                timeView, durationView, counterView, uploadButton,
-                progressBar, thumbnailView, qrTitleTextView, retryButton,
-                statusTextView, transferButton, updateButton, updateProgress);
+                emailTextView, expireTextView, firmwareTextView, logOutButton,
+                progressBar, thumbnailView, qrTitleTextView, activationCodeButton,
+                statusTextView, contactsButton, updateButton, updateProgress);
     }
 
     @Override

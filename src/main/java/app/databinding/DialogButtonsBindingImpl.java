@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables, so 0x1 is the single dirty bit.
  */
@@ -21,12 +23,12 @@ public final class DialogButtonsBindingImpl extends DialogButtonsBinding {
     static {
         // Six keys map to indexes 1 through 6. A new entry needs an index not already used here.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428151, 1);
-        VIEW_IDS.put(2131427880, 2);
-        VIEW_IDS.put(2131427521, 3);
-        VIEW_IDS.put(2131427514, 4);
-        VIEW_IDS.put(2131427476, 5);
-        VIEW_IDS.put(2131427695, 6);
+        VIEW_IDS.put(R.id.titleTextView, 1);
+        VIEW_IDS.put(R.id.messageTextView, 2);
+        VIEW_IDS.put(R.id.contentFrame, 3);
+        VIEW_IDS.put(R.id.confirmButton, 4);
+        VIEW_IDS.put(R.id.cancelButton, 5);
+        VIEW_IDS.put(R.id.flow, 6);
     }
 
     public DialogButtonsBindingImpl(DataBindingComponent bindingComponent, View root,  Button confirmButton, Button cancelButton, FrameLayout contentFrame, TextView messageTextView, TextView titleTextView) {

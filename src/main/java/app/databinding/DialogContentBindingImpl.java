@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 stands for all pending work.
  */
@@ -17,10 +19,10 @@ public final class DialogContentBindingImpl extends PlainBindingBase {
     static {
         // Four keys map to indexes 1 through 4. A new entry needs an unused index.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428151, 1);
-        VIEW_IDS.put(2131427880, 2);
-        VIEW_IDS.put(2131427514, 3);
-        VIEW_IDS.put(2131427476, 4);
+        VIEW_IDS.put(R.id.titleTextView, 1);
+        VIEW_IDS.put(R.id.messageTextView, 2);
+        VIEW_IDS.put(R.id.confirmButton, 3);
+        VIEW_IDS.put(R.id.cancelButton, 4);
     }
 
     /**

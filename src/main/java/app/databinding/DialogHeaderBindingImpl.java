@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single dirty bit is 0x1.
  */
@@ -17,9 +19,9 @@ public final class DialogHeaderBindingImpl extends PlainBindingBase {
     static {
         // Three keys map to indexes 1 through 3, and each index is unique in this map.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428130, 1);
-        VIEW_IDS.put(2131427414, 2);
-        VIEW_IDS.put(2131428100, 3);
+        VIEW_IDS.put(R.id.dialogTitleView, 1);
+        VIEW_IDS.put(R.id.inputText, 2);
+        VIEW_IDS.put(R.id.searchButton, 3);
     }
 
     /**

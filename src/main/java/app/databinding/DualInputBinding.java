@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 public final class DualInputBinding extends DualInputBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -18,16 +20,16 @@ public final class DualInputBinding extends DualInputBaseBinding {
         // so each key must appear once or its earlier slot is lost.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427738, 1);
-        sparseIntArray.put(2131427739, 2);
-        sparseIntArray.put(2131427740, 3);
-        sparseIntArray.put(2131428151, 4);
-        sparseIntArray.put(2131428150, 5);
-        sparseIntArray.put(2131427384, 6);
-        sparseIntArray.put(2131427510, 7);
-        sparseIntArray.put(2131427509, 8);
-        sparseIntArray.put(2131427514, 9);
-        sparseIntArray.put(2131427473, 10);
+        sparseIntArray.put(R.id.guideline1, 1);
+        sparseIntArray.put(R.id.guideline2, 2);
+        sparseIntArray.put(R.id.guideline3, 3);
+        sparseIntArray.put(R.id.titleTextView, 4);
+        sparseIntArray.put(R.id.subtitleTextView, 5);
+        sparseIntArray.put(R.id.accountEditText, 6);
+        sparseIntArray.put(R.id.codeEditText, 7);
+        sparseIntArray.put(R.id.firstButton, 8);
+        sparseIntArray.put(R.id.confirmButton, 9);
+        sparseIntArray.put(R.id.buttonsFlow, 10);
     }
 
     public DualInputBinding(DataBindingComponent component, View view, EditText accountEditText,

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * Binds no expressions. Its dirty flags only record that a rebind was requested.
  */
@@ -17,16 +19,16 @@ public final class EditBinding extends AbstractEditBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Ten view ids map to indices 1 to 10.
-        VIEW_IDS.put (2131427738, 1);
-        VIEW_IDS.put (2131427739, 2);
-        VIEW_IDS.put (2131427740, 3);
-        VIEW_IDS.put (2131428151, 4);
-        VIEW_IDS.put (2131428150, 5);
-        VIEW_IDS.put (2131427384, 6);
-        VIEW_IDS.put (2131427510, 7);
-        VIEW_IDS.put (2131427509, 8);
-        VIEW_IDS.put (2131427514, 9);
-        VIEW_IDS.put (2131427473, 10);
+        VIEW_IDS.put (R.id.guideline1, 1);
+        VIEW_IDS.put (R.id.guideline2, 2);
+        VIEW_IDS.put (R.id.guideline3, 3);
+        VIEW_IDS.put (R.id.titleTextView, 4);
+        VIEW_IDS.put (R.id.subtitleTextView, 5);
+        VIEW_IDS.put (R.id.accountEditText, 6);
+        VIEW_IDS.put (R.id.codeEditText, 7);
+        VIEW_IDS.put (R.id.firstButton, 8);
+        VIEW_IDS.put (R.id.confirmButton, 9);
+        VIEW_IDS.put (R.id.buttonsFlow, 10);
     }
 
     public long dirtyFlags;

@@ -12,6 +12,8 @@ import androidx.fragment.app.FragmentContainerView;
 
 import org.syrolio.box.presentation.widget.FocusControlConstraintLayout;
 
+import org.syrolio.box.R;
+
 /**
  * Binds no expressions. The dirty flag only records a requested rebind, and executeBindings clears it without
  * touching any view.
@@ -22,20 +24,20 @@ public final class FocusBinding extends AbstractFocusBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Fourteen view ids map to indices 1 to 14.
-        VIEW_IDS.put (2131427822, 1);
-        VIEW_IDS.put (2131427877, 2);
-        VIEW_IDS.put (2131427385, 3);
-        VIEW_IDS.put (2131427382, 4);
-        VIEW_IDS.put (2131428056, 5);
-        VIEW_IDS.put (2131428055, 6);
-        VIEW_IDS.put (2131428035, 7);
-        VIEW_IDS.put (2131428032, 8);
-        VIEW_IDS.put (2131427480, 9);
-        VIEW_IDS.put (2131427699, 10);
-        VIEW_IDS.put (2131427741, 11);
-        VIEW_IDS.put (2131427742, 12);
-        VIEW_IDS.put (2131428033, 13);
-        VIEW_IDS.put (2131428034, 14);
+        VIEW_IDS.put (R.id.bottomView, 1);
+        VIEW_IDS.put (R.id.menuFlow, 2);
+        VIEW_IDS.put (R.id.accountImageView, 3);
+        VIEW_IDS.put (R.id.backgroundView, 4);
+        VIEW_IDS.put (R.id.settingsImageView, 5);
+        VIEW_IDS.put (R.id.dividerView, 6);
+        VIEW_IDS.put (R.id.searchImageView, 7);
+        VIEW_IDS.put (R.id.overlayView, 8);
+        VIEW_IDS.put (R.id.categoryContainer, 9);
+        VIEW_IDS.put (R.id.fragmentContainer, 10);
+        VIEW_IDS.put (R.id.headBlackout1, 11);
+        VIEW_IDS.put (R.id.headBlackout2, 12);
+        VIEW_IDS.put (R.id.cardView, 13);
+        VIEW_IDS.put (R.id.searchEditText, 14);
     }
 
     public long dirtyFlags;

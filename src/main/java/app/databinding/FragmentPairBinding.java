@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import org.syrolio.box.R;
+
 /**
  * onFieldChange() returns false for every input and executeBindings() only clears the flags, so this class changes no view
  * after construction.
@@ -21,10 +23,10 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
         // Four keys, mapped in order to slots 1 to 4.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427493, 1);
-        sparseIntArray.put(2131427613, 2);
-        sparseIntArray.put(2131427617, 3);
-        sparseIntArray.put(2131427612, 4);
+        sparseIntArray.put(R.id.fragmentContainerView, 1);
+        sparseIntArray.put(R.id.epgHintImageView, 2);
+        sparseIntArray.put(R.id.epgView, 3);
+        sparseIntArray.put(R.id.epgFragmentContainer, 4);
     }
 
     public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainerView,

@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 /**
  * groupView must be a RecyclerView, since executeBindings casts it.
  */
@@ -17,9 +19,9 @@ public final class GroupRecyclerBinding extends AbstractGroupBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Indices start at 2 here.
-        VIEW_IDS.put (2131428034, 2);
-        VIEW_IDS.put (2131427746, 3);
-        VIEW_IDS.put (2131427497, 4);
+        VIEW_IDS.put (R.id.searchEditText, 2);
+        VIEW_IDS.put (R.id.titleView, 3);
+        VIEW_IDS.put (R.id.channelProgress, 4);
     }
 
     public long dirtyFlags;

@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 /**
  * groupView must be a RecyclerView, since executeBindings casts it.
  */
@@ -17,14 +19,14 @@ public final class GroupRecyclerListBinding extends AbstractGroupBinding {
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Eight view ids map to indices 2 to 9.
-        VIEW_IDS.put (2131427538, 2);
-        VIEW_IDS.put (2131427499, 3);
-        VIEW_IDS.put (2131428132, 4);
-        VIEW_IDS.put (2131428147, 5);
-        VIEW_IDS.put (2131428133, 6);
-        VIEW_IDS.put (2131427996, 7);
-        VIEW_IDS.put (2131427556, 8);
-        VIEW_IDS.put (2131427614, 9);
+        VIEW_IDS.put (R.id.currentProgramConstraintLayout, 2);
+        VIEW_IDS.put (R.id.channelTextView, 3);
+        VIEW_IDS.put (R.id.epgLabel1, 4);
+        VIEW_IDS.put (R.id.timeTextView, 5);
+        VIEW_IDS.put (R.id.epgLabel2, 6);
+        VIEW_IDS.put (R.id.programTextView, 7);
+        VIEW_IDS.put (R.id.descriptionTextView, 8);
+        VIEW_IDS.put (R.id.epgProgressBar, 9);
     }
 
     public long dirtyFlags;

@@ -9,6 +9,8 @@ import androidx.databinding.DataBindingComponent;
 
 import org.syrolio.box.presentation.widget.ImageWithTextLayout;
 
+import org.syrolio.box.R;
+
 public final class ImageTilesBinding extends ImageTilesBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -19,11 +21,11 @@ public final class ImageTilesBinding extends ImageTilesBaseBinding {
         // each binding class owns its own map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131428129, 1);
-        sparseIntArray.put(2131427883, 2);
-        sparseIntArray.put(2131427425, 3);
-        sparseIntArray.put(2131427460, 4);
-        sparseIntArray.put(2131427473, 5);
+        sparseIntArray.put(R.id.headerTextView, 1);
+        sparseIntArray.put(R.id.thirdTile, 2);
+        sparseIntArray.put(R.id.firstTile, 3);
+        sparseIntArray.put(R.id.secondTile, 4);
+        sparseIntArray.put(R.id.buttonsFlow, 5);
     }
 
     public ImageTilesBinding(DataBindingComponent component, View view, ImageWithTextLayout firstTile,

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
  * Same dirty-flag cycle as the other bindings, built on PlainBindingBase. One view id maps to
  * index 1.
@@ -14,7 +16,7 @@ public final class IncludeStubBinding extends PlainBindingBase {
     // View ids mapped to their binding indices.
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
-        VIEW_IDS.put (2131427482, 1);
+        VIEW_IDS.put (R.id.favoriteContainer, 1);
     }
 
     public IncludeStubBinding(Object bindingComponent, View root, int localFieldCount) {

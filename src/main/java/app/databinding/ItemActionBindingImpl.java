@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 covers all pending work.
  */
@@ -20,7 +22,7 @@ public final class ItemActionBindingImpl extends ItemActionBinding {
     static {
         // A single key maps to index 1.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427470, 1);
+        VIEW_IDS.put(R.id.actionButton, 1);
     }
 
     public ItemActionBindingImpl(DataBindingComponent bindingComponent, View root,  Button actionButton, ConstraintLayout rootLayout) {

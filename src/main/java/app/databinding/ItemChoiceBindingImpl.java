@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 tracks all pending work.
  */
@@ -21,8 +23,8 @@ public final class ItemChoiceBindingImpl extends ItemChoiceBinding {
     static {
         // Two keys map to indexes 1 and 2, and each index is unique within this map.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427916, 1);
-        VIEW_IDS.put(2131428004, 2);
+        VIEW_IDS.put(R.id.titleText, 1);
+        VIEW_IDS.put(R.id.radioButton, 2);
     }
 
     public ItemChoiceBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, RadioButton radioButton) {

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * This binding has no bound variables, so 0x1 is its only dirty bit. invalidateAll() sets it and executeBindings() clears
  * it.
@@ -20,9 +22,9 @@ public final class ItemContentBindingImpl extends ThreeTextPanelBaseBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131428147, 1);
-        VIEW_IDS.put(2131427916, 2);
-        VIEW_IDS.put(2131428095, 3);
+        VIEW_IDS.put(R.id.timeTextView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
+        VIEW_IDS.put(R.id.statusTextView, 3);
     }
 
     public ItemContentBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout panelLayout, TextView titleText, TextView statusTextView, TextView timeTextView) {

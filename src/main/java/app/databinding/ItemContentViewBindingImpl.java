@@ -9,6 +9,8 @@ import android.widget.TextView;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * With no bound variables, the single dirty bit 0x1 covers all pending work.
  */
@@ -21,10 +23,10 @@ public final class ItemContentViewBindingImpl extends ItemContentBinding {
     static {
         // Keys map to indexes 1 through 4, and each index stays unique within this map.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427832, 1);
-        VIEW_IDS.put(2131427830, 2);
-        VIEW_IDS.put(2131428189, 3);
-        VIEW_IDS.put(2131427746, 4);
+        VIEW_IDS.put(R.id.iconView, 1);
+        VIEW_IDS.put(R.id.gradientTextView, 2);
+        VIEW_IDS.put(R.id.subtitleView, 3);
+        VIEW_IDS.put(R.id.titleView, 4);
     }
 
     public ItemContentViewBindingImpl(DataBindingComponent bindingComponent, View root,  TextView titleView, ImageView iconView, FrameLayout container, TextView subtitleView) {

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * This binding has no bound variables, so its dirty state is the single bit 0x1.
  */
@@ -22,13 +24,13 @@ public final class ItemHeaderBindingImpl extends ItemHeaderBinding {
         // Seven keys map to indexes 1 through 7. A new entry needs an index not already used in
         // this map.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427939, 1);
-        VIEW_IDS.put(2131427754, 2);
-        VIEW_IDS.put(2131427678, 3);
-        VIEW_IDS.put(2131427916, 4);
-        VIEW_IDS.put(2131427831, 5);
-        VIEW_IDS.put(2131427616, 6);
-        VIEW_IDS.put(2131427592, 7);
+        VIEW_IDS.put(R.id.hintView, 1);
+        VIEW_IDS.put(R.id.iconImageView, 2);
+        VIEW_IDS.put(R.id.badgeView, 3);
+        VIEW_IDS.put(R.id.titleText, 4);
+        VIEW_IDS.put(R.id.chevronView, 5);
+        VIEW_IDS.put(R.id.nameView, 6);
+        VIEW_IDS.put(R.id.avatarView, 7);
     }
 
     public ItemHeaderBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, ImageView avatarView, TextView nameView, ImageView badgeView, ImageView starView, ImageView chevronView, TextView metaView, TextView hintView) {

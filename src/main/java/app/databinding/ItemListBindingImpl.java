@@ -7,6 +7,8 @@ import android.view.ViewGroup;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 stands for all pending work.
  */
@@ -19,8 +21,8 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     static {
         // Two keys map to indexes 1 and 2, and the indexes must stay distinct.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427754, 1);
-        VIEW_IDS.put(2131427916, 2);
+        VIEW_IDS.put(R.id.iconImageView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
     }
 
     public ItemListBindingImpl(DataBindingComponent bindingComponent, View root,  ViewGroup itemsGroup) {

@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables, so 0x1 is the only dirty bit. It is set by invalidateAll() and cleared by executeBindings().
  */
@@ -16,9 +18,9 @@ public final class ItemSectionBindingImpl extends PlainBindingBase {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427880, 1);
-        VIEW_IDS.put(2131427941, 2);
-        VIEW_IDS.put(2131427935, 3);
+        VIEW_IDS.put(R.id.messageTextView, 1);
+        VIEW_IDS.put(R.id.positiveButton, 2);
+        VIEW_IDS.put(R.id.negativeButton, 3);
     }
 
     /**

@@ -9,6 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables, so 0x1 is the single dirty bit, set by invalidateAll() and cleared by executeBindings().
  */
@@ -21,9 +23,9 @@ public final class ItemSwitchBindingImpl extends ItemSwitchBinding {
     static {
         // Three keys map to indexes 1 through 3, and the indexes must stay distinct.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427754, 1);
-        VIEW_IDS.put(2131427916, 2);
-        VIEW_IDS.put(2131428190, 3);
+        VIEW_IDS.put(R.id.iconImageView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
+        VIEW_IDS.put(R.id.switchView, 3);
     }
 
     public ItemSwitchBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView labelView, SwitchCompat switchView) {

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables, so 0x1 is the only dirty bit.
  */
@@ -20,9 +22,9 @@ public final class ItemTextBindingImpl extends ItemTextBinding {
     static {
         // Three keys map to indexes 1 through 3, and each index is unique in this map.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427754, 1);
-        VIEW_IDS.put(2131427916, 2);
-        VIEW_IDS.put(2131428190, 3);
+        VIEW_IDS.put(R.id.iconImageView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
+        VIEW_IDS.put(R.id.switchView, 3);
     }
 
     public ItemTextBindingImpl(DataBindingComponent bindingComponent, View root,  ConstraintLayout rootLayout, TextView titleView, TextView subtitleView) {

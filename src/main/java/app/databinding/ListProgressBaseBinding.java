@@ -7,8 +7,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 public abstract class ListProgressBaseBinding extends ViewDataBinding {
     /**
      * Unlike the views, this field is mutable. ListProgressBinding.executeBindings() applies whatever it holds,

@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 
 public final class ListProgressBinding extends ListProgressBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -18,7 +20,7 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // A single key, mapped to slot 2.
-        sparseIntArray.put(2131428057, 2);
+        sparseIntArray.put(R.id.settingsProgress, 2);
     }
 
     public ListProgressBinding(DataBindingComponent component, View view, ProgressBar settingsProgress,

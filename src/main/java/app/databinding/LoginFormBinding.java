@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 public final class LoginFormBinding extends LoginFormBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -18,14 +20,14 @@ public final class LoginFormBinding extends LoginFormBaseBinding {
         // must appear once.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427739, 1);
-        sparseIntArray.put(2131427740, 2);
-        sparseIntArray.put(2131428151, 3);
-        sparseIntArray.put(2131428150, 4);
-        sparseIntArray.put(2131427974, 5);
-        sparseIntArray.put(2131427515, 6);
-        sparseIntArray.put(2131427514, 7);
-        sparseIntArray.put(2131427473, 8);
+        sparseIntArray.put(R.id.guideline2, 1);
+        sparseIntArray.put(R.id.guideline3, 2);
+        sparseIntArray.put(R.id.titleTextView, 3);
+        sparseIntArray.put(R.id.subtitleTextView, 4);
+        sparseIntArray.put(R.id.passwordEditText, 5);
+        sparseIntArray.put(R.id.confirmPasswordEditText, 6);
+        sparseIntArray.put(R.id.confirmButton, 7);
+        sparseIntArray.put(R.id.buttonsFlow, 8);
     }
 
     public LoginFormBinding(DataBindingComponent component, View view, Button submitButton,

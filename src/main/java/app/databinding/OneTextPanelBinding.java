@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * onFieldChange() is false for every input and executeBindings() only resets the flags, so this class never writes to its
  * views.
@@ -21,7 +23,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
         // One key, mapped to slot 1.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427916, 1);
+        sparseIntArray.put(R.id.titleText, 1);
     }
 
     public OneTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,

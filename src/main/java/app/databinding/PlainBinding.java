@@ -5,6 +5,8 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
  * Binds no views of its own; the constructor forwards component, view and localFieldCount unchanged.
  */
@@ -17,8 +19,8 @@ public final class PlainBinding extends PlainBindingBase {
         // Two keys, mapped to slots 1 and 2.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427761, 1);
-        sparseIntArray.put(2131428015, 2);
+        sparseIntArray.put(R.id.logoImageView, 1);
+        sparseIntArray.put(R.id.screenContainer, 2);
     }
 
     public PlainBinding(Object component, View view, int localFieldCount) {

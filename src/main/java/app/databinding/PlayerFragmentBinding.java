@@ -12,6 +12,8 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.syrolio.box.presentation.widget.MyStyledPlayerView;
 
+import org.syrolio.box.R;
+
 /**
  * Concrete binding with no variables. onFieldChange() always returns false and executeBindings() only clears the flags, so
  * this class updates no view after construction.
@@ -26,11 +28,11 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
         // binding's table without clashing, since each class owns its own map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427989, 1);
-        sparseIntArray.put(2131428180, 2);
-        sparseIntArray.put(2131427997, 3);
-        sparseIntArray.put(2131428160, 4);
-        sparseIntArray.put(2131427988, 5);
+        sparseIntArray.put(R.id.playerView, 1);
+        sparseIntArray.put(R.id.trialTextView, 2);
+        sparseIntArray.put(R.id.progressBar, 3);
+        sparseIntArray.put(R.id.touchView, 4);
+        sparseIntArray.put(R.id.playerMenu, 5);
     }
 
     public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView playerMenu,

@@ -10,6 +10,8 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import org.syrolio.box.R;
+
 public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -20,8 +22,8 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
         // table: the first under the same slot, the second under slot 3.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427989, 1);
-        sparseIntArray.put(2131427997, 2);
+        sparseIntArray.put(R.id.playerView, 1);
+        sparseIntArray.put(R.id.progressBar, 2);
     }
 
     public PlayerFrameBinding(DataBindingComponent component, View view, PlayerView playerView,

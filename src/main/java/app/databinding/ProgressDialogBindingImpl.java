@@ -13,6 +13,8 @@ import androidx.databinding.ObservableInt;
 
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 
+import org.syrolio.box.R;
+
 /**
  * Dirty bits: 0x1 means the title changed, 0x2 means the progress model changed or was replaced,
  * and 0x4 means a full rebind from invalidateAll().
@@ -25,7 +27,7 @@ public final class ProgressDialogBindingImpl extends ProgressDialogBinding {
     public static final SparseIntArray VIEW_IDS;
     static {
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427476, 3);
+        VIEW_IDS.put(R.id.cancelButton, 3);
     }
 
     public ProgressDialogBindingImpl(DataBindingComponent bindingComponent, View root,  Button cancelButton, LinearProgressIndicator progressIndicator, TextView messageView) {

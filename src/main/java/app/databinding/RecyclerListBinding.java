@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 public final class RecyclerListBinding extends AbstractGroupBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -16,7 +18,7 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427483, 2);
+        sparseIntArray.put(R.id.accountMenuProgress, 2);
     }
 
     public RecyclerListBinding(DataBindingComponent component, View view, ViewGroup viewGroup) {

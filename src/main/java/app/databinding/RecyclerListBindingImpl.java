@@ -8,6 +8,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 tracks all pending work.
  */
@@ -20,7 +22,7 @@ public final class RecyclerListBindingImpl extends VerticalRecyclerListBinding {
     static {
         // A single key maps to index 1.
         VIEW_IDS = new SparseIntArray();
-        VIEW_IDS.put(2131427593, 1);
+        VIEW_IDS.put(R.id.recyclerView, 1);
     }
 
     public RecyclerListBindingImpl(DataBindingComponent bindingComponent, View root,  VerticalRecyclerView recyclerView) {

@@ -10,6 +10,8 @@ import androidx.databinding.DataBindingComponent;
 
 import com.udfsoft.recyclerviewstub.VerticalRecyclerView;
 
+import org.syrolio.box.R;
+
 /**
  * No expressions are bound. executeBindings only clears the dirty flags, and onFieldChange reports no change for any
  * observable.
@@ -20,9 +22,9 @@ public final class RecyclerProgressBinding extends AbstractRecyclerProgressBindi
     public static final SparseIntArray VIEW_IDS = new SparseIntArray ();
     static {
         // Indices start at 1.
-        VIEW_IDS.put (2131427498, 1);
-        VIEW_IDS.put (2131427746, 2);
-        VIEW_IDS.put (2131427497, 3);
+        VIEW_IDS.put (R.id.channelRecyclerView, 1);
+        VIEW_IDS.put (R.id.titleView, 2);
+        VIEW_IDS.put (R.id.channelProgress, 3);
     }
 
     public long dirtyFlags;

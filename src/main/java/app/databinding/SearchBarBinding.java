@@ -15,6 +15,8 @@ import androidx.databinding.ViewDataBinding;
 import app.auth2.ProfileViewModel;
 import callback.ClickHandler;
 
+import org.syrolio.box.R;
+
 public final class SearchBarBinding extends SearchBarBaseBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_IDS;
 
@@ -29,13 +31,13 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427739, 3);
-        sparseIntArray.put(2131427740, 4);
-        sparseIntArray.put(2131428151, 5);
-        sparseIntArray.put(2131427384, 6);
-        sparseIntArray.put(2131427974, 7);
-        sparseIntArray.put(2131428100, 8);
-        sparseIntArray.put(2131427473, 9);
+        sparseIntArray.put(R.id.guideline2, 3);
+        sparseIntArray.put(R.id.guideline3, 4);
+        sparseIntArray.put(R.id.titleTextView, 5);
+        sparseIntArray.put(R.id.accountEditText, 6);
+        sparseIntArray.put(R.id.passwordEditText, 7);
+        sparseIntArray.put(R.id.searchButton, 8);
+        sparseIntArray.put(R.id.buttonsFlow, 9);
     }
 
     public SearchBarBinding(View view) {

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -18,9 +20,9 @@ public final class TwoTextPanelBinding extends TwoTextPanelBaseBinding {
         // under slot 1, which is fine since each class owns its own map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131428147, 1);
-        sparseIntArray.put(2131427916, 2);
-        sparseIntArray.put(2131428095, 3);
+        sparseIntArray.put(R.id.timeTextView, 1);
+        sparseIntArray.put(R.id.titleText, 2);
+        sparseIntArray.put(R.id.statusTextView, 3);
     }
 
     public TwoTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,

@@ -34,8 +34,8 @@ public final class VariantGroupBinding extends ViewDataBinding {
 
     @Override
     public void executeBindings() {
-        int i = this.variant;
-        if (i == 0) {
+        int variant = this.variant;
+        if (variant == 0) {
             synchronized (this) {
                 this.dirtyFlags = 0L;
             }
@@ -48,8 +48,8 @@ public final class VariantGroupBinding extends ViewDataBinding {
 
     @Override
     public boolean hasPendingBindings() {
-        int i = this.variant;
-        if (i == 0) {
+        int variant = this.variant;
+        if (variant == 0) {
             synchronized (this) {
                 return this.dirtyFlags != 0L;
             }
@@ -61,8 +61,8 @@ public final class VariantGroupBinding extends ViewDataBinding {
 
     @Override
     public void invalidateAll() {
-        int i = this.variant;
-        if (i == 0) {
+        int variant = this.variant;
+        if (variant == 0) {
             synchronized (this) {
                 this.dirtyFlags = 1L;
             }

@@ -123,7 +123,7 @@ class SettingsScreenTest : AppHost() {
         preferences.edit().putString("PASSWORD_KEY", "secret1").apply()
         val activity = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
         settle { activity.shown<ActivationFragment>()?.view != null }
-        ActivationFragment.requireBinding(activity.shown<ActivationFragment>()!!).uploadButton.performClick()
+        ActivationFragment.requireBinding(activity.shown<ActivationFragment>()!!).logOutButton.performClick()
         settle { shadowOf(activity).peekNextStartedActivity() != null }
         assertEquals(LoginActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
         assertEquals("", koin.get<TokenStore>().token.hash)

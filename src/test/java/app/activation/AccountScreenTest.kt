@@ -69,7 +69,7 @@ class AccountScreenTest : AppHost() {
     }
 
     private fun enterCode(activity: FragmentActivity, account: ActivationFragment, code: String) {
-        ActivationFragment.requireBinding(account).retryButton.performClick()
+        ActivationFragment.requireBinding(account).activationCodeButton.performClick()
         settle { activity.shown<MaskInputFragment>()?.maskedInput != null }
         val input = activity.shown<MaskInputFragment>()!!
         input.maskedInput!!.setText(code)
@@ -83,7 +83,7 @@ class AccountScreenTest : AppHost() {
         val view = ActivationFragment.requireBinding(account)
         assertEquals(deviceId, view.deviceIdTextView.text.toString())
         assertEquals("none", view.statusTextView.text.toString())
-        settle { view.counterView.text.isNotEmpty() }
+        settle { view.firmwareTextView.text.isNotEmpty() }
 
         enterCode(activity, account, "0000 1111")
         settle { activity.shown<DefaultDialogFragment>() != null }
@@ -94,10 +94,10 @@ class AccountScreenTest : AppHost() {
         enterCode(activity, account, "1234 5678")
         settle { view.statusTextView.text.toString() == "active" }
         val expiry = DateFormatter.format("dd-MM-yyyy", System.currentTimeMillis() + 30L * 86_400_000)
-        assertEquals(expiry, view.durationView.text.toString())
+        assertEquals(expiry, view.expireTextView.text.toString())
 
         // Contacts: the sale QR dialog, filled from the server's contacts.
-        view.transferButton.performClick()
+        view.contactsButton.performClick()
         settle { activity.shown<ViewModelDialogFragment>()?.let { (it.viewModel as Lazy<ContactsViewModel>).value.contacts.value } != null }
         val contacts = activity.shown<ViewModelDialogFragment>()!!
         assertEquals(server.baseUrl() + "qr/1.png", ((contacts.viewModel as Lazy<ContactsViewModel>).value.contacts.value as app.auth3.Contacts).saleQRUrl)

@@ -21,7 +21,6 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.HashMap;
 import java.util.HashSet;
-import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Set;
@@ -40,7 +39,7 @@ public final class AppDatabase_Impl extends AppDatabase {
     @Override
     public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
         RoomOpenHelper openHelperCallback = new RoomOpenHelper(configuration, new DatabaseDelegate(this, 16), "6a5c530f8ac3fd60ead58c2358d27530", "6a5c530f8ac3fd60ead58c2358d27530");
-        Context context = (Context) configuration.context;
+        Context context = configuration.context;
         // "tevibox" is the database file name; changing it opens a different file and leaves
         // existing rows in the old one.
         return new FrameworkSQLiteOpenHelper(context, "tevibox", openHelperCallback);

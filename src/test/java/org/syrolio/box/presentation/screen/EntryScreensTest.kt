@@ -170,7 +170,7 @@ class EntryScreensTest : AppHost() {
         started(MainActivity::class.java)
         assertNotEquals("", koin.get<TokenStore>().token.hash)
         val account = Robolectric.buildActivity(SettingsActivity::class.java).setup().get()
-        ActivationFragment.requireBinding(shown<ActivationFragment>(account)).uploadButton.performClick()
+        ActivationFragment.requireBinding(shown<ActivationFragment>(account)).logOutButton.performClick()
         val again = next(LoginActivity::class.java)
         shown<LoginFragment>(again)
         waitFor("e-mail of the last sign-in") { field(again, R.id.accountEditText).text.toString() == "bob@test.org" }
