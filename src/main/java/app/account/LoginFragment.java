@@ -33,7 +33,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Login screen over SearchBarBaseBinding: queryInput holds the account and secondaryInput the
+ * Login screen over SearchBarBaseBinding: accountEditText holds the account and passwordEditText the
  * password.
  */
 public final class LoginFragment extends BaseBindingFragment {
@@ -49,7 +49,7 @@ public final class LoginFragment extends BaseBindingFragment {
         // account field first.
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        ((SearchBarBaseBinding) viewDataBinding).queryInput.requestFocus();
+        ((SearchBarBaseBinding) viewDataBinding).accountEditText.requestFocus();
         LoginViewModel profileViewModel = (LoginViewModel) getViewModel();
         // Loads the email in the view model's scope; the result arrives through emailLiveData in
         // observeViewModel.
@@ -84,21 +84,21 @@ public final class LoginFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText accountEditText = ((SearchBarBaseBinding) viewDataBinding).queryInput;
+                    EditText accountEditText = ((SearchBarBaseBinding) viewDataBinding).accountEditText;
                     Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
                     ViewUtils.clearText(accountEditText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
-                    ((SearchBarBaseBinding) viewDataBinding2).queryInput.requestFocus();
+                    ((SearchBarBaseBinding) viewDataBinding2).accountEditText.requestFocus();
                 } else if (validationError instanceof PasswordError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText passwordEditText = ((SearchBarBaseBinding) viewDataBinding3).secondaryInput;
+                    EditText passwordEditText = ((SearchBarBaseBinding) viewDataBinding3).passwordEditText;
                     Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
                     ViewUtils.clearText(passwordEditText);
                     ViewDataBinding viewDataBinding4 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding4);
-                    ((SearchBarBaseBinding) viewDataBinding4).secondaryInput.requestFocus();
+                    ((SearchBarBaseBinding) viewDataBinding4).passwordEditText.requestFocus();
                 } else {
                     // Any other error kind goes to the base handler, once for each such error in
                     // the list.
@@ -124,15 +124,15 @@ public final class LoginFragment extends BaseBindingFragment {
         }
         searchBarBinding.notifyPropertyChanged(5);
         searchBarBinding.requestRebind();
-        EditText accountEditText = baseBinding.queryInput;
+        EditText accountEditText = baseBinding.accountEditText;
         Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
         // Both fields get the same watcher kind, so typing in either clears its own error state.
         accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 3));
-        EditText passwordEditText = baseBinding.secondaryInput;
+        EditText passwordEditText = baseBinding.passwordEditText;
         Intrinsics.checkNotNullExpressionValue(passwordEditText, "passwordEditText");
         passwordEditText.addTextChangedListener(new ErrorClearingWatcher(passwordEditText, 3));
         // The enter key on the password field is handled separately from the search button click.
-        baseBinding.secondaryInput.setOnKeyListener(new FormEnterKeyListener(this, 1));
+        baseBinding.passwordEditText.setOnKeyListener(new FormEnterKeyListener(this, 1));
         baseBinding.searchButton.setOnClickListener(new ActionClickListener(baseBinding, 7, this));
     }
 }

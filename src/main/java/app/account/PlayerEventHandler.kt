@@ -113,7 +113,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
             SHOW_TOUCH_VIEW -> {
                 // data must be non-null; a null Boolean throws.
                 val show: Boolean? = data as Boolean?
-                binding.overlayView.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.touchView.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             CATEGORY_LIST_FROM_OVERLAY -> {
@@ -147,7 +147,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                         // Back closes the menu only on ACTION_UP. A back ACTION_DOWN while the
                         // menu is open falls through to the end, where the handled flag is set to
                         // false.
-                        if (binding.fragmentContainer.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility == View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             fragment.hidePlayerMenu()
                             fragment.keyEventViewModel.keyHandled.value = true
                             return
@@ -168,7 +168,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                     }
 
                     KeyEvent.KEYCODE_SPACE, KeyEvent.KEYCODE_ENTER, KeyEvent.KEYCODE_DPAD_CENTER -> {
-                        if (event.action == KeyEvent.ACTION_UP && binding.fragmentContainer.visibility != View.VISIBLE) {
+                        if (event.action == KeyEvent.ACTION_UP && binding.playerMenu.visibility != View.VISIBLE) {
                             fragment.showPlayerMenu()
                         }
                     }
@@ -177,13 +177,13 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                         // This fires on any action except ACTION_DOWN, so ACTION_MULTIPLE also
                         // counts. DPAD_UP plays the next stream and DPAD_DOWN the previous one.
                         // The left and right branches need ACTION_UP.
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playNext()
                         }
                     }
 
                     KeyEvent.KEYCODE_DPAD_DOWN -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action != KeyEvent.ACTION_DOWN) {
                             fragment.mainViewModel.playPrevious()
                         }
                     }
@@ -191,7 +191,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                     // After the volume changes, the event still reaches the player view at the end
                     // of this branch.
                     KeyEvent.KEYCODE_DPAD_LEFT -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager: AudioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             try {
@@ -207,7 +207,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                     }
 
                     KeyEvent.KEYCODE_DPAD_RIGHT -> {
-                        if (binding.fragmentContainer.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
+                        if (binding.playerMenu.visibility != View.VISIBLE && event.action == KeyEvent.ACTION_UP) {
                             val audioManager = fragment.requireContext()
                                 .getSystemService(Context.AUDIO_SERVICE) as AudioManager
                             audioManager.adjustStreamVolume(
@@ -220,7 +220,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                 }
                 // the player view only gets the key while the menu is hidden
                 fragment.keyEventViewModel.keyHandled.value =
-                    if (binding.fragmentContainer.visibility == View.VISIBLE) false
+                    if (binding.playerMenu.visibility == View.VISIBLE) false
                     else binding.playerView.dispatchKeyEvent(event)
             }
 
@@ -236,7 +236,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                 stream!!
                 // Content details show only while the player menu is hidden.
                 fragment.contentLayout?.visibility =
-                    if (binding.fragmentContainer.visibility != View.VISIBLE) View.VISIBLE else View.GONE
+                    if (binding.playerMenu.visibility != View.VISIBLE) View.VISIBLE else View.GONE
                 val iconView = fragment.iconView
                 if (iconView != null) {
                     val context = fragment.requireContext()
@@ -333,7 +333,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                     is ProgressEvent -> {
                         // Any earlier error text is hidden while progress shows.
                         fragment.activationDialog?.let {
-                            (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
+                            (it.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.errorTextView
                                 .visibility = View.GONE
                         }
                         fragment.activationDialog?.showProgress()
@@ -345,7 +345,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
                         if (activationDialog != null) {
                             val message: String = fragment.getString(R.string.activation_error, state.error.toString())
                             val errorTextView =
-                                (activationDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.titleView
+                                (activationDialog.binding as ActivateSubscriptionBinding).activateSubscriptionInclude.errorTextView
                             errorTextView.visibility = View.VISIBLE
                             errorTextView.text = message
                         }
@@ -355,7 +355,7 @@ class PlayerEventHandler(private val fragment: PlayerFragment, private val kind:
 
             SHOW_TRIAL -> {
                 val show: Boolean? = data as Boolean?
-                binding.statusText.visibility = if (show!!) View.VISIBLE else View.GONE
+                binding.trialTextView.visibility = if (show!!) View.VISIBLE else View.GONE
             }
 
             else -> {

@@ -182,7 +182,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         ViewDataBinding binding = this.binding;
         Intrinsics.checkNotNull(binding);
-        View view = ((PlayerFragmentBaseBinding) binding).fragmentContainer;
+        View view = ((PlayerFragmentBaseBinding) binding).playerMenu;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(View.GONE);
     }
@@ -293,7 +293,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         
         ViewDataBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
-        View view = ((PlayerFragmentBaseBinding) binding2).fragmentContainer;
+        View view = ((PlayerFragmentBaseBinding) binding2).playerMenu;
         Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
         view.setVisibility(View.VISIBLE);
     }
@@ -343,7 +343,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         if (playbackState == Player.STATE_BUFFERING) {
             ViewDataBinding binding = this.binding;
             Intrinsics.checkNotNull(binding);
-            View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
+            View view = ((PlayerFragmentBaseBinding) binding).progressBar;
             Intrinsics.checkNotNullExpressionValue(view, "progressBar");
             view.setVisibility(View.VISIBLE);
             // Posted without removing an earlier post, so two 2s in a row leave two pending
@@ -353,7 +353,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
             handler.removeCallbacks(timeoutTask);
             ViewDataBinding binding2 = this.binding;
             Intrinsics.checkNotNull(binding2);
-            View view2 = ((PlayerFragmentBaseBinding) binding2).progressIndicator;
+            View view2 = ((PlayerFragmentBaseBinding) binding2).progressBar;
             Intrinsics.checkNotNullExpressionValue(view2, "progressBar");
             view2.setVisibility(View.GONE);
         }
@@ -413,7 +413,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
                     releasePlayer();
                     ViewDataBinding binding = this.binding;
                     Intrinsics.checkNotNull(binding);
-                    View view = ((PlayerFragmentBaseBinding) binding).progressIndicator;
+                    View view = ((PlayerFragmentBaseBinding) binding).progressBar;
                     Intrinsics.checkNotNullExpressionValue(view, "progressBar");
                     view.setVisibility(View.GONE);
                     DefaultDialogFragment dialog = new DefaultDialogFragment(getString(R.string.player_error_title), getString(R.string.player_error_message));
@@ -730,7 +730,7 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         this.dateView = (TextView) playerView.findViewById(R.id.dateTextView);
         
         ActionClickListener clickListener = new ActionClickListener(binding, 5, this);
-        View overlayView = binding.overlayView;
+        View overlayView = binding.touchView;
         overlayView.setOnClickListener(clickListener);
         
         Context context = requireContext();

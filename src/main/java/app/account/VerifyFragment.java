@@ -30,7 +30,7 @@ import java.util.Iterator;
 import java.util.List;
 
 /**
- * Verify screen over DualInputBaseBinding: firstInput is the account and secondInput the code.
+ * Verify screen over DualInputBaseBinding: accountEditText is the account and codeEditText the code.
  */
 public final class VerifyFragment extends BaseBindingFragment {
     public VerifyFragment() {
@@ -45,7 +45,7 @@ public final class VerifyFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(viewDataBinding);
         DualInputBaseBinding dualInputBaseBinding = (DualInputBaseBinding) viewDataBinding;
         // The binding was set in onCreateView, so the cast and non-null check hold here.
-        dualInputBaseBinding.firstInput.requestFocus();
+        dualInputBaseBinding.accountEditText.requestFocus();
     }
 
     @Override
@@ -83,16 +83,16 @@ public final class VerifyFragment extends BaseBindingFragment {
                 if (validationError instanceof AccountError) {
                     ViewDataBinding viewDataBinding = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding);
-                    EditText accountEditText = ((DualInputBaseBinding) viewDataBinding).firstInput;
+                    EditText accountEditText = ((DualInputBaseBinding) viewDataBinding).accountEditText;
                     Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
                     ViewUtils.clearText(accountEditText);
                     ViewDataBinding viewDataBinding2 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding2);
-                    ((DualInputBaseBinding) viewDataBinding2).firstInput.requestFocus();
+                    ((DualInputBaseBinding) viewDataBinding2).accountEditText.requestFocus();
                 } else if (validationError instanceof CodeError) {
                     ViewDataBinding viewDataBinding3 = this.binding;
                     Intrinsics.checkNotNull(viewDataBinding3);
-                    EditText codeEditText = ((DualInputBaseBinding) viewDataBinding3).secondInput;
+                    EditText codeEditText = ((DualInputBaseBinding) viewDataBinding3).codeEditText;
                     Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
                     ViewUtils.clearText(codeEditText);
                 }
@@ -111,15 +111,15 @@ public final class VerifyFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         DualInputBaseBinding dualBinding = (DualInputBaseBinding) binding;
-        EditText accountEditText = dualBinding.firstInput;
+        EditText accountEditText = dualBinding.accountEditText;
         Intrinsics.checkNotNullExpressionValue(accountEditText, "accountEditText");
         accountEditText.addTextChangedListener(new ErrorClearingWatcher(accountEditText, 2));
-        EditText codeEditText = dualBinding.secondInput;
+        EditText codeEditText = dualBinding.codeEditText;
         Intrinsics.checkNotNullExpressionValue(codeEditText, "codeEditText");
         codeEditText.addTextChangedListener(new ErrorClearingWatcher(codeEditText, 2));
         // The second button submits (action 0) and the first button runs action 1, the one gated
         // by the countdown.
-        dualBinding.secondButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));
+        dualBinding.confirmButton.setOnClickListener(new ActionClickListener(dualBinding, this, 0));
         dualBinding.firstButton.setOnClickListener(new ActionClickListener(dualBinding, this, 1));
     }
 }

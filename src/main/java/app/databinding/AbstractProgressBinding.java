@@ -15,33 +15,33 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AbstractProgressBinding extends ViewDataBinding {
 
-    public final Button actionButton;
+    public final Button updateButton;
 
-    public final Button cancelButton;
+    public final Button contactsButton;
 
-    public final TextView badgeView;
+    public final TextView qrTitleTextView;
 
-    public final TextView counterView;
+    public final TextView firmwareTextView;
 
-    public final ConstraintLayout contentLayout;
+    public final ConstraintLayout content;
 
-    public final TextView durationView;
+    public final TextView expireTextView;
 
-    public final ProgressBar footerProgressBar;
+    public final ProgressBar updateProgress;
 
-    public final ProgressBar loadingBar;
+    public final ProgressBar progressBar;
 
-    public final TextView infoView;
+    public final TextView statusTextView;
 
-    public final Button playButton;
+    public final Button logOutButton;
 
-    public final TextView subtitleView;
+    public final TextView appVersionTextView;
 
-    public final TextView titleView;
+    public final TextView deviceIdTextView;
 
-    public final TextView timeView;
+    public final TextView emailTextView;
 
-    public final Button retryButton;
+    public final Button activationCodeButton;
 
     public final ImageView thumbnailView;
 
@@ -50,22 +50,22 @@ public abstract class AbstractProgressBinding extends ViewDataBinding {
      * differs from the field declaration order.
      */
     public AbstractProgressBinding(DataBindingComponent _bindingComponent, View _root
-        , TextView titleView, TextView subtitleView, ConstraintLayout contentLayout, TextView timeView, TextView durationView, TextView counterView, Button playButton, ProgressBar loadingBar, ImageView thumbnailView, TextView badgeView, Button retryButton, TextView infoView, Button cancelButton, Button actionButton, ProgressBar footerProgressBar) {
+        , TextView deviceIdTextView, TextView appVersionTextView, ConstraintLayout content, TextView emailTextView, TextView expireTextView, TextView firmwareTextView, Button logOutButton, ProgressBar progressBar, ImageView thumbnailView, TextView qrTitleTextView, Button activationCodeButton, TextView statusTextView, Button contactsButton, Button updateButton, ProgressBar updateProgress) {
         super(_bindingComponent, _root, 0);
-        this.titleView = titleView;
-        this.subtitleView = subtitleView;
-        this.contentLayout = contentLayout;
-        this.timeView = timeView;
-        this.durationView = durationView;
-        this.counterView = counterView;
-        this.playButton = playButton;
-        this.loadingBar = loadingBar;
+        this.deviceIdTextView = deviceIdTextView;
+        this.appVersionTextView = appVersionTextView;
+        this.content = content;
+        this.emailTextView = emailTextView;
+        this.expireTextView = expireTextView;
+        this.firmwareTextView = firmwareTextView;
+        this.logOutButton = logOutButton;
+        this.progressBar = progressBar;
         this.thumbnailView = thumbnailView;
-        this.badgeView = badgeView;
-        this.retryButton = retryButton;
-        this.infoView = infoView;
-        this.cancelButton = cancelButton;
-        this.actionButton = actionButton;
-        this.footerProgressBar = footerProgressBar;
+        this.qrTitleTextView = qrTitleTextView;
+        this.activationCodeButton = activationCodeButton;
+        this.statusTextView = statusTextView;
+        this.contactsButton = contactsButton;
+        this.updateButton = updateButton;
+        this.updateProgress = updateProgress;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.EditText;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 public final class DualInputBinding extends DualInputBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -18,25 +20,25 @@ public final class DualInputBinding extends DualInputBaseBinding {
         // so each key must appear once or its earlier slot is lost.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427738, 1);
-        sparseIntArray.put(2131427739, 2);
-        sparseIntArray.put(2131427740, 3);
-        sparseIntArray.put(2131428151, 4);
-        sparseIntArray.put(2131428150, 5);
-        sparseIntArray.put(2131427384, 6);
-        sparseIntArray.put(2131427510, 7);
-        sparseIntArray.put(2131427509, 8);
-        sparseIntArray.put(2131427514, 9);
-        sparseIntArray.put(2131427473, 10);
+        sparseIntArray.put(R.id.guideline1, 1);
+        sparseIntArray.put(R.id.guideline2, 2);
+        sparseIntArray.put(R.id.guideline3, 3);
+        sparseIntArray.put(R.id.titleTextView, 4);
+        sparseIntArray.put(R.id.subtitleTextView, 5);
+        sparseIntArray.put(R.id.accountEditText, 6);
+        sparseIntArray.put(R.id.codeEditText, 7);
+        sparseIntArray.put(R.id.firstButton, 8);
+        sparseIntArray.put(R.id.confirmButton, 9);
+        sparseIntArray.put(R.id.buttonsFlow, 10);
     }
 
-    public DualInputBinding(DataBindingComponent component, View view, EditText firstInput,
-                            Button firstButton, EditText secondInput, Button secondButton) {
-        super(component, view, firstInput, firstButton, secondInput, secondButton);
+    public DualInputBinding(DataBindingComponent component, View view, EditText accountEditText,
+                            Button firstButton, EditText codeEditText, Button confirmButton) {
+        super(component, view, accountEditText, firstButton, codeEditText, confirmButton);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -57,7 +59,7 @@ public final class DualInputBinding extends DualInputBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // After this, h() returns true until d() runs and sets the flags back to 0.
+        // After this, hasPendingBindings() returns true until executeBindings() runs and sets the flags back to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

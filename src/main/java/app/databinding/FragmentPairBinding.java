@@ -8,8 +8,10 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 
+import org.syrolio.box.R;
+
 /**
- * l() returns false for every input and d() only clears the flags, so this class changes no view
+ * onFieldChange() returns false for every input and executeBindings() only clears the flags, so this class changes no view
  * after construction.
  */
 public final class FragmentPairBinding extends FragmentPairBaseBinding {
@@ -21,20 +23,20 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
         // Four keys, mapped in order to slots 1 to 4.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427493, 1);
-        sparseIntArray.put(2131427613, 2);
-        sparseIntArray.put(2131427617, 3);
-        sparseIntArray.put(2131427612, 4);
+        sparseIntArray.put(R.id.fragmentContainerView, 1);
+        sparseIntArray.put(R.id.epgHintImageView, 2);
+        sparseIntArray.put(R.id.epgView, 3);
+        sparseIntArray.put(R.id.epgFragmentContainer, 4);
     }
 
-    public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView leftFragment,
-                               FragmentContainerView rightFragment, ImageView iconView, View divider) {
-        super(component, view, leftFragment, rightFragment,
-                iconView, divider);
+    public FragmentPairBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainerView,
+                               FragmentContainerView epgFragmentContainer, ImageView epgHintImageView, View epgView) {
+        super(component, view, fragmentContainerView, epgFragmentContainer,
+                epgHintImageView, epgView);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -54,7 +56,7 @@ public final class FragmentPairBinding extends FragmentPairBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 is the only value written here. d() sets it back to 0, and h() reports true in
+        // 1 is the only value written here. executeBindings() sets it back to 0, and hasPendingBindings() reports true in
         // between.
         synchronized (this) {
             this.dirtyFlags = 1L;

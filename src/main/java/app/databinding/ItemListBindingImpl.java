@@ -7,20 +7,22 @@ import android.view.ViewGroup;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
  * There are no bound variables; the single bit 0x1 stands for all pending work.
  */
 public final class ItemListBindingImpl extends AbstractGroupBinding {
 
-    public long mDirtyFlags;
+    public long dirtyFlags;
 
     @SuppressWarnings("unused")
-    public static final SparseIntArray sViewsWithIds;
+    public static final SparseIntArray VIEW_IDS;
     static {
         // Two keys map to indexes 1 and 2, and the indexes must stay distinct.
-        sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(2131427754, 1);
-        sViewsWithIds.put(2131427916, 2);
+        VIEW_IDS = new SparseIntArray();
+        VIEW_IDS.put(R.id.iconImageView, 1);
+        VIEW_IDS.put(R.id.titleText, 2);
     }
 
     public ItemListBindingImpl(DataBindingComponent bindingComponent, View root,  ViewGroup itemsGroup) {
@@ -33,14 +35,14 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     @Override
     public final void executeBindings() {
         synchronized (this) {
-            mDirtyFlags = 0L;
+            dirtyFlags = 0L;
         }
     }
 
     @Override
     public final boolean hasPendingBindings() {
         synchronized (this) {
-            if (mDirtyFlags != 0) {
+            if (dirtyFlags != 0) {
                 return true;
             }
         }
@@ -53,7 +55,7 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            dirtyFlags = 0x1L;
         }
         requestRebind();
     }
@@ -62,7 +64,7 @@ public final class ItemListBindingImpl extends AbstractGroupBinding {
      * No observed fields, so this always returns false.
      */
     @Override
-    public final boolean onFieldChange(int localFieldId, int descendantId, Observable observable) {
+    public final boolean onFieldChange(int localFieldId, int fieldId, Observable observable) {
         return false;
     }
 

@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 
 public final class ListProgressBinding extends ListProgressBaseBinding {
     public static final SparseIntArray VIEW_IDS;
@@ -18,16 +20,16 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
         // A single key, mapped to slot 2.
-        sparseIntArray.put(2131428057, 2);
+        sparseIntArray.put(R.id.settingsProgress, 2);
     }
 
-    public ListProgressBinding(DataBindingComponent component, View view, ProgressBar progressBar,
-                               RecyclerView recyclerView) {
-        super(component, view, progressBar, recyclerView);
+    public ListProgressBinding(DataBindingComponent component, View view, ProgressBar settingsProgress,
+                               RecyclerView settingsRecyclerView) {
+        super(component, view, settingsProgress, settingsRecyclerView);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -41,10 +43,10 @@ public final class ListProgressBinding extends ListProgressBaseBinding {
         // Read after the flags are cleared, so an adapter assigned before this line is applied in
         // this pass.
         RecyclerView.Adapter itemAdapter = this.adapter;
-        // i() sets 2, and 2 & 3 = 2, so the stored adapter goes onto recyclerView. With flags 0
+        // invalidateAll() sets 2, and 2 & 3 = 2, so the stored adapter goes onto settingsRecyclerView. With flags 0
         // nothing changes.
         if ((flags & 3L) != 0) {
-            this.recyclerView.setAdapter(itemAdapter);
+            this.settingsRecyclerView.setAdapter(itemAdapter);
         }
     }
 

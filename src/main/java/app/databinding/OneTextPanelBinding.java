@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 
+import org.syrolio.box.R;
+
 /**
- * l() is false for every input and d() only resets the flags, so this class never writes to its
+ * onFieldChange() is false for every input and executeBindings() only resets the flags, so this class never writes to its
  * views.
  */
 public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
@@ -21,7 +23,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
         // One key, mapped to slot 1.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427916, 1);
+        sparseIntArray.put(R.id.titleText, 1);
     }
 
     public OneTextPanelBinding(DataBindingComponent component, View view, ConstraintLayout panelLayout,
@@ -30,7 +32,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -51,7 +53,7 @@ public final class OneTextPanelBinding extends OneTextPanelBaseBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            // h() is true from here until the next d() clears the flags.
+            // hasPendingBindings() is true from here until the next executeBindings() clears the flags.
             this.dirtyFlags = 1L;
         }
         requestRebind();

@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.databinding.Observable;
 
+import org.syrolio.box.R;
+
 /**
- * Binds no views of its own; the constructor forwards component, view and i unchanged.
+ * Binds no views of its own; the constructor forwards component, view and localFieldCount unchanged.
  */
 public final class PlainBinding extends PlainBindingBase {
     public static final SparseIntArray VIEW_IDS;
@@ -17,16 +19,16 @@ public final class PlainBinding extends PlainBindingBase {
         // Two keys, mapped to slots 1 and 2.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427761, 1);
-        sparseIntArray.put(2131428015, 2);
+        sparseIntArray.put(R.id.logoImageView, 1);
+        sparseIntArray.put(R.id.screenContainer, 2);
     }
 
-    public PlainBinding(Object component, View view, int i) {
-        super(component, view, i);
+    public PlainBinding(Object component, View view, int localFieldCount) {
+        super(component, view, localFieldCount);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 

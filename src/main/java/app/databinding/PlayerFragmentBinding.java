@@ -12,8 +12,10 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 
 import org.syrolio.box.presentation.widget.MyStyledPlayerView;
 
+import org.syrolio.box.R;
+
 /**
- * Concrete binding with no variables. l() always returns false and d() only clears the flags, so
+ * Concrete binding with no variables. onFieldChange() always returns false and executeBindings() only clears the flags, so
  * this class updates no view after construction.
  */
 public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
@@ -26,22 +28,22 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
         // binding's table without clashing, since each class owns its own map.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427989, 1);
-        sparseIntArray.put(2131428180, 2);
-        sparseIntArray.put(2131427997, 3);
-        sparseIntArray.put(2131428160, 4);
-        sparseIntArray.put(2131427988, 5);
+        sparseIntArray.put(R.id.playerView, 1);
+        sparseIntArray.put(R.id.trialTextView, 2);
+        sparseIntArray.put(R.id.progressBar, 3);
+        sparseIntArray.put(R.id.touchView, 4);
+        sparseIntArray.put(R.id.playerMenu, 5);
     }
 
-    public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView fragmentContainer,
-                                 MyStyledPlayerView playerView, CircularProgressIndicator progressIndicator,
-                                 View overlayView, TextView statusText) {
-        super(component, view, fragmentContainer, playerView, progressIndicator,
-                overlayView, statusText);
+    public PlayerFragmentBinding(DataBindingComponent component, View view, FragmentContainerView playerMenu,
+                                 MyStyledPlayerView playerView, CircularProgressIndicator progressBar,
+                                 View touchView, TextView trialTextView) {
+        super(component, view, playerMenu, playerView, progressBar,
+                touchView, trialTextView);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -61,7 +63,7 @@ public final class PlayerFragmentBinding extends PlayerFragmentBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // 1 is the only value written. h() reports true from here until the next d().
+        // 1 is the only value written. hasPendingBindings() reports true from here until the next executeBindings().
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -10,6 +10,8 @@ import androidx.media3.ui.PlayerView;
 
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 
+import org.syrolio.box.R;
+
 public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -20,17 +22,17 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
         // table: the first under the same slot, the second under slot 3.
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427989, 1);
-        sparseIntArray.put(2131427997, 2);
+        sparseIntArray.put(R.id.playerView, 1);
+        sparseIntArray.put(R.id.progressBar, 2);
     }
 
     public PlayerFrameBinding(DataBindingComponent component, View view, PlayerView playerView,
-                              CircularProgressIndicator progressIndicator, FrameLayout frameContainer) {
-        super(component, view, playerView, progressIndicator, frameContainer);
+                              CircularProgressIndicator progressBar, FrameLayout frameContainer) {
+        super(component, view, playerView, progressBar, frameContainer);
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
@@ -50,7 +52,7 @@ public final class PlayerFrameBinding extends PlayerFrameBaseBinding {
 
     @Override
     public void invalidateAll() {
-        // From here h() is true until d() resets the flags to 0.
+        // From here hasPendingBindings() is true until executeBindings() resets the flags to 0.
         synchronized (this) {
             this.dirtyFlags = 1L;
         }

@@ -8,6 +8,8 @@ import androidx.databinding.Observable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
+import org.syrolio.box.R;
+
 public final class RecyclerListBinding extends AbstractGroupBinding {
     public static final SparseIntArray VIEW_IDS;
 
@@ -16,7 +18,7 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427483, 2);
+        sparseIntArray.put(R.id.accountMenuProgress, 2);
     }
 
     public RecyclerListBinding(DataBindingComponent component, View view, ViewGroup viewGroup) {
@@ -24,20 +26,20 @@ public final class RecyclerListBinding extends AbstractGroupBinding {
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
     @Override
     public void executeBindings() {
         long flags;
-        // Reading and clearing happen in one locked block, so a flag that i() sets after this
+        // Reading and clearing happen in one locked block, so a flag that invalidateAll() sets after this
         // block is kept for the next pass.
         synchronized (this) {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // i() sets 2, and 2 & 3 = 2, so the pass after i() sets the adapter to null. With flags 0
+        // invalidateAll() sets 2, and 2 & 3 = 2, so the pass after invalidateAll() sets the adapter to null. With flags 0
         // the adapter is left as it is.
         if ((flags & 3L) != 0) {
             ((RecyclerView) this.groupView).setAdapter(null);

@@ -15,13 +15,15 @@ import androidx.databinding.ViewDataBinding;
 import app.auth2.LoginViewModel;
 import callback.ClickHandler;
 
+import org.syrolio.box.R;
+
 public final class SearchBarBinding extends SearchBarBaseBinding implements ClickHandler.Listener {
     public static final SparseIntArray VIEW_IDS;
 
-    public final ClickHandler queryListener;
-    public final ClickHandler searchListener;
+    public final ClickHandler forgotPasswordListener;
+    public final ClickHandler signUpListener;
     /**
-     * Starts at -1, with all bits set, so h() is true before any pass. The constructor's i() then
+     * Starts at -1, with all bits set, so hasPendingBindings() is true before any pass. The constructor's invalidateAll() then
      * replaces it with 2.
      */
     public long dirtyFlags = -1L;
@@ -29,13 +31,13 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEW_IDS = sparseIntArray;
-        sparseIntArray.put(2131427739, 3);
-        sparseIntArray.put(2131427740, 4);
-        sparseIntArray.put(2131428151, 5);
-        sparseIntArray.put(2131427384, 6);
-        sparseIntArray.put(2131427974, 7);
-        sparseIntArray.put(2131428100, 8);
-        sparseIntArray.put(2131427473, 9);
+        sparseIntArray.put(R.id.guideline2, 3);
+        sparseIntArray.put(R.id.guideline3, 4);
+        sparseIntArray.put(R.id.titleTextView, 5);
+        sparseIntArray.put(R.id.accountEditText, 6);
+        sparseIntArray.put(R.id.passwordEditText, 7);
+        sparseIntArray.put(R.id.searchButton, 8);
+        sparseIntArray.put(R.id.buttonsFlow, 9);
     }
 
     public SearchBarBinding(View view) {
@@ -54,14 +56,14 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
         Guideline guideline = (Guideline) views[3];
         Guideline secondGuideline = (Guideline) views[4];
         TextView textView = (TextView) views[5];
-        this.hintText.setTag(null);
+        this.forgotPasswordText.setTag(null);
         ((ConstraintLayout) views[0]).setTag(null);
-        this.clearButton.setTag(null);
+        this.signUpButton.setTag(null);
         setRootTag(view);
-        // d() attaches both listeners when bit 2 is set, and i() sets bit 2, so both must be
-        // assigned before i() is called.
-        this.queryListener = new ClickHandler(this, 1);
-        this.searchListener = new ClickHandler(this, 2);
+        // executeBindings() attaches both listeners when bit 2 is set, and invalidateAll() sets bit 2, so both must be
+        // assigned before invalidateAll() is called.
+        this.forgotPasswordListener = new ClickHandler(this, 1);
+        this.signUpListener = new ClickHandler(this, 2);
         invalidateAll();
     }
 
@@ -80,22 +82,22 @@ public final class SearchBarBinding extends SearchBarBaseBinding implements Clic
     }
 
     @Override
-    public boolean onFieldChange(int i, int j, Observable source) {
+    public boolean onFieldChange(int localFieldId, int fieldId, Observable source) {
         return false;
     }
 
     @Override
     public void executeBindings() {
-        long dirtyFlags = 0L;
+        long flags = 0L;
         synchronized (this) {
-            dirtyFlags = this.dirtyFlags;
+            flags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // queryListener goes on hintText and searchListener on clearButton. queryInput,
-        // secondaryInput and searchButton get no listener here.
-        if ((dirtyFlags & 2L) != 0) {
-            this.hintText.setOnClickListener(this.queryListener);
-            this.clearButton.setOnClickListener(this.searchListener);
+        // forgotPasswordListener goes on forgotPasswordText and signUpListener on signUpButton. accountEditText,
+        // passwordEditText and searchButton get no listener here.
+        if ((flags & 2L) != 0) {
+            this.forgotPasswordText.setOnClickListener(this.forgotPasswordListener);
+            this.signUpButton.setOnClickListener(this.signUpListener);
         }
     }
 

@@ -85,7 +85,7 @@ public final class StreamListFragment extends BaseBindingFragment {
     public static final void clearSelection(StreamListFragment streamListFragment) {
         ViewDataBinding viewDataBinding = streamListFragment.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
         if (selectableItemAdapter != null) {
             Iterator it = selectableItemAdapter.items.iterator();
             int index = 0;
@@ -139,7 +139,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         getMenuViewModel().hasItems.setValue(!streams.isEmpty());
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+        SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
         if (selectableItemAdapter != null) {
             // The diff must be computed against the old items before replaceItems and dispatched
             // after it, so the notifications match what the adapter holds.
@@ -158,8 +158,8 @@ public final class StreamListFragment extends BaseBindingFragment {
         // own live data, not to the streams observer set up in observeData.
         BaseViewModel.launchInScope(streamViewModel, new LoadStreamsJob(streamViewModel, null));
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, StreamListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 10), new MenuPopupLambda(2, this, StreamListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 2), new DelegatingFunction(1, this, StreamListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 11));
-        ((RecyclerProgressBinding) recyclerBinding).mViewModel = selectableItemAdapter;
-        recyclerBinding.recyclerView.getRecyclerView().setAdapter(recyclerBinding.mViewModel);
+        ((RecyclerProgressBinding) recyclerBinding).adapter = selectableItemAdapter;
+        recyclerBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerBinding.adapter);
         StreamViewModel streamViewModel2 = (StreamViewModel) getViewModel();
         String title = getString(R.string.all_categories);
         Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
@@ -197,7 +197,7 @@ public final class StreamListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullParameter(throwable, "throwable");
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
-        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).progressBar;
+        View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
         Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
         // Hides the spinner before the base class handles the error.
         channelProgress.setVisibility(View.GONE);
@@ -214,14 +214,14 @@ public final class StreamListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, getString(R.string.favorites))) {
                 ViewDataBinding viewDataBinding = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding);
-                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).mViewModel;
+                SelectableItemAdapter selectableItemAdapter = ((AbstractRecyclerProgressBinding) viewDataBinding).adapter;
                 if (selectableItemAdapter != null) {
                     selectableItemAdapter.removeItem(stream);
                 }
             } else {
                 ViewDataBinding viewDataBinding2 = this.binding;
                 Intrinsics.checkNotNull(viewDataBinding2);
-                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).mViewModel;
+                SelectableItemAdapter selectableItemAdapter2 = ((AbstractRecyclerProgressBinding) viewDataBinding2).adapter;
                 if (selectableItemAdapter2 != null) {
                     selectableItemAdapter2.notifyItemChanged(stream);
                 }

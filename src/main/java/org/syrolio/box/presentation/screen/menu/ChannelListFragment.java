@@ -87,7 +87,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         if (stream != null) {
             ViewDataBinding currentBinding = fragment.binding;
             Intrinsics.checkNotNull(currentBinding);
-            SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+            SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
             if (adapter != null) {
                 SelectableItemAdapter.selectStream(adapter, stream, null, 6);
             }
@@ -115,14 +115,14 @@ public final class ChannelListFragment extends BaseBindingFragment {
             if (Intrinsics.areEqual(category.name, favoritesName)) {
                 ViewDataBinding currentBinding = this.binding;
                 Intrinsics.checkNotNull(currentBinding);
-                SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+                SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
                 if (adapter != null) {
                     adapter.removeItem(stream);
                 }
             } else {
                 ViewDataBinding currentBinding2 = this.binding;
                 Intrinsics.checkNotNull(currentBinding2);
-                SelectableItemAdapter adapter2 = ((AbstractRecyclerProgressBinding) currentBinding2).mViewModel;
+                SelectableItemAdapter adapter2 = ((AbstractRecyclerProgressBinding) currentBinding2).adapter;
                 if (adapter2 != null) {
                     adapter2.notifyItemChanged(stream);
                 }
@@ -136,7 +136,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
     public final void updateChannels(ArrayList channels) {
         ViewDataBinding currentBinding = this.binding;
         Intrinsics.checkNotNull(currentBinding);
-        SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).mViewModel;
+        SelectableItemAdapter adapter = ((AbstractRecyclerProgressBinding) currentBinding).adapter;
         if (adapter != null) {
             // The diff is taken against the old items before they are replaced.
             DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ListDiffCallback(adapter.items, channels));
@@ -175,7 +175,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         Intrinsics.checkNotNull(currentBinding);
         // The progress indicator is hidden before the shared error handling runs, so it does not
         // stay on screen after a failed load.
-        View view = ((AbstractRecyclerProgressBinding) currentBinding).progressBar;
+        View view = ((AbstractRecyclerProgressBinding) currentBinding).channelProgress;
         Intrinsics.checkNotNullExpressionValue(view, "channelProgress");
         view.setVisibility(View.GONE);
         super.handleError(throwable);
@@ -202,7 +202,7 @@ public final class ChannelListFragment extends BaseBindingFragment {
         // Click, long-click with the pressed view, and focus are each routed to their own handler
         // on this fragment.
         SelectableItemAdapter selectableItemAdapter = new SelectableItemAdapter(new DelegatingFunction(1, this, ChannelListFragment.class, "onItemClicked", "onItemClicked(Lorg/syrolio/box/core/entity/Stream;)V", 0, 8), new MenuPopupLambda(2, this, ChannelListFragment.class, "onItemLongClicked", "onItemLongClicked(Lorg/syrolio/box/core/entity/Stream;Landroid/view/View;)V", 0, 1), new DelegatingFunction(1, this, ChannelListFragment.class, "onItemFocused", "onItemFocused(Lorg/syrolio/box/core/entity/Stream;)V", 0, 9));
-        recyclerProgressBinding.mViewModel = selectableItemAdapter;
-        recyclerProgressBinding.recyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.mViewModel);
+        recyclerProgressBinding.adapter = selectableItemAdapter;
+        recyclerProgressBinding.channelRecyclerView.getRecyclerView().setAdapter(recyclerProgressBinding.adapter);
     }
 }
