@@ -1,5 +1,7 @@
 package app.activation;
 
+import org.syrolio.box.R;
+
 import androidx.lifecycle.ViewModelLazy;
 
 import app.databinding.AbstractProgressBinding;
@@ -58,16 +60,16 @@ public final class ActivationFragment extends BaseBindingFragment {
 
     public final Object subscriptionViewModel;
 
-    public final ViewModelLazy stateViewModel;
+    public final ViewModelLazy menuViewModel;
 
     public ActivationFragment() {
-        super(2131624014);
-        Function0 function0 = new ServiceProvider(this, 5);
+        super(R.layout.fragment_my_account_container);
+        Function0 contactsProvider = new ServiceProvider(this, 5);
         LazyThreadSafetyMode lazyMode = LazyThreadSafetyMode.SYNCHRONIZED;
-        this.contactsViewModel = kotlin.LazyKt.lazy(lazyMode, function0);
+        this.contactsViewModel = kotlin.LazyKt.lazy(lazyMode, contactsProvider);
         this.subscriptionViewModel = kotlin.LazyKt.lazy(lazyMode, new ServiceProvider(this, 6));
         // The MenuViewModel lazy takes providers 2, 4 and 3 in that argument order.
-        this.stateViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ServiceProvider(this, 2), new ServiceProvider(this, 4), new ServiceProvider(this, 3));
+        this.menuViewModel = new ViewModelLazy(Reflection.getOrCreateKotlinClass(MenuViewModel.class), new ServiceProvider(this, 2), new ServiceProvider(this, 4), new ServiceProvider(this, 3));
     }
 
     /**
@@ -108,9 +110,9 @@ public final class ActivationFragment extends BaseBindingFragment {
         MainContentViewModel subscriptionViewModel = getSubscriptionViewModel();
         subscriptionViewModel.getClass();
         BaseViewModel.launchInScope(subscriptionViewModel, new TransferFlowJob(subscriptionViewModel, null));
-        ContactsViewModel transferViewModel = (ContactsViewModel) ((Lazy) this.contactsViewModel).getValue();
-        transferViewModel.getClass();
-        BaseViewModel.launchInScope(transferViewModel, new ObserveSessionCoroutine(transferViewModel, null));
+        ContactsViewModel contactsViewModel = (ContactsViewModel) ((Lazy) this.contactsViewModel).getValue();
+        contactsViewModel.getClass();
+        BaseViewModel.launchInScope(contactsViewModel, new ObserveSessionCoroutine(contactsViewModel, null));
     }
 
     @Override
@@ -126,33 +128,33 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void hideLoading() {
         Object obj = this.binding;
         Intrinsics.checkNotNull(obj);
-        View contentLayout = ((AbstractProgressBinding) obj).loadingBar;
-        Intrinsics.checkNotNullExpressionValue(contentLayout, "progressBar");
-        contentLayout.setVisibility(8);
+        View loadingBar = ((AbstractProgressBinding) obj).loadingBar;
+        Intrinsics.checkNotNullExpressionValue(loadingBar, "progressBar");
+        loadingBar.setVisibility(View.GONE);
         Object obj2 = this.binding;
         Intrinsics.checkNotNull(obj2);
-        View contentLayout2 = ((AbstractProgressBinding) obj2).contentLayout;
-        Intrinsics.checkNotNullExpressionValue(contentLayout2, "content");
-        contentLayout2.setVisibility(0);
+        View contentLayout = ((AbstractProgressBinding) obj2).contentLayout;
+        Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
+        contentLayout.setVisibility(View.VISIBLE);
         Object obj3 = this.binding;
         Intrinsics.checkNotNull(obj3);
-        View contentLayout3 = ((AbstractProgressBinding) obj3).actionButton;
-        Intrinsics.checkNotNullExpressionValue(contentLayout3, "updateButton");
-        contentLayout3.setVisibility(0);
+        View actionButton = ((AbstractProgressBinding) obj3).actionButton;
+        Intrinsics.checkNotNullExpressionValue(actionButton, "updateButton");
+        actionButton.setVisibility(View.VISIBLE);
         Object obj4 = this.binding;
         Intrinsics.checkNotNull(obj4);
-        View contentLayout4 = ((AbstractProgressBinding) obj4).footerProgressBar;
-        Intrinsics.checkNotNullExpressionValue(contentLayout4, "updateProgress");
-        contentLayout4.setVisibility(8);
+        View footerProgress = ((AbstractProgressBinding) obj4).footerProgressBar;
+        Intrinsics.checkNotNullExpressionValue(footerProgress, "updateProgress");
+        footerProgress.setVisibility(View.GONE);
     }
 
     @Override
     public final void observeViewModel() {
         // Handler ids 0 to 4 must match the cases in ActivationStateHandler; id 4 reaches its
         // default branch.
-        MutableLiveData loginEvents = ((AccountViewModel) getViewModel()).events;
+        MutableLiveData userEvents = ((AccountViewModel) getViewModel()).events;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        loginEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
+        userEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
         MutableLiveData deviceInformation = getSubscriptionViewModel().deviceInformation;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         deviceInformation.observe(viewLifecycleOwner2, new ObserverAdapter(9, new ActivationStateHandler(this, 1)));
@@ -162,9 +164,9 @@ public final class ActivationFragment extends BaseBindingFragment {
         MutableLiveData state = getSubscriptionViewModel().state;
         LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         state.observe(viewLifecycleOwner4, new ObserverAdapter(9, new ActivationStateHandler(this, 3)));
-        MutableLiveData saleQr = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).contacts;
+        MutableLiveData contacts = ((ContactsViewModel) ((Lazy) this.contactsViewModel).getValue()).contacts;
         LifecycleOwner viewLifecycleOwner5 = getViewLifecycleOwner();
-        saleQr.observe(viewLifecycleOwner5, new ObserverAdapter(9, new ActivationStateHandler(this, 4)));
+        contacts.observe(viewLifecycleOwner5, new ObserverAdapter(9, new ActivationStateHandler(this, 4)));
     }
 
     @Override
@@ -178,9 +180,9 @@ public final class ActivationFragment extends BaseBindingFragment {
         // the invalid-card dialog, and everything else super.handleError.
         if (throwable instanceof SocketTimeoutException) {
             MessageDialogFragment messageDialog = new MessageDialogFragment();
-            String string = getString(2131951982);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            messageDialog.message2 = string;
+            String timeoutMessage = getString(R.string.activation_timeout);
+            Intrinsics.checkNotNullExpressionValue(timeoutMessage, "getString(...)");
+            messageDialog.messageText = timeoutMessage;
             messageDialog.showDialog(getParentFragmentManager(), 3);
             return;
         }
@@ -196,10 +198,10 @@ public final class ActivationFragment extends BaseBindingFragment {
             message = "Invalid card";
         }
         invalidCardDialog.title = message;
-        String string2 = getString(2131951984);
-        Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
+        String okText = getString(R.string.button_ok);
+        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
         DialogDismissHandler dialogDismissHandler = DialogDismissHandler.DISMISS_IT;
-        invalidCardDialog.confirmText = string2;
+        invalidCardDialog.confirmText = okText;
         invalidCardDialog.confirmListener = dialogDismissHandler;
         FragmentManager childFragmentManager = getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
@@ -214,22 +216,22 @@ public final class ActivationFragment extends BaseBindingFragment {
         Intrinsics.checkNotNullExpressionValue(contentLayout, "content");
         // Content and the action button become INVISIBLE (4), keeping their space, while both
         // progress views turn VISIBLE (0).
-        contentLayout.setVisibility(4);
+        contentLayout.setVisibility(View.INVISIBLE);
         Object obj2 = this.binding;
         Intrinsics.checkNotNull(obj2);
         View loadingBar = ((AbstractProgressBinding) obj2).loadingBar;
         Intrinsics.checkNotNullExpressionValue(loadingBar, "progressBar");
-        loadingBar.setVisibility(0);
+        loadingBar.setVisibility(View.VISIBLE);
         Object obj3 = this.binding;
         Intrinsics.checkNotNull(obj3);
         View actionButton = ((AbstractProgressBinding) obj3).actionButton;
         Intrinsics.checkNotNullExpressionValue(actionButton, "updateButton");
-        actionButton.setVisibility(4);
+        actionButton.setVisibility(View.INVISIBLE);
         Object obj4 = this.binding;
         Intrinsics.checkNotNull(obj4);
         View footerProgress = ((AbstractProgressBinding) obj4).footerProgressBar;
         Intrinsics.checkNotNullExpressionValue(footerProgress, "updateProgress");
-        footerProgress.setVisibility(0);
+        footerProgress.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.activation;
 
+import org.syrolio.box.R;
+
 import android.net.Uri;
 
 import androidx.databinding.ObservableInt;
@@ -46,31 +48,31 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
    * Picks the observer: 0 user, 1 device information, 2 settings, 3 result state, and any other id
    * the contacts QR. Ids must match observeViewModel.
    */
-  public final int $id;
+  public final int id;
 
   public final ActivationFragment fragment;
 
-  public ActivationStateHandler(ActivationFragment sFragment, int id) {
+  public ActivationStateHandler(ActivationFragment fragment, int id) {
     super(1);
-    this.$id = id;
-    this.fragment = sFragment;
+    this.id = id;
+    this.fragment = fragment;
   }
 
   @Override // kotlin.jvm.functions.Function1
   public final Object invoke(Object obj) {
-    switch (this.$id) {
+    switch (this.id) {
       case 0:
         User user = (User) obj;
         ActivationFragment sFragment = this.fragment;
         AbstractProgressBinding binding = ActivationFragment.requireBinding(sFragment);
-        String str = user.deviceId;
+        String deviceId = user.deviceId;
         // An empty deviceId shows a fallback string instead of a blank title. The same resource is
         // used for the -1 expiry.
-        if (str.length() == 0) {
-          str = sFragment.getString(2131951983);
-          Intrinsics.checkNotNullExpressionValue(str, "getString(...)");
+        if (deviceId.length() == 0) {
+          deviceId = sFragment.getString(R.string.value_unknown);
+          Intrinsics.checkNotNullExpressionValue(deviceId, "getString(...)");
         }
-        binding.titleView.setText(str);
+        binding.titleView.setText(deviceId);
         ActivationFragment.requireBinding(sFragment).infoView.setText(user.subscriptionStatus);
         AbstractProgressBinding binding2 = ActivationFragment.requireBinding(sFragment);
         long expire = user.subscriptionExpire;
@@ -78,9 +80,9 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         // -1 and Long.MIN_VALUE are the only sentinels, each mapped to a fixed string. Every other
         // value, including other negatives, is formatted.
         if (expire == -1) {
-          expireText = sFragment.getString(2131951983);
+          expireText = sFragment.getString(R.string.value_unknown);
         } else if (expire == Long.MIN_VALUE) {
-          expireText = sFragment.getString(2131951979);
+          expireText = sFragment.getString(R.string.expiry_unlimited);
         } else {
           // Expiry arrives in seconds and is scaled to milliseconds, e.g. 86400 becomes 86400000.
           expireText = DateFormatter.format("dd-MM-yyyy", expire * 1000);
@@ -102,29 +104,29 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
         // Above 13 the confirm action passes settings to CancelHandler, shown via getParentFragmentManager(). At 13 or
         // below the dialog only dismisses itself and goes to the child fragment manager.
         if (latestVersion > 13) {
-          DefaultDialogFragment startupDialog = new DefaultDialogFragment(3, null);
-          String title = sFragment3.getString(2131951804);
+          DefaultDialogFragment updateDialog = new DefaultDialogFragment(3, null);
+          String title = sFragment3.getString(R.string.version_update_message);
           Intrinsics.checkNotNullExpressionValue(title, "getString(...)");
-          startupDialog.title = title;
-          String confirmText = sFragment3.getString(2131951799);
+          updateDialog.title = title;
+          String confirmText = sFragment3.getString(R.string.button_install);
           Intrinsics.checkNotNullExpressionValue(confirmText, "getString(...)");
-          CancelHandler cancelHandler = new CancelHandler(sFragment3, 7, settings);
-          startupDialog.confirmText = confirmText;
-          startupDialog.confirmListener = cancelHandler;
-          startupDialog.show(sFragment3.getParentFragmentManager());
+          CancelHandler installAction = new CancelHandler(sFragment3, 7, settings);
+          updateDialog.confirmText = confirmText;
+          updateDialog.confirmListener = installAction;
+          updateDialog.show(sFragment3.getParentFragmentManager());
         } else {
-          DefaultDialogFragment errorDialog = new DefaultDialogFragment(3, null);
-          String title2 = sFragment3.getString(2131951807);
-          Intrinsics.checkNotNullExpressionValue(title2, "getString(...)");
-          errorDialog.title = title2;
-          String confirmText2 = sFragment3.getString(2131951984);
-          Intrinsics.checkNotNullExpressionValue(confirmText2, "getString(...)");
+          DefaultDialogFragment latestDialog = new DefaultDialogFragment(3, null);
+          String latestTitle = sFragment3.getString(R.string.version_latest_message);
+          Intrinsics.checkNotNullExpressionValue(latestTitle, "getString(...)");
+          latestDialog.title = latestTitle;
+          String okText = sFragment3.getString(R.string.button_ok);
+          Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
           DialogDismissHandler dismissHandler = DialogDismissHandler.DISMISS_DIALOG;
-          errorDialog.confirmText = confirmText2;
-          errorDialog.confirmListener = dismissHandler;
+          latestDialog.confirmText = okText;
+          latestDialog.confirmListener = dismissHandler;
           FragmentManager childFragmentManager = sFragment3.getChildFragmentManager();
           Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-          errorDialog.show(childFragmentManager);
+          latestDialog.show(childFragmentManager);
         }
         return Unit.INSTANCE;
       case 3:
@@ -143,7 +145,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           ObservableDialogFragment observableDialogFragment = sFragment4.loadingDialog;
           // With no loading dialog, progress updates are dropped.
           if (observableDialogFragment != null) {
-            String string = sFragment4.getString(2131951801, progressEvent.progress);
+            String string = sFragment4.getString(R.string.android_api_tr_progress_state_template, progressEvent.progress);
             Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
             observableDialogFragment.setMessage(string);
             ObservableInt observableInt = observableDialogFragment.progress;
@@ -164,7 +166,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
             }
           }
         } else if (resultState instanceof ResultError) {
-          MenuViewModel menuViewModel = (MenuViewModel) sFragment4.stateViewModel.getValue();
+          MenuViewModel menuViewModel = (MenuViewModel) sFragment4.menuViewModel.getValue();
           menuViewModel.resourceEvent.setValue(ResourceEvent.INITIALIZE);
           DialogFragment dialog = sFragment4.loadingDialog;
           if (dialog != null) {
@@ -174,7 +176,7 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           // checks for null.
           sFragment4.handleError(((ResultError) resultState).error);
         } else if (resultState instanceof ResultLoading) {
-          MenuViewModel menuViewModel2 = (MenuViewModel) sFragment4.stateViewModel.getValue();
+          MenuViewModel menuViewModel2 = (MenuViewModel) sFragment4.menuViewModel.getValue();
           menuViewModel2.resourceEvent.setValue(ResourceEvent.INITIALIZE);
           DialogFragment dialog = sFragment4.loadingDialog;
           if (dialog != null) {
@@ -184,9 +186,9 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           // data must be a Uri, or this cast throws ClassCastException.
           Uri uri = (Uri) ((ResultLoading) resultState).uri;
           contentViewModel.getClass();
-          ActivityScreen work = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
+          ActivityScreen screen = ActivityScreen.Companion.invoke(null, null, new CallbackAdapter(uri));
           // The uri is wrapped in CallbackAdapter and handed to the content view model's router.
-          contentViewModel.router.navigateTo(work);
+          contentViewModel.router.navigateTo(screen);
         }
         return Unit.INSTANCE;
       default:

@@ -20,7 +20,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
 
   public static final DialogDismissHandler DISMISS_IT;
 
-  public final int $id;
+  public final int id;
 
   static {
     DialogDismissHandler dialogDismissHandler = new DialogDismissHandler(1, 0);
@@ -31,7 +31,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
 
   public DialogDismissHandler(int arity, int id) {
     super(arity);
-    this.$id = id;
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
@@ -39,7 +39,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
     Unit unit = Unit.INSTANCE;
     // Both branches call dismiss() on the argument. Anything other than a
     // ConfirmationDialogFragment throws ClassCastException.
-    switch (this.$id) {
+    switch (this.id) {
       case 0:
         DialogFragment dialog = (ConfirmationDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");

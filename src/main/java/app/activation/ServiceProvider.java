@@ -26,22 +26,22 @@ public final class ServiceProvider extends Lambda implements Function0 {
    * Ids 0 and 1 are actions, 2 to 4 feed the MenuViewModel lazy, 5 resolves ContactsViewModel, and
    * any other id MainContentViewModel.
    */
-  public final int $id;
+  public final int id;
 
   public final ActivationFragment fragment;
 
-  public ServiceProvider(ActivationFragment sFragment, int id) {
+  public ServiceProvider(ActivationFragment fragment, int id) {
     super(0);
-    this.$id = id;
-    this.fragment = sFragment;
+    this.id = id;
+    this.fragment = fragment;
   }
 
   @Override // kotlin.jvm.functions.Function0
   public final Object invoke() {
-    switch (this.$id) {
+    switch (this.id) {
       case 0:
         ActivationFragment sFragment = this.fragment;
-        MenuViewModel menuViewModel = (MenuViewModel) sFragment.stateViewModel.getValue();
+        MenuViewModel menuViewModel = (MenuViewModel) sFragment.menuViewModel.getValue();
         menuViewModel.resourceEvent.setValue(ResourceEvent.INITIALIZE);
         // A null job is skipped. Otherwise cancel(null) is called on it.
         Job job = sFragment.getSubscriptionViewModel().job;

@@ -19,29 +19,29 @@ import kotlin.jvm.internal.Intrinsics;
 public final class SubscriptionClickListener implements View.OnClickListener {
   /**
    * Selects the action in onClick. Ids 0 to 2 have their own case, and any other id runs the
-   * progress-dialog branch.
+   * contacts-dialog branch.
    */
-  public final int $id;
+  public final int id;
 
   public final ActivationFragment fragment;
 
-  public SubscriptionClickListener(ActivationFragment subscriptionFragment, int id) {
-    this.$id = id;
-    this.fragment = subscriptionFragment;
+  public SubscriptionClickListener(ActivationFragment fragment, int id) {
+    this.id = id;
+    this.fragment = fragment;
   }
 
   @Override // android.view.View.OnClickListener
   public final void onClick(View v) {
-    // Ids match bindViews: 0 retryButton, 1 uploadButton, 2 actionButton, 3 cancelButton. Id 3
+    // Ids match bindViews: 0 retryButton, 1 playButton, 2 actionButton, 3 cancelButton. Id 3
     // lands in the default branch.
-    switch (this.$id) {
+    switch (this.id) {
       case 0:
         ActivationFragment sFragment = this.fragment;
         Intrinsics.checkNotNullParameter(sFragment, "this$0");
         // Makes the AccountViewModel's activateSubscription(String) the callback of the mask input
         // dialog.
-        DelegatingFunction delegatingFunction = new DelegatingFunction(1, sFragment.getViewModel(), AccountViewModel.class, "activateSubscription", "activateSubscription(Ljava/lang/String;)V", 0, 12);
-        MaskInputFragment maskInput = new MaskInputFragment(delegatingFunction);
+        DelegatingFunction activateCode = new DelegatingFunction(1, sFragment.getViewModel(), AccountViewModel.class, "activateSubscription", "activateSubscription(Ljava/lang/String;)V", 0, 12);
+        MaskInputFragment maskInput = new MaskInputFragment(activateCode);
         maskInput.show(sFragment.getParentFragmentManager());
         return;
       case 1:
@@ -63,10 +63,10 @@ public final class SubscriptionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(sFragment4, "this$0");
         // The dialog receives ServiceProvider id 1, which launches StartSyncJob when invoked. It
         // is shown in the child fragment manager.
-        ViewModelDialogFragment progressDialog = new ViewModelDialogFragment(new ServiceProvider(sFragment4, 1));
+        ViewModelDialogFragment contactsDialog = new ViewModelDialogFragment(new ServiceProvider(sFragment4, 1));
         FragmentManager childFragmentManager = sFragment4.getChildFragmentManager();
         Intrinsics.checkNotNullExpressionValue(childFragmentManager, "getChildFragmentManager(...)");
-        progressDialog.show(childFragmentManager);
+        contactsDialog.show(childFragmentManager);
         return;
     }
   }

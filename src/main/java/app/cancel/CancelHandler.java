@@ -52,7 +52,7 @@ public final class CancelHandler extends Lambda implements Function1 {
         } else {
             ActivationFragment fragment = (ActivationFragment) owner;
             viewModel = fragment.getSubscriptionViewModel();
-            ((MenuViewModel) fragment.stateViewModel.getValue()).resourceEvent.setValue(ResourceEvent.RELEASE);
+            ((MenuViewModel) fragment.menuViewModel.getValue()).resourceEvent.setValue(ResourceEvent.RELEASE);
             progress.cancelListener = new ServiceProvider(fragment, 0);
             fragment.loadingDialog = progress;
             progress.show(fragment.getChildFragmentManager());

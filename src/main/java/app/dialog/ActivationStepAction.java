@@ -35,74 +35,74 @@ public final class ActivationStepAction extends Lambda implements Function1 {
                 User user = (User) obj;
                 // Both lists are cleared before refilling, so a repeated User emission replaces
                 // the entries instead of adding to them.
-                DeviceRelationFragment activationFragment = this.fragment;
-                ((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue()).clear();
-                ((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue()).clear();
-                String noneTitle = activationFragment.getString(R.string.subscription_none);
+                DeviceRelationFragment devicesFragment = this.fragment;
+                ((ArrayAdapter) ((kotlin.Lazy) devicesFragment.activeDeviceAdapter).getValue()).clear();
+                ((ArrayAdapter) ((kotlin.Lazy) devicesFragment.inactiveDeviceAdapter).getValue()).clear();
+                String noneTitle = devicesFragment.getString(R.string.subscription_none);
                 // The same Device instance heads both lists, so index 0 in either spinner means no
                 // device.
                 Device none = new Device("none", noneTitle, "none");
-                ArrayAdapter<Device> entryList = (ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue();
-                entryList.add(none);
-                ArrayAdapter<Device> entryList2 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue();
-                entryList2.add(none);
+                ArrayAdapter<Device> activeList = (ArrayAdapter) ((kotlin.Lazy) devicesFragment.activeDeviceAdapter).getValue();
+                activeList.add(none);
+                ArrayAdapter<Device> inactiveList = (ArrayAdapter) ((kotlin.Lazy) devicesFragment.inactiveDeviceAdapter).getValue();
+                inactiveList.add(none);
                 for (Device device : (ArrayList<Device>) user.devices) {
                     // Only an exact "active" status goes to the primary list. Any other status,
                     // including null, goes to the secondary list.
                     if (Intrinsics.areEqual(device.subscriptionStatus, "active")) {
-                        ArrayAdapter<Device> entryList3 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue();
-                        entryList3.add(device);
+                        ArrayAdapter<Device> activeDevices = (ArrayAdapter) ((kotlin.Lazy) devicesFragment.activeDeviceAdapter).getValue();
+                        activeDevices.add(device);
                     } else {
-                        ArrayAdapter<Device> entryList4 = (ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue();
-                        entryList4.add(device);
+                        ArrayAdapter<Device> inactiveDevices = (ArrayAdapter) ((kotlin.Lazy) devicesFragment.inactiveDeviceAdapter).getValue();
+                        inactiveDevices.add(device);
                     }
                 }
-                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.primaryComponent).getValue());
-                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) activationFragment.secondaryComponent).getValue());
-                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0));
-                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).inactiveDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1));
-                ((DialogSubscriptionManagerBinding) activationFragment.getBinding()).activeDeviceSpinner.requestFocus();
+                ((DialogSubscriptionManagerBinding) devicesFragment.getBinding()).activeDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) devicesFragment.activeDeviceAdapter).getValue());
+                ((DialogSubscriptionManagerBinding) devicesFragment.getBinding()).inactiveDeviceSpinner.setAdapter((ArrayAdapter) ((kotlin.Lazy) devicesFragment.inactiveDeviceAdapter).getValue());
+                ((DialogSubscriptionManagerBinding) devicesFragment.getBinding()).activeDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(0));
+                ((DialogSubscriptionManagerBinding) devicesFragment.getBinding()).inactiveDeviceSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(1));
+                ((DialogSubscriptionManagerBinding) devicesFragment.getBinding()).activeDeviceSpinner.requestFocus();
                 return Unit.INSTANCE;
             case 1:
                 Boolean bool = (Boolean) obj;
-                boolean booleanValue = bool.booleanValue();
-                DeviceRelationFragment activationFragment2 = this.fragment;
+                boolean loading = bool.booleanValue();
+                DeviceRelationFragment progressHost = this.fragment;
                 // When true, a new progress dialog replaces the stored reference. When false,
                 // whatever is stored is hidden if present, and the field is then cleared.
-                if (booleanValue) {
-                    LoadingDialog progressDialogFragment = new LoadingDialog(activationFragment2.requireActivity());
-                    activationFragment2.progressDialog = progressDialogFragment;
-                    progressDialogFragment.showProgress();
+                if (loading) {
+                    LoadingDialog loadingDialog = new LoadingDialog(progressHost.requireActivity());
+                    progressHost.loadingDialog = loadingDialog;
+                    loadingDialog.showProgress();
                 } else {
-                    LoadingDialog progressDialogFragment2 = (LoadingDialog) activationFragment2.progressDialog;
-                    if (progressDialogFragment2 != null) {
-                        progressDialogFragment2.hideProgress();
+                    LoadingDialog loadingDialog = (LoadingDialog) progressHost.loadingDialog;
+                    if (loadingDialog != null) {
+                        loadingDialog.hideProgress();
                     }
-                    activationFragment2.progressDialog = null;
+                    progressHost.loadingDialog = null;
                 }
                 return Unit.INSTANCE;
             case 2:
-                Throwable th = (Throwable) obj;
+                Throwable error = (Throwable) obj;
                 DeviceRelationFragment host = this.fragment;
                 // A ValidationException shows a fixed localized message. Any other throwable shows
                 // its toString text. Both are shown with the same argument, 3.
-                if (th instanceof ValidationException) {
-                    MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                    messageDialogFragment.messageResId = R.string.subscription_amount_validation_error;
-                    messageDialogFragment.showDialog(host.getParentFragmentManager(), 3);
+                if (error instanceof ValidationException) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = R.string.subscription_amount_validation_error;
+                    messageDialog.showDialog(host.getParentFragmentManager(), 3);
                 } else {
-                    MessageDialogFragment messageDialogFragment2 = new MessageDialogFragment();
-                    messageDialogFragment2.setMessage(th.toString());
-                    messageDialogFragment2.showDialog(host.getParentFragmentManager(), 3);
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.setMessage(error.toString());
+                    messageDialog.showDialog(host.getParentFragmentManager(), 3);
                 }
                 return Unit.INSTANCE;
             // The success dialog is shown before the callback runs.
             default:
                 DeviceRelationFragment owner = this.fragment;
-                MessageDialogFragment messageDialogFragment3 = new MessageDialogFragment();
-                messageDialogFragment3.messageResId = R.string.payments_success_payment_message;
-                messageDialogFragment3.showDialog(owner.getParentFragmentManager(), 3);
-                owner.paymentCallback.run();
+                MessageDialogFragment successDialog = new MessageDialogFragment();
+                successDialog.messageResId = R.string.payments_success_payment_message;
+                successDialog.showDialog(owner.getParentFragmentManager(), 3);
+                owner.transferDoneCallback.run();
                 return Unit.INSTANCE;
         }
     }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.content.DialogInterface;
 import android.os.Bundle;
 import android.util.Log;
@@ -23,7 +25,7 @@ public abstract class BindingDialogFragment extends DialogFragment {
     /**
      * Passed to setStyle in onCreate. The constructor always sets it to 1.
      */
-    public final int styleRes;
+    public final int style;
     public final int themeRes;
     public final int layoutRes;
     public Lambda cancelListener;
@@ -33,7 +35,7 @@ public abstract class BindingDialogFragment extends DialogFragment {
     public BindingDialogFragment(int layoutRes) {
         // Uses a fixed theme resource. A subclass that needs another theme calls the two-argument
         // constructor.
-        this(layoutRes, 2132017442);
+        this(layoutRes, R.style.AppDialogTheme);
     }
 
     public abstract void bindContent(ViewDataBinding binding);
@@ -41,7 +43,7 @@ public abstract class BindingDialogFragment extends DialogFragment {
     public BindingDialogFragment(int layoutRes, int themeRes) {
         this.layoutRes = layoutRes;
         this.themeRes = themeRes;
-        this.styleRes = 1;         // STYLE_NO_TITLE
+        this.style = STYLE_NO_TITLE;
         // dismissListener starts non-null, so onDismiss invokes it without a check. cancelListener
         // starts null and is checked in onCancel.
         this.dismissListener = UnitFunction.ALTERNATE;
@@ -53,19 +55,19 @@ public abstract class BindingDialogFragment extends DialogFragment {
 
         if (Log.isLoggable("FragmentManager", Log.VERBOSE)) {
             Log.d("FragmentManager",
-                    "Setting style and theme for DialogFragment " + this + " to " + this.styleRes +
+                    "Setting style and theme for DialogFragment " + this + " to " + this.style +
                     ", " + this.themeRes);
         }
 
-        setStyle(this.styleRes, 0);
+        setStyle(this.style, 0);
         // Styles 2 and 3 get Theme_Panel first. A non-zero themeRes then overrides it, so with
         // style 1, the theme changes only when themeRes is non-zero.
-        if(styleRes == 2 || styleRes == 3) {
-            setStyle(this.styleRes, android.R.style.Theme_Panel);
+        if(style == STYLE_NO_FRAME || style == STYLE_NO_INPUT) {
+            setStyle(this.style, android.R.style.Theme_Panel);
         }
 
         if(themeRes != 0) {
-            setStyle(this.styleRes, themeRes);
+            setStyle(this.style, themeRes);
         }
     }
 

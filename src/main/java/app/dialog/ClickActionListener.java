@@ -27,7 +27,7 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 submits the activation code. Action 1 runs the stored Function0. Any other
-        // value navigates to the screen built from ScreenCreator(7).
+        // value navigates to the screen built from ScreenFactory(7).
         switch (this.action) {
             case 0:
                 ProgressDialog owner = this.owner;
@@ -40,7 +40,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     activationCodeEditText.requestFocus();
                     return;
                 }
-                ((Function1) owner.primaryComponent).invoke(unMaskedText);
+                ((Function1) owner.activateAction).invoke(unMaskedText);
                 return;
             case 1:
                 ProgressDialog owner2 = this.owner;

@@ -1,6 +1,9 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -37,7 +40,7 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
     }
 
     public ConfirmationDialogFragment(String title, String message) {
-        super(2131623987);
+        super(R.layout.dialog_gradient_border);
         this.title = title;
         this.message = message;
     }
@@ -47,8 +50,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if(window != null) {
-            // ColorDrawable(0) is fully transparent, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent background, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }

@@ -12,7 +12,7 @@ public final class DefaultDialogFragment extends ConfirmationDialogFragment {
         super(((flags & 1) != 0 ? null : title), null);
     }
 
-    public DefaultDialogFragment(String arg1, String arg2) {
-        super(arg1, arg2);
+    public DefaultDialogFragment(String title, String message) {
+        super(title, message);
     }
 }

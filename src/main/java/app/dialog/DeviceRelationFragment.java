@@ -29,10 +29,10 @@ import org.syrolio.box.R;
  * without on the right; the transfer button moves the subscription after a confirmation.
  */
 public final class DeviceRelationFragment extends BaseBindingFragment {
-    public final Object primaryComponent = LazyKt.lazy(new AdapterProvider(this, 0));
-    public final Object secondaryComponent = LazyKt.lazy(new AdapterProvider(this, 1));
-    public Object progressDialog;
-    public Runnable paymentCallback;
+    public final Object activeDeviceAdapter = LazyKt.lazy(new AdapterProvider(this, 0));
+    public final Object inactiveDeviceAdapter = LazyKt.lazy(new AdapterProvider(this, 1));
+    public Object loadingDialog;
+    public Runnable transferDoneCallback;
 
     public DeviceRelationFragment() {
         super(R.layout.dialog_subscription_manager);
@@ -62,7 +62,7 @@ public final class DeviceRelationFragment extends BaseBindingFragment {
         // A finished transfer is reported, then the spinner goes and this screen closes. The player
         // goes on as after a redeemed card: the streams cached before go, its activation dialog
         // closes, and its returning view loads the channels again.
-        paymentCallback = () -> {
+        transferDoneCallback = () -> {
             hideLoading();
             StreamSource.CACHE.clear();
             FragmentManager manager = getParentFragmentManager();

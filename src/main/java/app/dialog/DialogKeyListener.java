@@ -26,16 +26,16 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
         boolean disabled = fragment.keyNavigationDisabled;
         boolean handled = false;
         if (!disabled) {
-            // 19 = KEYCODE_DPAD_UP, 20 = KEYCODE_DPAD_DOWN; the actions run on key release only
-            if (keyCode != 19) {
-                // Other keys and the press half (action 0) return false; only the release reports
+            // The actions run on key release only
+            if (keyCode != KeyEvent.KEYCODE_DPAD_UP) {
+                // Other keys and the press half (ACTION_DOWN) return false; only the release reports
                 // the key as consumed.
-                if (keyCode != 20 || event.getAction() == 0) {
+                if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() == KeyEvent.ACTION_DOWN) {
                     return handled;
                 }
                 ((Function1) fragment.down).invoke(fragment);
             } else {
-                if (event.getAction() == 0) {
+                if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     return handled;
                 }
                 ((Function1) fragment.up).invoke(fragment);

@@ -12,7 +12,7 @@ public final class EditTextFragment extends ConfirmationDialogFragment {
     public EditText inputField;
 
     public EditTextFragment() {
-        // Passes 3. Bit 0 is set, so the first superclass argument is null whatever str holds.
+        // Passes 3. Bit 0 is set, so the first superclass argument is null whatever title holds.
         this(3, null);
     }
 
@@ -35,11 +35,11 @@ public final class EditTextFragment extends ConfirmationDialogFragment {
     }
 
     /**
-     * With bit 0 of i set, str is ignored and null is passed. For example, i=3 gives null, while
-     * i=2 passes str through.
+     * With bit 0 of flags set, title is ignored and null is passed. For example, flags=3 gives null, while
+     * flags=2 passes title through.
      */
-    public EditTextFragment(int i, String str) {
-        super((i & 1) != 0 ? null : str, null);
+    public EditTextFragment(int flags, String title) {
+        super((flags & 1) != 0 ? null : title, null);
     }
 
 }

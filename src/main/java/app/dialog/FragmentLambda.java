@@ -42,8 +42,8 @@ public final class FragmentLambda extends Lambda implements Function1 {
             case 1:  {
                 Intrinsics.checkNotNullParameter((ConfirmationDialogFragment) obj, "it");
                 // Only kind 1 runs the callback, and it does so before dismiss.
-                Function0 lazyProvider = fragment.component;
-                lazyProvider.invoke();
+                Function0 closeAction = fragment.closeAction;
+                closeAction.invoke();
 
                 fragment.dismiss();
                 unit = Unit.INSTANCE;

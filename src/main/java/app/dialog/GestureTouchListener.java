@@ -53,9 +53,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNull(binding);
                 View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-                // Visibility 0 is View.VISIBLE; an open player menu is hidden before the next
+                // An open player menu is hidden before the next
                 // action starts.
-                if(view.getVisibility() == 0) {
+                if(view.getVisibility() == View.VISIBLE) {
                     playerFragment.hidePlayerMenu();
                 }
 
@@ -85,7 +85,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNull(binding);
                 View view = ((PlayerFragmentBaseBinding)binding).fragmentContainer;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-                if(view.getVisibility() == 0) {
+                if(view.getVisibility() == View.VISIBLE) {
                     playerFragment.hidePlayerMenu();
                 }
 
@@ -105,8 +105,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             return true;
         }
 
-        // 1 = MotionEvent.ACTION_UP
-        if(event.getAction() == 1) {
+        if(event.getAction() == MotionEvent.ACTION_UP) {
             // A release the detector ignored is reported as a click; every other event returns
             // false.
             view.performClick();

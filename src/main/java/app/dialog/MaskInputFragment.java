@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.os.Bundle;
 import android.view.View;
@@ -42,13 +44,13 @@ public final class MaskInputFragment extends ConfirmationDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String s = this.getString(2131951965);
-        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-        this.title = s;
-        String s1 = this.getString(2131952046);
-        Intrinsics.checkNotNullExpressionValue(s1, "getString(...)");
+        String codeTitle = this.getString(R.string.activation_code_title);
+        Intrinsics.checkNotNullExpressionValue(codeTitle, "getString(...)");
+        this.title = codeTitle;
+        String confirmLabel = this.getString(R.string.button_confirm);
+        Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
         SubmitAction submitAction = new SubmitAction(this, 0);
-        this.confirmText = s1;
+        this.confirmText = confirmLabel;
         this.confirmListener = submitAction;
     }
 
@@ -59,15 +61,15 @@ public final class MaskInputFragment extends ConfirmationDialogFragment {
 
     @Override
     public final int getContentLayoutRes() {
-        return 2131624177;
+        return R.layout.view_renew_subscription;
     }
 
     @Override
     public final void bindViews(DialogButtonsBinding binding) {
         super.bindViews(binding);
-        View view0 = this.contentView;
+        View content = this.contentView;
         // Stays null without a content view; SubmitAction checks for null before using it.
-        this.maskedInput = view0 != null ? (MaskEditText)view0.findViewById(2131427414) : null;
+        this.maskedInput = content != null ? (MaskEditText)content.findViewById(R.id.inputText) : null;
         Object lazy = this.viewModelLazy;
         androidx.lifecycle.MutableLiveData contacts = ((ContactsViewModel)((Lazy)lazy).getValue()).contacts;
         LifecycleOwner owner = this.getViewLifecycleOwner();

@@ -14,9 +14,9 @@ import org.syrolio.box.R;
 import kotlinx.coroutines.CompletableJob;
 
 public final class MessageDialogFragment extends ConfirmationDialogFragment implements CoroutineScope {
-    public final CompletableJob dataHolder;
+    public final CompletableJob job;
     public final CoroutineContext coroutineContext;
-    public String message2;
+    public String messageText;
     public int messageResId;
 
     @Override
@@ -32,28 +32,28 @@ public final class MessageDialogFragment extends ConfirmationDialogFragment impl
     @Override
     public final void bindViews(DialogButtonsBinding viewBinding) {
         super.bindViews(viewBinding);
-        String str = null;
-        int i = this.messageResId;
-        // A nonzero resource id takes priority over message2. When neither is set, the message
+        String text = null;
+        int resId = this.messageResId;
+        // A nonzero resource id takes priority over messageText. When neither is set, the message
         // view gets null text.
-        if (i != 0) {
-            str = getString(i);
+        if (resId != 0) {
+            text = getString(resId);
         } else {
-            String str2 = this.message2;
-            if (str2 != null) {
-                str = str2;
+            String plainText = this.messageText;
+            if (plainText != null) {
+                text = plainText;
             }
         }
-        viewBinding.messageView.setText(str);
+        viewBinding.messageView.setText(text);
     }
 
     public final void setMessage(String message) {
-        this.message2 = message;
+        this.messageText = message;
     }
 
-    public final void showDialog(FragmentManager manager, int i) {
-        // Starts AutoDismissTask with i before the dialog is shown.
-        kotlinx.coroutines.BuildersKt.launch(this, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoDismissTask(i, this, null));
+    public final void showDialog(FragmentManager manager, int seconds) {
+        // Starts AutoDismissTask with seconds before the dialog is shown.
+        kotlinx.coroutines.BuildersKt.launch(this, kotlinx.coroutines.Dispatchers.getIO(), kotlinx.coroutines.CoroutineStart.DEFAULT, new AutoDismissTask(seconds, this, null));
         show(manager);
     }
 
@@ -68,18 +68,18 @@ public final class MessageDialogFragment extends ConfirmationDialogFragment impl
 
     @Override
     public final void onDestroy() {
-        // dataHolder is the same object combined into coroutineContext at construction, so
+        // job is the same object combined into coroutineContext at construction, so
         // onDestroy acts on this fragment's coroutine context.
-        this.dataHolder.cancel(null);
+        this.job.cancel(null);
         super.onDestroy();
     }
 
     public MessageDialogFragment() {
         super(null, null);
-        this.dataHolder = kotlinx.coroutines.JobKt.Job(null);
+        this.job = kotlinx.coroutines.JobKt.Job(null);
         kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
-        // Coroutines launched from this fragment run with mainDispatcher combined with dataHolder.
-        this.coroutineContext = mainDispatcher.plus(this.dataHolder);
+        // Coroutines launched from this fragment run with mainDispatcher combined with job.
+        this.coroutineContext = mainDispatcher.plus(this.job);
     }
 }

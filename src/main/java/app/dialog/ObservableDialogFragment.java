@@ -1,6 +1,9 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -22,7 +25,7 @@ public final class ObservableDialogFragment extends BindingDialogFragment {
     public final ObservableField<String> observableMessage = new ObservableField<>();
 
     public ObservableDialogFragment() {
-        super(2131623988);
+        super(R.layout.dialog_linear_progress);
     }
 
     @Override
@@ -30,7 +33,7 @@ public final class ObservableDialogFragment extends BindingDialogFragment {
         Dialog dialog = super.onCreateDialog(savedInstanceState);
         Window window = dialog.getWindow();
         if (window != null) {
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }

@@ -20,20 +20,20 @@ import org.syrolio.box.R;
 
 /**
  * Activation-code dialog: title, message and a masked code field; activating hands the unmasked
- * code to primaryComponent, the back button runs the cancel listener, and a progress indicator
+ * code to activateAction, the back button runs the cancel listener, and a progress indicator
  * shows while the code is checked.
  */
 public final class ProgressDialog extends BindingDialogFragment {
     public final String title;
     public final String message;
-    public final Function1 primaryComponent;
+    public final Function1 activateAction;
     public final Object viewModelLazy;
 
-    public ProgressDialog(String title, String message, Function1 primaryComponent) {
+    public ProgressDialog(String title, String message, Function1 activateAction) {
         super(R.layout.dialog_activate_subscription);
         this.title = title;
         this.message = message;
-        this.primaryComponent = primaryComponent;
+        this.activateAction = activateAction;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ContactsLookup(this));
     }
 

@@ -19,9 +19,9 @@ public final class QrVisibilityAction implements RequestListener {
     public final int kind;
     public final Object owner;
 
-    public QrVisibilityAction(Object target, int kind) {
+    public QrVisibilityAction(Object owner, int kind) {
         this.kind = kind;
-        this.owner = target;
+        this.owner = owner;
     }
 
     /**
@@ -44,32 +44,31 @@ public final class QrVisibilityAction implements RequestListener {
             case 0: {
                 Drawable drawable = (Drawable) obj;
                 View qrImageView = ((ActivateSubscriptionBinding) this.owner).activateSubscriptionInclude.iconView;
-                // 0 is View.VISIBLE.
-                qrImageView.setVisibility(0);
+                qrImageView.setVisibility(View.VISIBLE);
                 break;
             }
             case 1: {
                 Drawable drawable = (Drawable) obj;
-                View qrImageView2 = (ImageView) ((ViewModelDialogFragment) this.owner).imageView.getValue();
-                qrImageView2.setVisibility(0);
+                View qrImageView = (ImageView) ((ViewModelDialogFragment) this.owner).imageView.getValue();
+                qrImageView.setVisibility(View.VISIBLE);
                 break;
             }
             case 2: {
                 Drawable drawable = (Drawable) obj;
-                View qrImageView3 = (ImageView) ((MaskInputFragment) this.owner).imageLazy.getValue();
-                qrImageView3.setVisibility(0);
+                View qrImageView = (ImageView) ((MaskInputFragment) this.owner).imageLazy.getValue();
+                qrImageView.setVisibility(View.VISIBLE);
                 break;
             }
             // Any kind above 2 treats owner as an ActivationFragment and makes both the QR title and
             // the thumbnail image visible.
             default: {
                 Drawable drawable = (Drawable) obj;
-                ActivationFragment paymentQrFragment = (ActivationFragment) this.owner;
-                View qrTitleTextView = ActivationFragment.requireBinding(paymentQrFragment).badgeView;
-                qrTitleTextView.setVisibility(0);
-                ViewDataBinding binding = paymentQrFragment.binding;
-                View qrImageView4 = ((AbstractProgressBinding) binding).thumbnailView;
-                qrImageView4.setVisibility(0);
+                ActivationFragment activationFragment = (ActivationFragment) this.owner;
+                View qrTitleTextView = ActivationFragment.requireBinding(activationFragment).badgeView;
+                qrTitleTextView.setVisibility(View.VISIBLE);
+                ViewDataBinding binding = activationFragment.binding;
+                View qrImageView = ((AbstractProgressBinding) binding).thumbnailView;
+                qrImageView.setVisibility(View.VISIBLE);
                 break;
             }
         }

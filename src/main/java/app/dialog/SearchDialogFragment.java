@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.app.Dialog;
 import android.content.Context;
@@ -50,15 +52,15 @@ public final class SearchDialogFragment extends ConfirmationDialogFragment {
     @Override
     public final void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        String s = this.getString(2131951667);
-        Intrinsics.checkNotNullExpressionValue(s, "getString(...)");
-        this.title = s;
+        String passwordTitle = this.getString(R.string.password_dialog_title);
+        Intrinsics.checkNotNullExpressionValue(passwordTitle, "getString(...)");
+        this.title = passwordTitle;
         // Confirm text and listener are set only outside search mode.
         if(!this.isSearchMode) {
-            String s2 = this.getString(2131952046);
-            Intrinsics.checkNotNullExpressionValue(s2, "getString(...)");
+            String confirmLabel = this.getString(R.string.button_confirm);
+            Intrinsics.checkNotNullExpressionValue(confirmLabel, "getString(...)");
             LambdaHandler action = new LambdaHandler(this, 7);
-            this.confirmText = s2;
+            this.confirmText = confirmLabel;
             this.confirmListener = action;
         }
 
@@ -73,9 +75,9 @@ public final class SearchDialogFragment extends ConfirmationDialogFragment {
         visibilityListener.owner = callback;
         // Watches layout changes of the first child of this root view and reports them to
         // layoutListener.
-        View view0 = ((ViewGroup)activity.findViewById(0x1020002)).getChildAt(0);
-        visibilityListener.rootView = view0;
-        view0.getViewTreeObserver().addOnGlobalLayoutListener(visibilityListener);
+        View content = ((ViewGroup)activity.findViewById(android.R.id.content)).getChildAt(0);
+        visibilityListener.rootView = content;
+        content.getViewTreeObserver().addOnGlobalLayoutListener(visibilityListener);
         visibilityListener.density = activity.getResources().getDisplayMetrics().density;
         listeners.put(callback, visibilityListener);
     }
@@ -90,10 +92,10 @@ public final class SearchDialogFragment extends ConfirmationDialogFragment {
 
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
-        Dialog dialog0 = super.onCreateDialog(bundle);
+        Dialog dialog = super.onCreateDialog(bundle);
         // Set on every dialog onCreateDialog returns, so a recreated dialog keeps the D-pad handling.
-        dialog0.setOnKeyListener(this.keyListener);
-        return dialog0;
+        dialog.setOnKeyListener(this.keyListener);
+        return dialog;
     }
 
     @Override
@@ -103,15 +105,15 @@ public final class SearchDialogFragment extends ConfirmationDialogFragment {
 
     @Override
     public final int getContentLayoutRes() {
-        return 2131624176;
+        return R.layout.view_lock_channel;
     }
 
     @Override
     public final void bindViews(DialogButtonsBinding binding) {
         super.bindViews(binding);
-        View view0 = this.contentView;
-        Intrinsics.checkNotNull(view0);
-        EditText inputField = (EditText)view0.findViewById(2131427974);
+        View content = this.contentView;
+        Intrinsics.checkNotNull(content);
+        EditText inputField = (EditText)content.findViewById(R.id.passwordEditText);
         this.searchField = inputField;
         // A missing input field is skipped, and no watcher is attached.
         if(this.isSearchMode) {
@@ -123,9 +125,9 @@ public final class SearchDialogFragment extends ConfirmationDialogFragment {
             inputField.addTextChangedListener(new ErrorClearingWatcher(inputField, 3));
         }
 
-        Context context0 = this.requireContext();
+        Context context = this.requireContext();
         // Mode 0 routes swipes on touchArea to this fragment's up and down actions.
-        GestureTouchListener touchListener = new GestureTouchListener(this, context0, 0);
+        GestureTouchListener touchListener = new GestureTouchListener(this, context, 0);
         binding.getRoot().setOnTouchListener(touchListener);
     }
 }

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
@@ -36,16 +38,16 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
 
     @Override
     public int getContentLayoutRes() {
-        return 2131624178;
+        return R.layout.view_size_change;
     }
 
     @Override
     public final void bindViews(DialogButtonsBinding binding) {
         super.bindViews(binding);
-        View view0 = this.contentView;
+        View content = this.contentView;
         RecyclerView list;
-        if(view0 != null) {
-            list = (RecyclerView)view0.findViewById(2131428067);
+        if(content != null) {
+            list = (RecyclerView)content.findViewById(R.id.selectionRecyclerView);
         }
         else {
             list = null;
@@ -80,7 +82,7 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
         this(((flags & 1) != 0 ? null : title), null);
     }
 
-    public SelectionListFragment(String arg2, String arg3) {
-        super(arg2, arg3);
+    public SelectionListFragment(String title, String message) {
+        super(title, message);
     }
 }

@@ -4,14 +4,14 @@ import android.view.View;
 import android.widget.AdapterView;
 
 /**
- * The position picks a variant. ActivationStepAction passes 0 for the active-device spinner and 1
+ * The variant picks the spinner. ActivationStepAction passes 0 for the active-device spinner and 1
  * for the inactive-device spinner. Neither callback changes any state.
  */
 public final class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
-    public final int position;
+    public final int variant;
 
-    public SpinnerSelectionListener(int position) {
-        this.position = position;
+    public SpinnerSelectionListener(int variant) {
+        this.variant = variant;
     }
 
     private final void handleSelection(AdapterView parent, View view, int position, long id) {}
@@ -21,11 +21,11 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
 
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
-        int variant = this.position;
+        int variant = this.variant;
     }
 
     @Override
     public final void onNothingSelected(AdapterView parent) {
-        int variant = this.position;
+        int variant = this.variant;
     }
 }

@@ -31,25 +31,25 @@ public final class SubmitAction extends Lambda implements Function1 {
             case 0: {
                 Intrinsics.checkNotNullParameter(((ConfirmationDialogFragment)arg), "it");
                 MaskInputFragment inputFragment = this.fragment;
-                MaskEditText maskEditText0 = inputFragment.maskedInput;
-                String s;
-                if(maskEditText0 != null) {
-                    s = maskEditText0.getUnMaskedText();
+                MaskEditText maskedInput = inputFragment.maskedInput;
+                String code;
+                if(maskedInput != null) {
+                    code = maskedInput.getUnMaskedText();
                 }
                 else {
-                    s = null;
+                    code = null;
                 }
 
                 // Null or empty unmasked text keeps the dialog open and brings the keyboard back;
                 // only non-empty text reaches the callback before dismiss runs.
-                if(s != null && s.length() != 0) {
-                    inputFragment.callback.invoke(s);
+                if(code != null && code.length() != 0) {
+                    inputFragment.callback.invoke(code);
                     inputFragment.dismiss();
                 }
                 else {
-                    MaskEditText maskEditText1 = inputFragment.maskedInput;
-                    if(maskEditText1 != null) {
-                        ViewUtils.showKeyboard(maskEditText1);
+                    MaskEditText keyboardTarget = inputFragment.maskedInput;
+                    if(keyboardTarget != null) {
+                        ViewUtils.showKeyboard(keyboardTarget);
                     }
                 }
 
@@ -58,9 +58,9 @@ public final class SubmitAction extends Lambda implements Function1 {
             default: {
                 // The request uses saleQRUrl and targets the ImageView from imageLazy. That lazy
                 // resolves on first use and throws if contentView is still null.
-                Contacts contacts0 = (Contacts)arg;
+                Contacts contacts = (Contacts)arg;
                 MaskInputFragment inputFragment = this.fragment;
-                ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(inputFragment).load(contacts0.saleQRUrl).diskCacheStrategy(DiskCacheStrategy.NONE))
+                ((com.bumptech.glide.RequestBuilder)((com.bumptech.glide.RequestBuilder)com.bumptech.glide.Glide.with(inputFragment).load(contacts.saleQRUrl).diskCacheStrategy(DiskCacheStrategy.NONE))
                         .skipMemoryCache(true)).listener(new QrVisibilityAction(inputFragment, 2)).into(((ImageView)inputFragment.imageLazy.getValue()));
                 return Unit.INSTANCE;
             }

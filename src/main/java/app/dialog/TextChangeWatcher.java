@@ -56,19 +56,19 @@ public final class TextChangeWatcher implements TextWatcher {
                 MenuViewModel menuViewModel = menuFragment2.getMenuViewModel();
                 // String.valueOf turns a null editable into the text "null", whereas case 1 turns
                 // it into an empty string.
-                String valueOf = String.valueOf(editable);
-                menuViewModel.searchQuery.setValue(valueOf);
+                String query = String.valueOf(editable);
+                menuViewModel.searchQuery.setValue(query);
                 return;
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         int variant = this.kind;
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int variant = this.kind;
     }
 }

@@ -1,6 +1,7 @@
 package app.dialog;
 
 import android.app.Dialog;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Window;
@@ -17,14 +18,14 @@ public final class TransparentDialogFragment extends DialogFragment {
     @Override
     public final Dialog onCreateDialog(Bundle bundle) {
         Dialog dialog = super.onCreateDialog(bundle);
-        // Feature 1 is Window.FEATURE_NO_TITLE. It has to be requested before any content is added
+        // The no-title feature has to be requested before any content is added
         // to the dialog.
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         Window window = dialog.getWindow();
         if (window != null) {
-            // Color 0 is fully transparent, so the default window background does not show behind
+            // A transparent color, so the default window background does not show behind
             // the layout.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         return dialog;
     }

@@ -13,9 +13,9 @@ public final class UnitFunction extends Lambda implements Function0 {
      * The first argument is the Lambda arity, 0 for a Function0. The second is stored as variant.
      * Every variant returns Unit.
      */
-    public UnitFunction(int variant, int p) {
-        super(variant);
-        this.variant = p;
+    public UnitFunction(int arity, int variant) {
+        super(arity);
+        this.variant = variant;
     }
 
     @Override

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,7 +36,7 @@ public final class ViewLazyProvider extends Lambda implements Function0 {
                 // Throws when read before the content view exists, so the lazy must not be read
                 // before views are bound.
                 Intrinsics.checkNotNull(view0);
-                return (ImageView)view0.findViewById(2131428001);
+                return (ImageView)view0.findViewById(R.id.thumbnailView);
             }
             default: {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -34,7 +36,7 @@ public final class ViewLookupLambda extends Lambda implements Function0 {
                 // call fails here with a null check.
                 View view = fragment.contentView;
                 Intrinsics.checkNotNull(view);
-                return (ImageView) view.findViewById(2131428001);
+                return (ImageView) view.findViewById(R.id.thumbnailView);
             }
             default: {
                 // Every kind other than 0 resolves a ContactsViewModel for this fragment.

@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.os.Bundle;
 
 import androidx.databinding.ViewDataBinding;
@@ -19,7 +21,7 @@ import kotlin.jvm.functions.Function0;
  * Confirmation dialog whose content shows an image loaded from the contacts view model.
  */
 public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
-    public final Function0 component;
+    public final Function0 closeAction;
     /**
      * A synchronized lazy, so one instance is resolved even under concurrent reads. It is first
      * read in bindViews.
@@ -27,9 +29,9 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
     public final Object viewModel;      // Lazy<ContactsViewModel>
     public final Lazy imageView;  // Lazy<ImageView>
 
-    public ViewModelDialogFragment(Function0 lazyProvider) {
+    public ViewModelDialogFragment(Function0 closeAction) {
         super(null, null);
-        this.component = lazyProvider;
+        this.closeAction = closeAction;
         this.viewModel = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new ViewLookupLambda(this, 1));
 
         ViewLookupLambda imageLookup = new ViewLookupLambda(this, 0);
@@ -41,24 +43,24 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
     @Override
     public final void onCreate(Bundle savedInstance) {
         super.onCreate(savedInstance);
-        String N = getString(2131951716);
-        Intrinsics.checkNotNullExpressionValue(N, "getString(...)");
-        title = N;
+        String contactsTitle = getString(R.string.contacts_title);
+        Intrinsics.checkNotNullExpressionValue(contactsTitle, "getString(...)");
+        title = contactsTitle;
 
-        String N2 = getString(2131951984);
-        Intrinsics.checkNotNullExpressionValue(N2, "getString(...)");
+        String okText = getString(R.string.button_ok);
+        Intrinsics.checkNotNullExpressionValue(okText, "getString(...)");
 
-        FragmentLambda fn = new FragmentLambda(this, 0);
+        FragmentLambda dismissAction = new FragmentLambda(this, 0);
         // Setting both texts makes both buttons visible. The confirm listener (kind 0) only calls
-        // dismiss. The cancel listener (kind 1) runs component first.
-        confirmText = N2;
-        confirmListener = fn;
-        String N3 = getString(2131951714);
-        Intrinsics.checkNotNullExpressionValue(N3, "getString(...)");
+        // dismiss. The cancel listener (kind 1) runs closeAction first.
+        confirmText = okText;
+        confirmListener = dismissAction;
+        String closeText = getString(R.string.button_close);
+        Intrinsics.checkNotNullExpressionValue(closeText, "getString(...)");
 
-        FragmentLambda fl = new FragmentLambda(this, 1);
-        cancelText = N3;
-        cancelAction = fl;
+        FragmentLambda closeListener = new FragmentLambda(this, 1);
+        cancelText = closeText;
+        cancelAction = closeListener;
     }
 
     @Override
@@ -70,7 +72,7 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
     public final int getContentLayoutRes() {
         // Non-zero, so the parent inflates this layout into contentFrame and sets contentView,
         // which the imageView lookup depends on.
-        return 2131624174;
+        return R.layout.view_end_subscription;
     }
 
     @Override
@@ -80,10 +82,10 @@ public final class ViewModelDialogFragment extends ConfirmationDialogFragment {
         // Reload the image whenever the contacts change, then start the view model's work.
         MutableLiveData contactData = ((ContactsViewModel) ((Lazy) viewModel).getValue()).contacts;
         LifecycleOwner owner = getViewLifecycleOwner();
-        FragmentLambda ff = new FragmentLambda(this, 2);
+        FragmentLambda qrLoader = new FragmentLambda(this, 2);
         // Kind 1 makes FunctionObserver cast its delegate to FragmentLambda, so the kind and the
         // lambda type must match.
-        FunctionObserver functionObserver = new FunctionObserver(ff, 1);
+        FunctionObserver functionObserver = new FunctionObserver(qrLoader, 1);
         // Tied to the owner returned by getViewLifecycleOwner(). Each new contacts value reloads the QR image into
         // imageView.
         contactData.observe(owner, functionObserver);

@@ -332,7 +332,7 @@ public final class LambdaHandler extends Lambda implements Function1 {
                 String message = passwordFragment.getString(R.string.error_email_sent);
 
                 Intrinsics.checkNotNullExpressionValue(message, "getString(...)");
-                messageDialogFragment.message2 = message;
+                messageDialogFragment.messageText = message;
 
                 // The password-set message is shown in the child fragment manager, with a
                 // RecoveryModeProvider handling dismissal.

@@ -153,7 +153,7 @@ class AccountScreenTest : AppHost() {
         settle { player.titleView?.text?.toString() == "001 First News" }
         assertEquals(null, activity.shown<ProgressDialog>())
         assertEquals(0, loadFailures())
-        assertEquals(null, transfer.progressDialog)
+        assertEquals(null, transfer.loadingDialog)
     }
 
     // The download and the installer after it are MainScreenTest's: the same path from the main screen.

@@ -221,7 +221,7 @@ class EntryScreensTest : AppHost() {
         type(login, R.id.passwordEditText, "better2")
         type(login, R.id.confirmPasswordEditText, "better2")
         tap(login, R.id.confirmButton)
-        waitFor("password-set message") { form.childFragmentManager.fragments.any { (it as? MessageDialogFragment)?.message2 == login.getString(R.string.error_email_sent) } }
+        waitFor("password-set message") { form.childFragmentManager.fragments.any { (it as? MessageDialogFragment)?.messageText == login.getString(R.string.error_email_sent) } }
         waitFor("new password kept") { runCatching { session("cid@test.org", "better2") }.getOrNull()?.isNotEmpty() == true }
         assertNotEquals("", session("cid@test.org", "better2"))
     }
