@@ -1,5 +1,7 @@
 package listeners;
 
+import org.syrolio.box.R;
+
 import android.view.MenuItem;
 
 import androidx.appcompat.widget.PopupMenu;
@@ -65,10 +67,10 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
         Stream stream = (Stream) payload;
         String title = String.valueOf(((MenuItem) value).getTitle());
         StreamViewModel viewModel = (StreamViewModel) fragment.getViewModel();
-        if (title.equals(fragment.getString(2131951683)) || title.equals(fragment.getString(2131951665))) {
+        if (title.equals(fragment.getString(R.string.menu_remove_from_favorites)) || title.equals(fragment.getString(R.string.menu_add_to_favorites))) {
             stream.favorite = !stream.favorite;
             BaseViewModel.launchInScope(viewModel, new LogoutRequestJob(null, viewModel, stream));
-        } else if (title.equals(fragment.getString(2131951684)) || title.equals(fragment.getString(2131951682))) {
+        } else if (title.equals(fragment.getString(R.string.menu_unlock_channel)) || title.equals(fragment.getString(R.string.menu_lock_channel))) {
             SearchDialogFragment dialog;
             if (kind == 11) {
                 dialog = new SearchDialogFragment(new PasswordDialogHandler((StreamListFragment) fragment, stream));
@@ -86,16 +88,16 @@ public final class PopupCallback implements PopupMenu.OnDismissListener, PopupMe
                 });
             }
             dialog.show(fragment.getChildFragmentManager());
-        } else if (title.equals(fragment.getString(2131951668))) {
+        } else if (title.equals(fragment.getString(R.string.menu_report_problem))) {
             OptionsDialogFragment options = new OptionsDialogFragment();
-            options.confirmText = fragment.getString(2131952046);
+            options.confirmText = fragment.getString(R.string.button_confirm);
             options.confirmListener = dialog -> {
                 ChooseItem reason = (ChooseItem) (options.selection != null ? options.selection : options.items.get(options.selectedIndex));
                 int reasonId = reason != null ? reason.id : 1;
                 ((ConfirmationDialogFragment) dialog).dismiss();
                 if (reasonId == 255) {
                     EditTextFragment text = new EditTextFragment();
-                    text.confirmText = fragment.getString(2131952046);
+                    text.confirmText = fragment.getString(R.string.button_confirm);
                     text.confirmListener = new NameInputHandler(fragment, reasonId, stream, kind == 10 ? 0 : 1);
                     text.show(fragment.getChildFragmentManager());
                     if (kind == 10) ((ChannelListFragment) fragment).sortOrder = text; else ((StreamListFragment) fragment).textDialog = text;

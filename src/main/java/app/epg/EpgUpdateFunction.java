@@ -58,35 +58,35 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(binding);
                 View view = ((AbstractButtonListBinding) binding).actionButton;
                 Intrinsics.checkNotNullExpressionValue(view, "epgButton");
-                // 0 is VISIBLE and 8 is GONE. The button is shown only for a non-null stream with
+                // The button is shown only for a non-null stream with
                 // dvrStatus set.
-                final int isVisible = stream != null && stream.dvrStatus ? 0 : 8;
-                view.setVisibility(isVisible);
+                final int visibility = stream != null && stream.dvrStatus ? View.VISIBLE : View.GONE;
+                view.setVisibility(visibility);
                 // A null stream keeps the previous listener, but the button is hidden.
                 if (stream != null) {
                     ViewDataBinding binding2 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding2);
-                    AbstractButtonListBinding activityProgramListBinding = (AbstractButtonListBinding) binding2;
-                    final ActionClickListener viewBinding = new ActionClickListener(stream, 9, epgListFragment);
-                    activityProgramListBinding.actionButton.setOnClickListener(viewBinding);
+                    AbstractButtonListBinding buttonListBinding = (AbstractButtonListBinding) binding2;
+                    final ActionClickListener archiveClickListener = new ActionClickListener(stream, 9, epgListFragment);
+                    buttonListBinding.actionButton.setOnClickListener(archiveClickListener);
                 }
                 // Only a change to another stream reloads, so selecting the same stream again, or
                 // none, leaves the list untouched.
                 if (stream != null && !Intrinsics.areEqual(epgListFragment.factory, stream)) {
                     epgListFragment.factory = stream;
                     Intrinsics.checkNotNull(stream);
-                    TimeRangeAdapter epg = (TimeRangeAdapter) epgListFragment.adapter.getValue();
+                    TimeRangeAdapter programAdapter = (TimeRangeAdapter) epgListFragment.adapter.getValue();
                     // Old programs are cleared before loading so the previous channel's list is
                     // not shown under the new name.
-                    epg.items.clear();
-                    epg.notifyDataSetChanged();
+                    programAdapter.items.clear();
+                    programAdapter.notifyDataSetChanged();
 
-                    EpgListViewModel launchFlow = (EpgListViewModel) epgListFragment.getViewModel();
+                    EpgListViewModel viewModel = (EpgListViewModel) epgListFragment.getViewModel();
 
-                    launchFlow.getClass();
+                    viewModel.getClass();
                     // The load is keyed by stream.id.
-                    final CurrentUserFlowJob job = new CurrentUserFlowJob(launchFlow, stream.id, null);
-                    BaseViewModel.launchInScope(launchFlow, job);
+                    final CurrentUserFlowJob job = new CurrentUserFlowJob(viewModel, stream.id, null);
+                    BaseViewModel.launchInScope(viewModel, job);
 
                     ViewDataBinding binding3 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
@@ -99,14 +99,14 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     Intrinsics.checkNotNullExpressionValue(view2, "currentProgramConstraintLayout");
                     // The current-program panel stays hidden until a program list arrives, which
                     // shows it again.
-                    view2.setVisibility(8);
+                    view2.setVisibility(View.GONE);
                 }
                 break;
             default:
                 List epgs = (List) obj;
                 Intrinsics.checkNotNull(epgs);
 
-                ArrayList arraylist = new ArrayList();
+                ArrayList sections = new ArrayList();
                 // The first program's day opens the first group. An empty list leaves this null,
                 // and the loop never runs.
                 final Epg firstEpg = (Epg) CollectionsKt.firstOrNull(epgs);
@@ -138,33 +138,33 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     // gives (A,0,2) and (B,2,3).
                     if (!Intrinsics.areEqual(previousDate, date)) {
                         Intrinsics.checkNotNull(previousDate);
-                        arraylist.add(new Section(previousDate, groupStart, index));
+                        sections.add(new Section(previousDate, groupStart, index));
                         previousDate = date;
                         groupStart = index;
                     }
                     if (index == epgs.size() - 1) {
                         Intrinsics.checkNotNull(previousDate);
-                        arraylist.add(new Section(previousDate, groupStart, epgs.size()));
+                        sections.add(new Section(previousDate, groupStart, epgs.size()));
                     }
                     index = nextIndex;
                 }
 
                 Timber.Forest logger = Timber.Forest;
-                arraylist.toString();
+                sections.toString();
                 Object[] objArr = new Object[0];
                 logger.getClass();
                 Timber.Forest.d("", objArr);
 
-                SectionDecoration groupAdapter = (SectionDecoration) epgListFragment.itemDecoration.getValue();
-                groupAdapter.getClass();
-                ArrayList arrayList2 = groupAdapter.sections;
-                arrayList2.clear();
+                SectionDecoration decoration = (SectionDecoration) epgListFragment.itemDecoration.getValue();
+                decoration.getClass();
+                ArrayList decorationSections = decoration.sections;
+                decorationSections.clear();
                 // The group list is replaced as a whole, not merged.
-                arrayList2.addAll(arraylist);
+                decorationSections.addAll(sections);
 
-                Lazy programListAdapter = epgListFragment.adapter;
-                TimeRangeAdapter programListAdapter2 = (TimeRangeAdapter) programListAdapter.getValue();
-                programListAdapter2.setItems((Collection) epgs);
+                Lazy adapterLazy = epgListFragment.adapter;
+                TimeRangeAdapter programAdapter = (TimeRangeAdapter) adapterLazy.getValue();
+                programAdapter.setItems((Collection) epgs);
 
                 // The first program drives the header. An empty list leaves the header as it was.
                 final Epg epg = (Epg) CollectionsKt.getOrNull((List) epgs, 0);
@@ -183,7 +183,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     // Highlight the first program when it is currently airing
                     if (startTime <= currentTime && currentTime <= stopTime) {
-                        TimeRangeAdapter currentAdapter = (TimeRangeAdapter) programListAdapter.getValue();
+                        TimeRangeAdapter currentAdapter = (TimeRangeAdapter) adapterLazy.getValue();
                         int position = 0;
                         for (Object object : currentAdapter.items) {
                             int nextPosition = position + 1;
@@ -196,11 +196,11 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                             // so every match refreshes its row, and currentItem always ends up as
                             // epg.
                             if (Intrinsics.areEqual(title, item.title) && start == item.start && stop == item.stop) {
-                                final Epg epg2 = currentAdapter.currentItem;
-                                if (epg2 != null) {
+                                final Epg previousCurrent = currentAdapter.currentItem;
+                                if (previousCurrent != null) {
                                     // The previously current item is deselected so only one item
                                     // stays marked.
-                                    epg2.selected = false;
+                                    previousCurrent.selected = false;
                                 }
                                 epg.selected = true;
                                 currentAdapter.currentItem = epg;
@@ -216,7 +216,7 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     View view3 = ((AbstractButtonListBinding) binding5).contentLayout;
                     Intrinsics.checkNotNullExpressionValue(view3, "currentProgramConstraintLayout");
 
-                    view3.setVisibility(0);
+                    view3.setVisibility(View.VISIBLE);
                     ViewDataBinding binding6 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().scrollToPosition(0);
@@ -225,10 +225,10 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     Intrinsics.checkNotNull(binding7);
                     TextView textView2 = ((AbstractButtonListBinding) binding7).secondaryTextView;
                     Intrinsics.checkNotNullExpressionValue(textView2, "timeTextView");
-                    String format = DateFormatter.format("HH:mm", startTime);
-                    String format2 = DateFormatter.format("HH:mm", stopTime);
+                    String startText = DateFormatter.format("HH:mm", startTime);
+                    String stopText = DateFormatter.format("HH:mm", stopTime);
                     // Both start and stop are formatted as HH:mm into format_program_time.
-                    textView2.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{format, format2}));
+                    textView2.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{startText, stopText}));
 
                     ViewDataBinding binding8 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
@@ -242,11 +242,10 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                     View view4 = ((AbstractButtonListBinding) binding9).subtitleView;
                     Intrinsics.checkNotNullExpressionValue(view4, "descriptionTextView");
                     String description = epg.description;
-                    // An empty description hides the view (8 is GONE); otherwise it is shown (0 is
-                    // VISIBLE).
+                    // An empty description hides the view; otherwise it is shown.
                     final boolean isEmpty = description.length() <= 0;
-                    final int epgCaption = isEmpty ? 8 : 0;
-                    view4.setVisibility(epgCaption);
+                    final int descriptionVisibility = isEmpty ? View.GONE : View.VISIBLE;
+                    view4.setVisibility(descriptionVisibility);
                     ViewDataBinding binding10 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding10);
                     TextView textView4 = ((AbstractButtonListBinding) binding10).subtitleView;

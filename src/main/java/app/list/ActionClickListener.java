@@ -1,5 +1,7 @@
 package app.list;
 
+import org.syrolio.box.R;
+
 import android.os.Bundle;
 import android.view.View;
 import android.widget.EditText;
@@ -86,79 +88,79 @@ public final class ActionClickListener implements View.OnClickListener {
                 break;
             }
             case 2: {
-                ItemViewHolder holder2 = (SettingsViewHolder) target;
-                SettingsItem item3 = (SettingsItem) payload;
-                DelegatingFunction listener2 = holder2.selectionListener;
-                if (listener2 != null) {
-                    listener2.invoke(item3);
+                ItemViewHolder holder = (SettingsViewHolder) target;
+                SettingsItem item = (SettingsItem) payload;
+                DelegatingFunction listener = holder.selectionListener;
+                if (listener != null) {
+                    listener.invoke(item);
                 }
                 break;
             }
             // The model flag is flipped first and the switch is then set from it, so the item and
             // the switch always end up with the same value.
             case 3: {
-                SettingsItem item4 = (SettingsItem) target;
+                SettingsItem item = (SettingsItem) target;
                 ItemSwitchBinding binding = (ItemSwitchBinding) payload;
-                boolean bChecked = ((SettingsSwitchItem) item4).checked ^ true;
-                ((SettingsSwitchItem) item4).checked = bChecked;
-                binding.switchView.setChecked(bChecked);
+                boolean checked = ((SettingsSwitchItem) item).checked ^ true;
+                ((SettingsSwitchItem) item).checked = checked;
+                binding.switchView.setChecked(checked);
                 break;
             }
             // The first spinner is checked before the second. Only one message dialog appears even
             // when both spinners hold "none".
             case 4: {
-                DialogSubscriptionManagerBinding binding2 = (DialogSubscriptionManagerBinding) target;
-                DeviceRelationFragment target2 = (DeviceRelationFragment) payload;
-                Device selectedDevice1 = (Device) binding2.activeDeviceSpinner.getSelectedItem();
-                Device selectedDevice2 = (Device) binding2.inactiveDeviceSpinner.getSelectedItem();
+                DialogSubscriptionManagerBinding binding = (DialogSubscriptionManagerBinding) target;
+                DeviceRelationFragment fragment = (DeviceRelationFragment) payload;
+                Device activeDevice = (Device) binding.activeDeviceSpinner.getSelectedItem();
+                Device inactiveDevice = (Device) binding.inactiveDeviceSpinner.getSelectedItem();
                 // A null selection gives a null id, which does not equal "none", so it passes
                 // these checks.
-                if (Objects.equals(selectedDevice1 != null ? selectedDevice1.id : null, "none")) {
-                    MessageDialogFragment messageDialog1 = new MessageDialogFragment();
-                    messageDialog1.messageResId = 2131952050;
-                    messageDialog1.showDialog(target2.getParentFragmentManager(), 3);
+                if (Objects.equals(activeDevice != null ? activeDevice.id : null, "none")) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = R.string.error_no_active_device;
+                    messageDialog.showDialog(fragment.getParentFragmentManager(), 3);
                     break;
                 }
-                if (Objects.equals(selectedDevice2 != null ? selectedDevice2.id : null, "none")) {
-                    MessageDialogFragment messageDialog2 = new MessageDialogFragment();
-                    messageDialog2.messageResId = 2131952051;
-                    messageDialog2.showDialog(target2.getParentFragmentManager(), 3);
+                if (Objects.equals(inactiveDevice != null ? inactiveDevice.id : null, "none")) {
+                    MessageDialogFragment messageDialog = new MessageDialogFragment();
+                    messageDialog.messageResId = R.string.error_no_target_device;
+                    messageDialog.showDialog(fragment.getParentFragmentManager(), 3);
                     break;
                 }
-                String title = target2.getString(2131952049);
-                String modelString;
+                String title = fragment.getString(R.string.transfer_subscription_title);
+                String activeModel;
                 // A missing device or a null model falls back to the same placeholder string for
                 // either slot.
-                if (selectedDevice1 == null || (modelString = selectedDevice1.model) == null) {
-                    modelString = target2.getString(2131951983);
+                if (activeDevice == null || (activeModel = activeDevice.model) == null) {
+                    activeModel = fragment.getString(R.string.value_unknown);
                 }
-                String secondModelString;
-                if (selectedDevice2 == null || (secondModelString = selectedDevice2.model) == null) {
-                    secondModelString = target2.getString(2131951983);
+                String inactiveModel;
+                if (inactiveDevice == null || (inactiveModel = inactiveDevice.model) == null) {
+                    inactiveModel = fragment.getString(R.string.value_unknown);
                 }
-                String message = target2.getString(2131952048, modelString, secondModelString);
+                String message = fragment.getString(R.string.transfer_subscription_message, activeModel, inactiveModel);
                 DefaultDialogFragment dialog = new DefaultDialogFragment(title, message);
-                String confirmText = target2.getString(2131951708);
-                DeviceConfirmListener confirmListener = new DeviceConfirmListener(target2, selectedDevice1, selectedDevice2, 1);
+                String confirmText = fragment.getString(R.string.button_transfer);
+                DeviceConfirmListener confirmListener = new DeviceConfirmListener(fragment, activeDevice, inactiveDevice, 1);
                 dialog.confirmText = confirmText;
                 dialog.confirmListener = confirmListener;
-                String cancelText = target2.getString(2131951663);
+                String cancelText = fragment.getString(R.string.button_cancel);
                 DialogAction cancelAction = DialogAction.DISMISS;
                 dialog.cancelText = cancelText;
                 dialog.cancelAction = cancelAction;
                 // The confirm dialog goes on the child fragment manager, while the "none" messages
                 // above use the parent manager.
-                FragmentManager fragmentManager = target2.getChildFragmentManager();
+                FragmentManager fragmentManager = fragment.getChildFragmentManager();
                 dialog.show(fragmentManager);
                 break;
             }
             case 5: {
-                PlayerFragmentBaseBinding binding3 = (PlayerFragmentBaseBinding) target;
-                PlayerFragment target3 = (PlayerFragment) payload;
-                View playerMenu = binding3.fragmentContainer;
-                // Zero is View.VISIBLE. A click while the menu is already showing does nothing.
-                if (playerMenu.getVisibility() != 0) {
-                    target3.showPlayerMenu();
+                PlayerFragmentBaseBinding binding = (PlayerFragmentBaseBinding) target;
+                PlayerFragment playerFragment = (PlayerFragment) payload;
+                View playerMenu = binding.fragmentContainer;
+                // A click while the menu is already showing does nothing.
+                if (playerMenu.getVisibility() != View.VISIBLE) {
+                    playerFragment.showPlayerMenu();
                 }
                 break;
             }
@@ -166,7 +168,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // to that field and no flow is launched.
             case 6: {
                 LoginFormBaseBinding binding = (LoginFormBaseBinding) target;
-                PasswordFragment target2 = (PasswordFragment) payload;
+                PasswordFragment fragment = (PasswordFragment) payload;
                 String password = binding.passwordInput.getText().toString();
                 EditText confirmInput = binding.usernameInput;
                 if (!Objects.equals(password, confirmInput.getText().toString())) {
@@ -175,9 +177,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Missing arguments throw IllegalStateException. A missing EMAIL_KEY or CODE_KEY
                 // throws NullPointerException before any flow starts.
-                Bundle args = target2.getArguments();
+                Bundle args = fragment.getArguments();
                 if (args == null) {
-                    throw new IllegalStateException("Fragment " + target2 + " does not have any arguments.");
+                    throw new IllegalStateException("Fragment " + fragment + " does not have any arguments.");
                 }
                 String email = args.getString("EMAIL_KEY");
                 Objects.requireNonNull(email);
@@ -185,34 +187,34 @@ public final class ActionClickListener implements View.OnClickListener {
                 Objects.requireNonNull(token);
                 // recoveryMode chooses between the two flows. A null value here throws
                 // NullPointerException when it is unboxed.
-                if ((Boolean) target2.recoveryMode$delegate.getValue()) {
-                    RegistrationViewModel vm = (RegistrationViewModel) target2.getViewModel();
-                    BaseViewModel.launchInScope(vm, new PostStatusFlow(null, email, password, token, vm));
+                if ((Boolean) fragment.recoveryMode$delegate.getValue()) {
+                    RegistrationViewModel viewModel = (RegistrationViewModel) fragment.getViewModel();
+                    BaseViewModel.launchInScope(viewModel, new PostStatusFlow(null, email, password, token, viewModel));
                     break;
                 }
-                RegistrationViewModel vm2 = (RegistrationViewModel) target2.getViewModel();
-                BaseViewModel.launchInScope(vm2, new RegisterThenCheckFlow(null, email, password, token, vm2));
+                RegistrationViewModel viewModel = (RegistrationViewModel) fragment.getViewModel();
+                BaseViewModel.launchInScope(viewModel, new RegisterThenCheckFlow(null, email, password, token, viewModel));
                 break;
             }
             case 7: {
-                SearchBarBaseBinding binding4 = (SearchBarBaseBinding) target;
-                LoginFragment target4 = (LoginFragment) payload;
+                SearchBarBaseBinding binding = (SearchBarBaseBinding) target;
+                LoginFragment fragment = (LoginFragment) payload;
                 // Both fields are passed on as typed, and an empty string is not rejected here.
-                String email2 = binding4.queryInput.getText().toString();
-                String password2 = binding4.secondaryInput.getText().toString();
-                ProfileViewModel vm3 = (ProfileViewModel) target4.getViewModel();
-                BaseViewModel.launchInScope(vm3, new ClearSessionFlow(null, email2, password2, vm3));
+                String email = binding.queryInput.getText().toString();
+                String password = binding.secondaryInput.getText().toString();
+                ProfileViewModel viewModel = (ProfileViewModel) fragment.getViewModel();
+                BaseViewModel.launchInScope(viewModel, new ClearSessionFlow(null, email, password, viewModel));
                 break;
             }
             case 8: {
                 SplashActivity activity = (SplashActivity) target;
-                ItemContentBinding binding5 = (ItemContentBinding) payload;
+                ItemContentBinding binding = (ItemContentBinding) payload;
                 // The loading flag makes this a one-shot. Only the first click sets it and changes
                 // the title, and later clicks fall through to break.
                 if (!((MainViewModel2) activity.getViewModel()).loading) {
                     ((MainViewModel2) activity.getViewModel()).loading = true;
-                    String loadingText = activity.getString(2131951853);
-                    binding5.titleView.setText(loadingText);
+                    String loadingText = activity.getString(R.string.loading);
+                    binding.titleView.setText(loadingText);
                     return;
                 }
                 break;
@@ -220,11 +222,11 @@ public final class ActionClickListener implements View.OnClickListener {
             // Every kind not listed above lands here, including values above 8. The target must
             // then be a Stream and the payload an EpgListFragment.
             default: {
-                Stream item2 = (Stream) target;
+                Stream stream = (Stream) target;
                 Fragment epgFragment = (EpgListFragment) payload;
-                BindingDialogFragment fragment = new PictureListFragment(item2.id);
+                BindingDialogFragment dialog = new PictureListFragment(stream.id);
                 FragmentManager fragmentManager = epgFragment.getChildFragmentManager();
-                fragment.show(fragmentManager);
+                dialog.show(fragmentManager);
                 break;
             }
         }

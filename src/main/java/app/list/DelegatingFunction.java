@@ -67,34 +67,34 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
     public final Object invoke(Object obj) {
         Unit unit;
         // The bound receiver; each case casts it to its own type.
-        Object obj2 = this.receiver;
+        Object receiver = this.receiver;
         switch (this.kind) {
             // Kinds 0 and 1 are what BaseSelectableAdapter wires for click and focus.
             case 0:
-                final Selectable p0 = (Selectable) obj;
+                final Selectable item = (Selectable) obj;
                 // A null argument is rejected with an exception before the receiver is called,
                 // here and in every typed case below.
-                Intrinsics.checkNotNullParameter(p0, "p0");
-                ((BaseSelectableAdapter) obj2).select(p0);
+                Intrinsics.checkNotNullParameter(item, "p0");
+                ((BaseSelectableAdapter) receiver).select(item);
                 return Unit.INSTANCE;
             case 1:
-                final Selectable p02 = (Selectable) obj;
-                Intrinsics.checkNotNullParameter(p02, "p0");
-                ((BaseSelectableAdapter) obj2).onItemFocused(p02);
+                final Selectable focusedItem = (Selectable) obj;
+                Intrinsics.checkNotNullParameter(focusedItem, "p0");
+                ((BaseSelectableAdapter) receiver).onItemFocused(focusedItem);
                 return Unit.INSTANCE;
             // Kind 2 logs, then shows the throwable's text in a message dialog on the fragment's
             // child manager.
             case 2:
-                final Throwable th = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th, "p0");
-                final PictureListFragment pictureListFragment = (PictureListFragment) obj2;
+                final Throwable error = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(error, "p0");
+                final PictureListFragment pictureListFragment = (PictureListFragment) receiver;
                 pictureListFragment.getClass();
                 Timber.Forest defaultLogger = Timber.Forest;
                 Object[] objArr = new Object[0];
                 defaultLogger.getClass();
                 Timber.Forest.e("", objArr);
                 MessageDialogFragment messageDialogFragment = new MessageDialogFragment();
-                messageDialogFragment.setMessage(th.toString());
+                messageDialogFragment.setMessage(error.toString());
                 // Set before showing, so the listener is in place from the dialog's first possible
                 // dismissal.
                 messageDialogFragment.dismissListener = new DeferredInitLambda(pictureListFragment, 0);
@@ -104,21 +104,21 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                 return Unit.INSTANCE;
             // Kinds 3 and 4 forward the throwable unchanged.
             case 3:
-                final Throwable th2 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(th2, "p0");
-                ((BaseActivity) obj2).showError(th2);
+                final Throwable activityError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(activityError, "p0");
+                ((BaseActivity) receiver).showError(activityError);
                 return Unit.INSTANCE;
             case 4:
-                final Throwable p03 = (Throwable) obj;
-                Intrinsics.checkNotNullParameter(p03, "p0");
-                ((EmailCodeFragment) obj2).handleError(p03);
+                final Throwable fragmentError = (Throwable) obj;
+                Intrinsics.checkNotNullParameter(fragmentError, "p0");
+                ((EmailCodeFragment) receiver).handleError(fragmentError);
                 return Unit.INSTANCE;
             case 5:
                 // Kind 5: true closes any tracked dialog. False opens one only when none is
                 // tracked, so repeated false values never stack dialogs.
-                final boolean booleanValue = ((Boolean) obj).booleanValue();
-                final NetworkAwareActivity networkAwareActivity = (NetworkAwareActivity) obj2;
-                if (booleanValue) {
+                final boolean connected = ((Boolean) obj).booleanValue();
+                final NetworkAwareActivity networkAwareActivity = (NetworkAwareActivity) receiver;
+                if (connected) {
                     DialogFragment shownDialog = networkAwareActivity.dialog;
                     if (shownDialog != null) {
                         shownDialog.dismiss();
@@ -126,67 +126,67 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     // Cleared even when nothing was shown, so the next false opens a fresh dialog.
                     networkAwareActivity.dialog = null;
                 } else if (networkAwareActivity.dialog == null) {
-                    DefaultDialogFragment dialog = new DefaultDialogFragment(2, networkAwareActivity.getString(R.string.warning));
-                    String string = networkAwareActivity.getString(R.string.exit);
-                    Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-                    LambdaHandler t = new LambdaHandler(networkAwareActivity, 12);
-                    dialog.confirmText = string;
-                    dialog.confirmListener = t;
+                    DefaultDialogFragment warningDialog = new DefaultDialogFragment(2, networkAwareActivity.getString(R.string.warning));
+                    String exitLabel = networkAwareActivity.getString(R.string.exit);
+                    Intrinsics.checkNotNullExpressionValue(exitLabel, "getString(...)");
+                    LambdaHandler exitAction = new LambdaHandler(networkAwareActivity, 12);
+                    warningDialog.confirmText = exitLabel;
+                    warningDialog.confirmListener = exitAction;
                     // Non-cancelable is set on the fragment and, when it already exists, on its
                     // Dialog, since getDialog() can be null before creation.
-                    dialog.setCancelable(false);
-                    Dialog dialog2 = dialog.getDialog();
-                    if (dialog2 != null) {
-                        dialog2.setCancelable(false);
+                    warningDialog.setCancelable(false);
+                    Dialog platformDialog = warningDialog.getDialog();
+                    if (platformDialog != null) {
+                        platformDialog.setCancelable(false);
                     }
                     FragmentManager supportFragmentManager = networkAwareActivity.getSupportFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(supportFragmentManager, "getSupportFragmentManager(...)");
-                    dialog.show(supportFragmentManager);
+                    warningDialog.show(supportFragmentManager);
                     // Tracked only after show; this field is what the null check above tests.
-                    networkAwareActivity.dialog = dialog;
+                    networkAwareActivity.dialog = warningDialog;
                 }
                 return Unit.INSTANCE;
             case 6:
                 // Kind 6 repeats kind 5 on the child manager, then drives the player.
-                final boolean booleanValue2 = ((Boolean) obj).booleanValue();
-                final PlayerFragment playerFragment = (PlayerFragment) obj2;
-                if (booleanValue2) {
+                final boolean online = ((Boolean) obj).booleanValue();
+                final PlayerFragment playerFragment = (PlayerFragment) receiver;
+                if (online) {
                     DialogFragment alertDialog = playerFragment.alertDialog;
                     if (alertDialog != null) {
                         alertDialog.dismiss();
                     }
                     playerFragment.alertDialog = null;
                 } else if (playerFragment.alertDialog == null) {
-                    DefaultDialogFragment dialog3 = new DefaultDialogFragment(2, playerFragment.getString(R.string.warning));
+                    DefaultDialogFragment warningDialog = new DefaultDialogFragment(2, playerFragment.getString(R.string.warning));
                     String exitText = playerFragment.getString(R.string.exit);
                     Intrinsics.checkNotNullExpressionValue(exitText, "getString(...)");
                     PlayerEventHandler playerEventHandler = new PlayerEventHandler(playerFragment, 2);
-                    dialog3.confirmText = exitText;
-                    dialog3.confirmListener = playerEventHandler;
-                    dialog3.setCancelable(false);
-                    Dialog dialog4 = dialog3.getDialog();
-                    if (dialog4 != null) {
-                        dialog4.setCancelable(false);
+                    warningDialog.confirmText = exitText;
+                    warningDialog.confirmListener = playerEventHandler;
+                    warningDialog.setCancelable(false);
+                    Dialog platformDialog = warningDialog.getDialog();
+                    if (platformDialog != null) {
+                        platformDialog.setCancelable(false);
                     }
                     FragmentManager childFragmentManager2 = playerFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager2, "getChildFragmentManager(...)");
-                    dialog3.show(childFragmentManager2);
-                    playerFragment.alertDialog = dialog3;
+                    warningDialog.show(childFragmentManager2);
+                    playerFragment.alertDialog = warningDialog;
                 }
                 // On true, an existing player is prepared, and nothing more happens if it is
                 // already set to play when ready.
-                if (booleanValue2) {
-                    ExoPlayer playerImpl = playerFragment.player;
-                    if (playerImpl != null) {
-                        playerImpl.prepare();
-                        if (playerImpl.getPlayWhenReady()) {
+                if (online) {
+                    ExoPlayer player = playerFragment.player;
+                    if (player != null) {
+                        player.prepare();
+                        if (player.getPlayWhenReady()) {
                             return Unit.INSTANCE;
                         }
                     }
-                    ExoPlayer playerControl = playerFragment.player;
+                    ExoPlayer currentPlayer = playerFragment.player;
                     // A new player is made only when none exists and no retry dialog is added. An
                     // existing player that is not playing is left as it is.
-                    if ((playerControl == null || !playerControl.isPlaying()) && playerFragment.player == null) {
+                    if ((currentPlayer == null || !currentPlayer.isPlaying()) && playerFragment.player == null) {
                         Fragment retryDialog = playerFragment.retryDialog;
                         if (retryDialog == null || !retryDialog.isAdded()) {
                             playerFragment.initPlayer();
@@ -197,103 +197,103 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                         }
                     }
                 } else {
-                    ExoPlayer playerImpl2 = playerFragment.player;
-                    if (playerImpl2 != null) {
+                    ExoPlayer player = playerFragment.player;
+                    if (player != null) {
                         // On false the player is stopped before it is released.
-                        playerImpl2.stop();
+                        player.stop();
                     }
                     playerFragment.releasePlayer();
                 }
                 return Unit.INSTANCE;
             case 7:
                 // Kind 7 handles a category pick.
-                final Category p04 = (Category) obj;
-                Intrinsics.checkNotNullParameter(p04, "p0");
-                final CategoryListFragment categoryListFragment = (CategoryListFragment) obj2;
+                final Category pickedCategory = (Category) obj;
+                Intrinsics.checkNotNullParameter(pickedCategory, "p0");
+                final CategoryListFragment categoryListFragment = (CategoryListFragment) receiver;
                 categoryListFragment.getClass();
-                int i2 = p04.id;
+                int categoryId = pickedCategory.id;
                 // Id -2 is replaced by a new Category with id -1 named by the favorites string;
                 // the incoming category is not selected.
-                if (i2 == -2) {
+                if (categoryId == -2) {
                     Timber.Forest defaultLogger2 = Timber.Forest;
                     Object[] objArr2 = new Object[0];
                     defaultLogger2.getClass();
                     Timber.Forest.d("", objArr2);
                     EpgViewModel viewModel = categoryListFragment.getEpgViewModel();
-                    String string2 = categoryListFragment.getString(R.string.favorites);
-                    Intrinsics.checkNotNullExpressionValue(string2, "getString(...)");
-                    viewModel.selectCategory(new Category(-1, string2));
+                    String favoritesName = categoryListFragment.getString(R.string.favorites);
+                    Intrinsics.checkNotNullExpressionValue(favoritesName, "getString(...)");
+                    viewModel.selectCategory(new Category(-1, favoritesName));
                 } else {
-                    String p2 = categoryListFragment.getString(R.string.adult);
+                    String adultName = categoryListFragment.getString(R.string.adult);
                     // Matched by display name against the adult string resource, not by id.
-                    if (Intrinsics.areEqual(p04.name, p2)) {
+                    if (Intrinsics.areEqual(pickedCategory.name, adultName)) {
                         SharedPreferences sharedPreferences = (SharedPreferences) AndroidKoinScopeExtKt.getKoinScope(categoryListFragment).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null);
-                        final String string3 = sharedPreferences.getString("ADULT_PASSWORD_KEY", null);
+                        final String adultPassword = sharedPreferences.getString("ADULT_PASSWORD_KEY", null);
                         // With no stored password the handler gets true and the dialog is not in
                         // search mode. With one stored, it is the reverse.
-                        AdultPasswordHandler adultPasswordHandler = new AdultPasswordHandler(string3 == null, categoryListFragment, p04, string3);
-                        SearchDialogFragment searchDialogFragment = new SearchDialogFragment(adultPasswordHandler);
-                        searchDialogFragment.isSearchMode = string3 != null;
+                        AdultPasswordHandler adultPasswordHandler = new AdultPasswordHandler(adultPassword == null, categoryListFragment, pickedCategory, adultPassword);
+                        SearchDialogFragment pinDialog = new SearchDialogFragment(adultPasswordHandler);
+                        pinDialog.isSearchMode = adultPassword != null;
                         FragmentManager childFragmentManager3 = categoryListFragment.getChildFragmentManager();
                         Intrinsics.checkNotNullExpressionValue(childFragmentManager3, "getChildFragmentManager(...)");
-                        searchDialogFragment.show(childFragmentManager3);
+                        pinDialog.show(childFragmentManager3);
                     } else {
-                        categoryListFragment.getEpgViewModel().selectCategory(p04);
+                        categoryListFragment.getEpgViewModel().selectCategory(pickedCategory);
                     }
                 }
                 return Unit.INSTANCE;
             case 8:
                 // Kind 8 handles a stream pick in the channel list.
-                final Stream p05 = (Stream) obj;
-                Intrinsics.checkNotNullParameter(p05, "p0");
-                final ChannelListFragment channelListFragment = (ChannelListFragment) obj2;
-                Stream stream = (Stream) channelListFragment.getChannelViewModel().getStreamLive().getValue();
+                final Stream channel = (Stream) obj;
+                Intrinsics.checkNotNullParameter(channel, "p0");
+                final ChannelListFragment channelListFragment = (ChannelListFragment) receiver;
+                Stream current = (Stream) channelListFragment.getChannelViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
                 // Picking the stream already current, matched by id, only hides the menu and does
                 // not replay it.
-                if (stream != null && p05.id == stream.id) {
+                if (current != null && channel.id == current.id) {
                     channelListFragment.getStreamViewModel().hideMenuEvent.setValue(unit);
-                } else if (p05.lock) {
+                } else if (channel.lock) {
                     // Locked streams go through the unlock dialog; its cancel has its own handler.
-                    UnlockStreamAction unlockStreamAction = new UnlockStreamAction(p05, channelListFragment, 0);
-                    SearchDialogFragment searchDialogFragment2 = new SearchDialogFragment(unlockStreamAction);
-                    searchDialogFragment2.cancelListener = new ChannelLambda(channelListFragment, 0);
+                    UnlockStreamAction unlockStreamAction = new UnlockStreamAction(channel, channelListFragment, 0);
+                    SearchDialogFragment pinDialog = new SearchDialogFragment(unlockStreamAction);
+                    pinDialog.cancelListener = new ChannelLambda(channelListFragment, 0);
                     FragmentManager childFragmentManager4 = channelListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager4, "getChildFragmentManager(...)");
-                    searchDialogFragment2.show(childFragmentManager4);
+                    pinDialog.show(childFragmentManager4);
                 } else {
                     // The current category is re-emitted before playback; a null one is skipped.
                     Category category = (Category) channelListFragment.getChannelViewModel().getSelectedCategory().getValue();
                     if (category != null) {
                         channelListFragment.getChannelViewModel().categoryLive.setValue(category);
                     }
-                    channelListFragment.getChannelViewModel().playStream(p05);
+                    channelListFragment.getChannelViewModel().playStream(channel);
                 }
                 return unit;
             case 9:
                 // Kinds 9 and 11 only record the focused stream; nothing plays.
-                final Stream p06 = (Stream) obj;
-                Intrinsics.checkNotNullParameter(p06, "p0");
-                final ChannelListFragment channelListFragment2 = (ChannelListFragment) obj2;
-                channelListFragment2.getChannelViewModel().focusedStream.setValue(p06);
+                final Stream focusedChannel = (Stream) obj;
+                Intrinsics.checkNotNullParameter(focusedChannel, "p0");
+                final ChannelListFragment channelListFragment2 = (ChannelListFragment) receiver;
+                channelListFragment2.getChannelViewModel().focusedStream.setValue(focusedChannel);
                 return Unit.INSTANCE;
             case 10:
                 // Kind 10 is like kind 8 but reads the settings view model, while hiding still
                 // goes through the channel view model.
-                final Stream p07 = (Stream) obj;
-                Intrinsics.checkNotNullParameter(p07, "p0");
-                final StreamListFragment streamListFragment = (StreamListFragment) obj2;
-                Stream stream2 = (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue();
+                final Stream foundChannel = (Stream) obj;
+                Intrinsics.checkNotNullParameter(foundChannel, "p0");
+                final StreamListFragment streamListFragment = (StreamListFragment) receiver;
+                Stream currentFound = (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue();
                 unit = Unit.INSTANCE;
-                if (stream2 != null && p07.id == stream2.id) {
+                if (currentFound != null && foundChannel.id == currentFound.id) {
                     streamListFragment.getChannelViewModel().hideMenuEvent.setValue(unit);
-                } else if (p07.lock) {
-                    PasswordDialogHandler passwordDialogHandler = new PasswordDialogHandler(p07, streamListFragment);
-                    SearchDialogFragment searchDialogFragment3 = new SearchDialogFragment(passwordDialogHandler);
-                    searchDialogFragment3.cancelListener = new ChannelActionProvider(streamListFragment, 0);
+                } else if (foundChannel.lock) {
+                    PasswordDialogHandler passwordDialogHandler = new PasswordDialogHandler(foundChannel, streamListFragment);
+                    SearchDialogFragment pinDialog = new SearchDialogFragment(passwordDialogHandler);
+                    pinDialog.cancelListener = new ChannelActionProvider(streamListFragment, 0);
                     FragmentManager childFragmentManager5 = streamListFragment.getChildFragmentManager();
                     Intrinsics.checkNotNullExpressionValue(childFragmentManager5, "getChildFragmentManager(...)");
-                    searchDialogFragment3.show(childFragmentManager5);
+                    pinDialog.show(childFragmentManager5);
                 } else {
                     ViewDataBinding binding = streamListFragment.binding;
                     // The binding must be non-null here; checkNotNull throws otherwise.
@@ -302,32 +302,32 @@ public final class DelegatingFunction extends FunctionReferenceImpl implements F
                     if (selectableItemAdapter != null) {
                         // The adapter selection moves to the picked stream before the category
                         // reset and playback.
-                        SelectableItemAdapter.selectStream(selectableItemAdapter, p07, (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue(), 2);
+                        SelectableItemAdapter.selectStream(selectableItemAdapter, foundChannel, (Stream) streamListFragment.getSettingsViewModel().getStreamLive().getValue(), 2);
                     }
                     String allCategoriesText = streamListFragment.getString(R.string.all_categories);
                     Intrinsics.checkNotNullExpressionValue(allCategoriesText, "getString(...)");
                     // Resets to a Category with id 0 named by the all-categories string. It is set
                     // as both the selection and the event before playStream.
-                    Category category2 = new Category(0, allCategoriesText);
-                    streamListFragment.getSettingsViewModel().selectCategory(category2);
-                    streamListFragment.getSettingsViewModel().categoryLive.setValue(category2);
-                    streamListFragment.getSettingsViewModel().playStream(p07);
+                    Category allCategories = new Category(0, allCategoriesText);
+                    streamListFragment.getSettingsViewModel().selectCategory(allCategories);
+                    streamListFragment.getSettingsViewModel().categoryLive.setValue(allCategories);
+                    streamListFragment.getSettingsViewModel().playStream(foundChannel);
                 }
                 return unit;
             case 11:
-                final Stream p08 = (Stream) obj;
-                Intrinsics.checkNotNullParameter(p08, "p0");
-                final StreamListFragment streamListFragment2 = (StreamListFragment) obj2;
-                streamListFragment2.getSettingsViewModel().focusedStream.setValue(p08);
+                final Stream focusedFoundChannel = (Stream) obj;
+                Intrinsics.checkNotNullParameter(focusedFoundChannel, "p0");
+                final StreamListFragment streamListFragment2 = (StreamListFragment) receiver;
+                streamListFragment2.getSettingsViewModel().focusedStream.setValue(focusedFoundChannel);
                 return Unit.INSTANCE;
             default:
                 // Any other kind, including negative ones, lands here. The string is submitted
                 // through a job launched on the view model.
-                final String p09 = (String) obj;
-                Intrinsics.checkNotNullParameter(p09, "p0");
-                final AccountViewModel accountViewModel = (AccountViewModel) obj2;
+                final String code = (String) obj;
+                Intrinsics.checkNotNullParameter(code, "p0");
+                final AccountViewModel accountViewModel = (AccountViewModel) receiver;
                 accountViewModel.getClass();
-                BaseViewModel.launchWithViewModel(accountViewModel, new ActivationCodeSubmitJob(accountViewModel, p09, null));
+                BaseViewModel.launchWithViewModel(accountViewModel, new ActivationCodeSubmitJob(accountViewModel, code, null));
                 return Unit.INSTANCE;
         }
     }

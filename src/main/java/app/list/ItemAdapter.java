@@ -1,5 +1,7 @@
 package app.list;
 
+import org.syrolio.box.R;
+
 import android.view.ViewGroup;
 
 import java.util.Objects;
@@ -47,10 +49,10 @@ public final class ItemAdapter extends BaseSelectableAdapter {
     public final ItemViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
         switch (mode) {
             case 0: {
-                return new RowViewHolder(parent, 2131624024, 0);
+                return new RowViewHolder(parent, R.layout.layout_channel_categories_item, 0);
             }
             case 1: {
-                return new RowViewHolder(parent, 2131624028, 1);
+                return new RowViewHolder(parent, R.layout.layout_choose_item, 1);
             }
             // Settings view types 0, 1 and 2 map to three layouts, and anything else throws. The
             // third constructor argument does not follow the view type, for example type 0 passes
@@ -62,12 +64,12 @@ public final class ItemAdapter extends BaseSelectableAdapter {
                         if (viewType != 2) {
                             throw new UnsupportedOperationException();
                         }
-                        holder = new SettingsViewHolder(parent, 2131624035, 0);
+                        holder = new SettingsViewHolder(parent, R.layout.layout_settings_button, 0);
                     } else {
-                        holder = new SettingsViewHolder(parent, 2131624037, 2);
+                        holder = new SettingsViewHolder(parent, R.layout.layout_settings_switch, 2);
                     }
                 } else {
-                    holder = new SettingsViewHolder(parent, 2131624036, 1);
+                    holder = new SettingsViewHolder(parent, R.layout.layout_settings_drop_down_list, 1);
                 }
                 return holder;
             }
@@ -78,22 +80,22 @@ public final class ItemAdapter extends BaseSelectableAdapter {
     public final void select(Selectable item) {
         switch (mode) {
             case 0: {
-                Category item2 = (Category) item;
-                super.select(item2);
-                ((DelegatingFunction) listener).invoke(item2);
+                Category category = (Category) item;
+                super.select(category);
+                ((DelegatingFunction) listener).invoke(category);
                 return;
             }
             case 1: {
-                ChooseItem item3 = (ChooseItem) item;
-                super.select(item3);
-                ((LambdaHandler) listener).invoke(item3);
+                ChooseItem chooseItem = (ChooseItem) item;
+                super.select(chooseItem);
+                ((LambdaHandler) listener).invoke(chooseItem);
                 return;
             }
             // Settings mode skips super.select, so the adapter's selected item is never changed by
             // a settings click.
             default: {
-                SettingsItem item4 = (SettingsItem) item;
-                ((Function1) listener).invoke(item4);
+                SettingsItem settingsItem = (SettingsItem) item;
+                ((Function1) listener).invoke(settingsItem);
                 return;
             }
         }
@@ -106,16 +108,16 @@ public final class ItemAdapter extends BaseSelectableAdapter {
      */
     public void selectCategory(Category category) {
         Category current = (Category) selected;
-        String name = current != null ? current.name : null;
-        String name2 = category.name;
-        if (Objects.equals(name, name2)) {
+        String currentName = current != null ? current.name : null;
+        String newName = category.name;
+        if (Objects.equals(currentName, newName)) {
             return;
         }
         int i = 0;
         for (Object obj : items) {
             int next = i + 1;
             Category item = (Category) obj;
-            if (Objects.equals(name2, item.name)) {
+            if (Objects.equals(newName, item.name)) {
                 super.select(item);
                 notifyItemChanged(i);
                 return;

@@ -19,9 +19,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SelectableViewHolder viewHolder = holder;
-        Stream selectableItem = item;
+        Stream stream = item;
         Objects.requireNonNull(view);
-        ((Function2) viewHolder.longClickListener).invoke(selectableItem, view);
+        ((Function2) viewHolder.longClickListener).invoke(stream, view);
         return true;
     }
 }

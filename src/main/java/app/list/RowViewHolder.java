@@ -1,5 +1,7 @@
 package app.list;
 
+import org.syrolio.box.R;
+
 import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,9 +35,9 @@ public final class RowViewHolder extends ItemViewHolder {
     public final void bindItem(ViewDataBinding binding, Selectable item) {
         switch (mode) {
             case 0: {
-                OneTextPanelBaseBinding binding2 = (OneTextPanelBaseBinding) binding;
-                Category item2 = (Category) item;
-                binding2.titleText.setText(item2.name);
+                OneTextPanelBaseBinding panelBinding = (OneTextPanelBaseBinding) binding;
+                Category category = (Category) item;
+                panelBinding.titleText.setText(category.name);
                 break;
             }
             default: {
@@ -55,13 +57,13 @@ public final class RowViewHolder extends ItemViewHolder {
                 Category category = (Category) item;
                 // Both modes use the same highlight background. Un-highlighting sets it to
                 // transparent rather than restoring the layout's own background.
-                int bg = isHighlighted ? 2131230967 : android.R.color.transparent;
+                int bg = isHighlighted ? R.drawable.bg_row_focused : android.R.color.transparent;
                 itemView.setBackgroundResource(bg);
                 break;
             }
             default: {
                 ChooseItem chooseItem = (ChooseItem) item;
-                int bg = isHighlighted ? 2131230967 : android.R.color.transparent;
+                int bg = isHighlighted ? R.drawable.bg_row_focused : android.R.color.transparent;
                 itemView.setBackgroundResource(bg);
                 break;
             }
@@ -76,12 +78,12 @@ public final class RowViewHolder extends ItemViewHolder {
                 boolean selected = category.selected;
                 View view = this.itemView;
                 Context context = view.getContext();
-                int color = selected ? ContextCompat.getColor(context, 2131099682) : ContextCompat.getColor(view.getContext(), 2131100519);
-                OneTextPanelBaseBinding b = (OneTextPanelBaseBinding) this.getBinding();
+                int color = selected ? ContextCompat.getColor(context, R.color.row_text_selected) : ContextCompat.getColor(view.getContext(), R.color.row_text_normal);
+                OneTextPanelBaseBinding binding = (OneTextPanelBaseBinding) this.getBinding();
                 // The binding and view are null-checked here before use, while bindItem uses them
                 // without a check.
-                if (b != null) {
-                    TextView tv = b.titleText;
+                if (binding != null) {
+                    TextView tv = binding.titleText;
                     if (tv != null) {
                         tv.setTextColor(color);
                     }
@@ -96,8 +98,8 @@ public final class RowViewHolder extends ItemViewHolder {
             }
             default: {
                 ChooseItem chooseItem = (ChooseItem) item;
-                ItemChoiceBinding b = (ItemChoiceBinding) this.getBinding();
-                CompoundButton radioButton = b == null ? null : b.radioButton;
+                ItemChoiceBinding binding = (ItemChoiceBinding) this.getBinding();
+                CompoundButton radioButton = binding == null ? null : binding.radioButton;
                 // The radio state is set again here, so the checked state matches selected even
                 // when onBind is called on its own.
                 if (radioButton != null) {
@@ -106,10 +108,10 @@ public final class RowViewHolder extends ItemViewHolder {
                 boolean selected = chooseItem.selected;
                 View view = this.itemView;
                 Context context = view.getContext();
-                int color = selected ? ContextCompat.getColor(context, 2131099682) : ContextCompat.getColor(view.getContext(), 2131100519);
-                ItemChoiceBinding b_2 = (ItemChoiceBinding) this.getBinding();
-                if (b_2 != null) {
-                    TextView tv = b_2.labelView;
+                int color = selected ? ContextCompat.getColor(context, R.color.row_text_selected) : ContextCompat.getColor(view.getContext(), R.color.row_text_normal);
+                ItemChoiceBinding labelBinding = (ItemChoiceBinding) this.getBinding();
+                if (labelBinding != null) {
+                    TextView tv = labelBinding.labelView;
                     if (tv != null) {
                         tv.setTextColor(color);
                     }

@@ -79,9 +79,9 @@ public final class SelectableItemAdapter extends BaseSelectableAdapter {
 
     @Override
     public final void select(Selectable item) {
-        Stream item2 = (Stream) item;
-        super.select(item2);
-        selectListener.invoke(item2);
+        Stream stream = (Stream) item;
+        super.select(stream);
+        selectListener.invoke(stream);
     }
 
     @Override

@@ -51,6 +51,6 @@ public final class SelectableViewHolder extends ItemViewHolder {
 
     @Override
     public final void setHighlighted(Selectable selectable, boolean isHighlighted) {
-        itemView.setBackgroundResource(isHighlighted ? 2131230967 : android.R.color.transparent);
+        itemView.setBackgroundResource(isHighlighted ? R.drawable.bg_row_focused : android.R.color.transparent);
     }
 }

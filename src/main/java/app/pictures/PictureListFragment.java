@@ -1,5 +1,7 @@
 package app.pictures;
 
+import org.syrolio.box.R;
+
 import app.dialog.LoadingDialog;
 import app.databinding.RecyclerListBinding2;
 
@@ -46,12 +48,12 @@ public final class PictureListFragment extends BindingDialogFragment {
     public final Lazy decorationLazy;
 
     public PictureListFragment(int itemId) {
-        super(2131623989, 2132017442);
+        super(R.layout.dialog_playback, R.style.AppDialogTheme);
         this.itemId = itemId;
         this.viewModelLazy = LazyKt.lazy(LazyThreadSafetyMode.SYNCHRONIZED, new DeferredInitLambda(this, 1));
         this.adapter = new PictureAdapter(new OpenItemLambda(this));
-        DeferredInitLambda init = new DeferredInitLambda(this, 2);
-        this.decorationLazy = LazyKt.lazy(init);
+        DeferredInitLambda decorationProvider = new DeferredInitLambda(this, 2);
+        this.decorationLazy = LazyKt.lazy(decorationProvider);
     }
 
     @Override

@@ -36,12 +36,12 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
         List<Archive.Entry> result = (List) obj;
         Intrinsics.checkNotNull(result);
         PictureListFragment fragment = this.fragment;
-        boolean z2 = result instanceof Collection;
-        if (z2 && result.size() <= 1) {
+        boolean isCollection = result instanceof Collection;
+        if (isCollection && result.size() <= 1) {
             result = CollectionsKt.toList(result);
         } else {
             List mutableList;
-            if (z2) {
+            if (isCollection) {
                 mutableList = CollectionsKt.toMutableList(result);
             } else {
                 mutableList = new ArrayList();
@@ -53,32 +53,32 @@ public final class SectionBuilderLambda extends Lambda implements Function1 {
         ((RecyclerListBinding2) fragment.getBinding()).recyclerView.getRecyclerView().addItemDecoration((SectionDecoration) fragment.decorationLazy.getValue());
         // Group consecutive entries by their "dd.MM" day into sections
         ArrayList sections = new ArrayList();
-        Archive.Entry initItem = (Archive.Entry) CollectionsKt.firstOrNull(result);
-        String dateNew = initItem != null ? DateFormatter.format("dd.MM", initItem.getStart() * 1000) : null;
+        Archive.Entry firstEntry = (Archive.Entry) CollectionsKt.firstOrNull(result);
+        String sectionDate = firstEntry != null ? DateFormatter.format("dd.MM", firstEntry.getStart() * 1000) : null;
         int from = 0;
         int index = 0;
-        for (Object obj2 : result) {
-            int i3 = index + 1;
+        for (Object entry : result) {
+            int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            String date = DateFormatter.format("dd.MM", 1000 * ((Archive.Entry) obj2).getStart());
-            if (!Intrinsics.areEqual(dateNew, date)) {
-                Intrinsics.checkNotNull(dateNew);
-                sections.add(new Section(dateNew, from, index));
-                dateNew = date;
+            String date = DateFormatter.format("dd.MM", 1000 * ((Archive.Entry) entry).getStart());
+            if (!Intrinsics.areEqual(sectionDate, date)) {
+                Intrinsics.checkNotNull(sectionDate);
+                sections.add(new Section(sectionDate, from, index));
+                sectionDate = date;
                 from = index;
             }
             if (index == result.size() - 1) {
-                Intrinsics.checkNotNull(dateNew);
-                sections.add(new Section(dateNew, from, result.size()));
+                Intrinsics.checkNotNull(sectionDate);
+                sections.add(new Section(sectionDate, from, result.size()));
             }
-            index = i3;
+            index = nextIndex;
         }
-        SectionDecoration sectionModel = (SectionDecoration) fragment.decorationLazy.getValue();
-        sectionModel.getClass();
-        ArrayList arrayList = sectionModel.sections;
+        SectionDecoration decoration = (SectionDecoration) fragment.decorationLazy.getValue();
+        decoration.getClass();
+        ArrayList arrayList = decoration.sections;
         arrayList.clear();
         arrayList.addAll(sections);
         fragment.adapter.setItems(result);

@@ -18,7 +18,7 @@ public final class TimeRangeViewHolder extends BindingViewHolder {
     @Override
     public final void bind(Object item) {
         Epg epg = (Epg) item;
-        this.itemView.setOnFocusChangeListener((view, hasFocus) -> view.setBackgroundResource(hasFocus ? 2131230967 : android.R.color.transparent));
+        this.itemView.setOnFocusChangeListener((view, hasFocus) -> view.setBackgroundResource(hasFocus ? R.drawable.bg_row_focused : android.R.color.transparent));
         ThreeTextPanelBaseBinding binding = (ThreeTextPanelBaseBinding) getBinding();
         // The start and stop seconds become milliseconds in long arithmetic, for example 3600
         // becomes 3,600,000. They are then shown as hours and minutes.

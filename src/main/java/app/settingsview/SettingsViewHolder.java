@@ -1,5 +1,7 @@
 package app.settingsview;
 
+import org.syrolio.box.R;
+
 import android.view.ViewGroup;
 
 import androidx.databinding.ViewDataBinding;
@@ -64,6 +66,6 @@ public final class SettingsViewHolder extends ItemViewHolder {
 
     @Override
     public final void setHighlighted(Selectable selectable, boolean isHighlighted) {
-        itemView.setBackgroundResource(isHighlighted ? 2131230967 : android.R.color.transparent);
+        itemView.setBackgroundResource(isHighlighted ? R.drawable.bg_row_focused : android.R.color.transparent);
     }
 }
