@@ -24,8 +24,8 @@ import androidx.customview.widget.ExploreByTouchHelper;
 public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     public final CloseIconChip chip;
 
-    public ChipAccessibilityHelper(CloseIconChip chip, Chip chip2) {
-        super(chip2);
+    public ChipAccessibilityHelper(CloseIconChip chip, Chip view) {
+        super(view);
         this.chip = chip;
     }
 
@@ -46,11 +46,11 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
     }
 
     @Override
-    public final void onPopulateNodeForVirtualView(int i, AccessibilityNodeInfoCompat nodeInfo) {
-        CharSequence str;
+    public final void onPopulateNodeForVirtualView(int virtualViewId, AccessibilityNodeInfoCompat nodeInfo) {
+        CharSequence chipText;
         AccessibilityNodeInfo accessibilityNodeInfo = nodeInfo.unwrap();
         // Every id other than 1 gets an empty description and the shared CloseIconChip.EMPTY_BOUNDS bounds.
-        if (i != 1) {
+        if (virtualViewId != 1) {
             accessibilityNodeInfo.setContentDescription("");
             accessibilityNodeInfo.setBoundsInParent(CloseIconChip.EMPTY_BOUNDS);
             return;
@@ -63,13 +63,13 @@ public final class ChipAccessibilityHelper extends ExploreByTouchHelper {
             CharSequence text = chip.getText();
             Context context = chip.getContext();
             if (TextUtils.isEmpty(text)) {
-                str = "";
+                chipText = "";
             } else {
-                str = text;
+                chipText = text;
             }
             // Empty or null text becomes an empty argument, and trim drops whitespace left at the
             // ends of the formatted string.
-            accessibilityNodeInfo.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, str).trim());
+            accessibilityNodeInfo.setContentDescription(context.getString(R.string.mtrl_chip_close_icon_content_description, chipText).trim());
         }
         Rect bounds = chip.getCloseIconTouchBoundsInt();
         accessibilityNodeInfo.setBoundsInParent(bounds);

@@ -32,15 +32,15 @@ public final class EpgFragment extends BaseBindingFragment {
 
         // The lazy resolves MenuViewModel, separate from the FlowViewModel named by
         // getViewModelClass.
-        KClass left1   = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
+        KClass viewModelClass   = Reflection.getOrCreateKotlinClass(MenuViewModel.class);
 
-        Function0 lambda1 = new ViewModelSupplier(this, 0);
-        Function0 lambda2 = new ViewModelSupplier(this, 1);
-        Function0 lambda3 =  new ViewModelSupplier(this, 2);
+        Function0 storeProducer = new ViewModelSupplier(this, 0);
+        Function0 extrasProducer = new ViewModelSupplier(this, 1);
+        Function0 factoryProducer =  new ViewModelSupplier(this, 2);
 
         // The kind 2 supplier is passed before kind 1; swapping them changes which slot of
         // ViewModelLazy each fills.
-        this.viewModelLazy  = new ViewModelLazy(left1 , lambda1 , lambda3, lambda2        );
+        this.viewModelLazy  = new ViewModelLazy(viewModelClass , storeProducer , factoryProducer, extrasProducer        );
     }
 
         /**

@@ -45,13 +45,13 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 Intrinsics.checkNotNullExpressionValue(fragmentContainer,  "epgFragmentContainer");
                 Intrinsics.checkNotNull(visible);
                 fragmentContainer.setVisibility(
-                    visible.booleanValue() ? 0 : 8
+                    visible.booleanValue() ? View.VISIBLE : View.GONE
                 );
 
-                View imageView = EpgFragment.getBinding(owner).iconView;
-                Intrinsics.checkNotNullExpressionValue(imageView, "epgHintImageView");
-                imageView.setVisibility(
-                    !visible.booleanValue() ? 0 : 8
+                View hintIcon = EpgFragment.getBinding(owner).iconView;
+                Intrinsics.checkNotNullExpressionValue(hintIcon, "epgHintImageView");
+                hintIcon.setVisibility(
+                    !visible.booleanValue() ? View.VISIBLE : View.GONE
                 );
                 return Unit.INSTANCE;
             }
@@ -64,19 +64,19 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 // Replaces the left pane only when it is not already the requested type, so
                 // repeated emissions of the same value do nothing.
                 if (isOpen.booleanValue() && !(fragment instanceof StreamListFragment)) {
-                    FragmentManager fragmentManager2 = this.owner.getChildFragmentManager();
+                    FragmentManager fragmentManager = this.owner.getChildFragmentManager();
 
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager2,  "getChildFragmentManager(...)");
-                    FragmentTransaction fragmentTransaction2 = fragmentManager2.beginTransaction();
-                    fragmentTransaction2.replace(R.id.fragmentContainerView, new StreamListFragment(), null);
-                    fragmentTransaction2.commit();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager,  "getChildFragmentManager(...)");
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragmentContainerView, new StreamListFragment(), null);
+                    transaction.commit();
                 } else if (!isOpen.booleanValue() && !(fragment instanceof ChannelListFragment)) {
-                    FragmentManager fragmentManager3 = this.owner.getChildFragmentManager();
+                    FragmentManager fragmentManager = this.owner.getChildFragmentManager();
 
-                    Intrinsics.checkNotNullExpressionValue(fragmentManager3, "getChildFragmentManager(...)");
-                    FragmentTransaction fragmentTransaction3 = fragmentManager3.beginTransaction();
-                    fragmentTransaction3.replace(R.id.fragmentContainerView, new ChannelListFragment(), null);
-                    fragmentTransaction3.commit();
+                    Intrinsics.checkNotNullExpressionValue(fragmentManager, "getChildFragmentManager(...)");
+                    FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.fragmentContainerView, new ChannelListFragment(), null);
+                    transaction.commit();
                 }
                 return Unit.INSTANCE;
             }
@@ -92,24 +92,24 @@ public final class EpgVisibilityAction extends Lambda implements Function1 {
                 // it for the icon.
                 if (fragmentContainer.getVisibility() ==  View.VISIBLE) {
                     if (!visible.booleanValue()) {
-                        View imageView2 = EpgFragment.getBinding(this.owner).iconView;
-                        Intrinsics.checkNotNullExpressionValue(imageView2, "epgHintImageView");
-                        imageView2.setVisibility(View.VISIBLE);
+                        View hintIcon = EpgFragment.getBinding(this.owner).iconView;
+                        Intrinsics.checkNotNullExpressionValue(hintIcon, "epgHintImageView");
+                        hintIcon.setVisibility(View.VISIBLE);
 
                         View fragmentContainer2 = EpgFragment.getBinding(this.owner).rightFragment;
                         Intrinsics.checkNotNullExpressionValue(fragmentContainer2, "epgFragmentContainer");
                         fragmentContainer2.setVisibility(View.GONE);
                     }
                 } else {
-                    View imageView3 = EpgFragment.getBinding(this.owner).iconView;
-                    Intrinsics.checkNotNullExpressionValue(imageView3, "epgHintImageView");
+                    View hintIcon = EpgFragment.getBinding(this.owner).iconView;
+                    Intrinsics.checkNotNullExpressionValue(hintIcon, "epgHintImageView");
                     // Uses INVISIBLE (4), not GONE, so the hidden icon keeps its layout space; the
                     // divider instead is GONE (8) when the hint shows.
-                    imageView3.setVisibility(visible.booleanValue() ? 0 : 4);
+                    hintIcon.setVisibility(visible.booleanValue() ? View.VISIBLE : View.INVISIBLE);
 
-                    View epgView = EpgFragment.getBinding(this.owner).divider;
-                    Intrinsics.checkNotNullExpressionValue(epgView, "epgView");
-                    epgView.setVisibility(!visible.booleanValue() ? 0 : 8);
+                    View divider = EpgFragment.getBinding(this.owner).divider;
+                    Intrinsics.checkNotNullExpressionValue(divider, "epgView");
+                    divider.setVisibility(!visible.booleanValue() ? View.VISIBLE : View.GONE);
                 }
                 return Unit.INSTANCE;
             }

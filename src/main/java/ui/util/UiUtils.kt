@@ -99,12 +99,12 @@ abstract class UiUtils {
             val value = resolveThemeAttribute(context, attributeResId)
             // Type 18 is TypedValue.TYPE_INT_BOOLEAN; a missing attribute or any other type yields
             // defaultValue.
-            return if (value != null && value.type == 18) value.data != 0 else defaultValue
+            return if (value != null && value.type == TypedValue.TYPE_INT_BOOLEAN) value.data != 0 else defaultValue
         }
 
-        fun checkArgument(str: String, condition: Boolean) {
+        fun checkArgument(message: String, condition: Boolean) {
             if (!condition) {
-                throw IllegalArgumentException(str)
+                throw IllegalArgumentException(message)
             }
         }
 
@@ -213,12 +213,12 @@ abstract class UiUtils {
             }
         }
 
-        fun loadGlideModule(str: String) {
+        fun loadGlideModule(className: String) {
             val loadClass: Class<*>
             try {
                 // A class that cannot be found surfaces as IllegalArgumentException with the cause
                 // attached.
-                loadClass = Class.forName(str)
+                loadClass = Class.forName(className)
             } catch (th: ClassNotFoundException) {
                 throw IllegalArgumentException("Unable to find GlideModule implementation", th)
             }
@@ -274,14 +274,14 @@ abstract class UiUtils {
         }
 
         @Throws(ExecutionException::class)
-        fun awaitFuture(refreshDatabase: com.google.common.util.concurrent.ListenableFuture<*>) {
+        fun awaitFuture(future: com.google.common.util.concurrent.ListenableFuture<*>) {
             // Precondition: the future must already be done, otherwise IllegalStateException, so
             // get() is never used to wait.
-            if (!refreshDatabase.isDone()) {
+            if (!future.isDone()) {
                 throw IllegalStateException(
                     String.format(
                         "Future was expected to be done: %s",
-                        refreshDatabase,
+                        future,
                     ),
                 )
             }
@@ -290,7 +290,7 @@ abstract class UiUtils {
             var interrupted = false
             while (true) {
                 try {
-                    refreshDatabase.get()
+                    future.get()
                     break
                 } catch (e: InterruptedException) {
                     interrupted = true
