@@ -145,9 +145,9 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           ObservableDialogFragment observableDialogFragment = sFragment4.loadingDialog;
           // With no loading dialog, progress updates are dropped.
           if (observableDialogFragment != null) {
-            String string = sFragment4.getString(R.string.android_api_tr_progress_state_template, progressEvent.progress);
-            Intrinsics.checkNotNullExpressionValue(string, "getString(...)");
-            observableDialogFragment.setMessage(string);
+            String progressText = sFragment4.getString(R.string.android_api_tr_progress_state_template, progressEvent.progress);
+            Intrinsics.checkNotNullExpressionValue(progressText, "getString(...)");
+            observableDialogFragment.setMessage(progressText);
             ObservableInt observableInt = observableDialogFragment.progress;
             int newProgress = progressEvent.progress;
             // The new value is stored and notified only when it changes. The registry is read

@@ -22,9 +22,9 @@ public final class ViewLookupLambda extends Lambda implements Function0 {
     public final ViewModelDialogFragment fragment;
     public final int kind;
 
-    public ViewLookupLambda(ViewModelDialogFragment fragment, int id) {
+    public ViewLookupLambda(ViewModelDialogFragment fragment, int kind) {
         super(0);
-        this.kind = id;
+        this.kind = kind;
         this.fragment = fragment;
     }
 

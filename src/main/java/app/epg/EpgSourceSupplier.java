@@ -19,8 +19,8 @@ public final class EpgSourceSupplier extends Lambda implements Function0 {
 
     /**
      * kind selects the value: 0 for the activity's ViewModelStore, 1 for its default creation
-     * extras, 2 for its default factory, and anything else for a new ProgramGroupAdapter for the
-     * EPG date. The activity is read on every call.
+     * extras, 2 for its default factory, and anything else for a new SectionDecoration for the
+     * day headers. The activity is read on every call.
      */
     @Override
     public Object invoke() {

@@ -56,12 +56,12 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
                 Stream stream = (Stream) obj;
                 ViewDataBinding binding = epgListFragment.binding;
                 Intrinsics.checkNotNull(binding);
-                View view = ((AbstractButtonListBinding) binding).actionButton;
-                Intrinsics.checkNotNullExpressionValue(view, "epgButton");
+                View archiveButton = ((AbstractButtonListBinding) binding).actionButton;
+                Intrinsics.checkNotNullExpressionValue(archiveButton, "epgButton");
                 // The button is shown only for a non-null stream with
                 // dvrStatus set.
                 final int visibility = stream != null && stream.dvrStatus ? View.VISIBLE : View.GONE;
-                view.setVisibility(visibility);
+                archiveButton.setVisibility(visibility);
                 // A null stream keeps the previous listener, but the button is hidden.
                 if (stream != null) {
                     ViewDataBinding binding2 = epgListFragment.binding;
@@ -90,16 +90,16 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding3 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding3);
-                    TextView textView = ((AbstractButtonListBinding) binding3).titleView;
-                    Intrinsics.checkNotNullExpressionValue(textView, "channelTextView");
-                    textView.setText(stream.name);
+                    TextView channelName = ((AbstractButtonListBinding) binding3).titleView;
+                    Intrinsics.checkNotNullExpressionValue(channelName, "channelTextView");
+                    channelName.setText(stream.name);
                     ViewDataBinding binding4 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding4);
-                    View view2 = ((AbstractButtonListBinding) binding4).contentLayout;
-                    Intrinsics.checkNotNullExpressionValue(view2, "currentProgramConstraintLayout");
+                    View programPanel = ((AbstractButtonListBinding) binding4).contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(programPanel, "currentProgramConstraintLayout");
                     // The current-program panel stays hidden until a program list arrives, which
                     // shows it again.
-                    view2.setVisibility(View.GONE);
+                    programPanel.setVisibility(View.GONE);
                 }
                 break;
             default:
@@ -213,44 +213,44 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                     ViewDataBinding binding5 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding5);
-                    View view3 = ((AbstractButtonListBinding) binding5).contentLayout;
-                    Intrinsics.checkNotNullExpressionValue(view3, "currentProgramConstraintLayout");
+                    View programPanel = ((AbstractButtonListBinding) binding5).contentLayout;
+                    Intrinsics.checkNotNullExpressionValue(programPanel, "currentProgramConstraintLayout");
 
-                    view3.setVisibility(View.VISIBLE);
+                    programPanel.setVisibility(View.VISIBLE);
                     ViewDataBinding binding6 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding6);
                     ((AbstractButtonListBinding) binding6).buttonRecyclerView.getRecyclerView().scrollToPosition(0);
 
                     ViewDataBinding binding7 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding7);
-                    TextView textView2 = ((AbstractButtonListBinding) binding7).secondaryTextView;
-                    Intrinsics.checkNotNullExpressionValue(textView2, "timeTextView");
+                    TextView timeText = ((AbstractButtonListBinding) binding7).secondaryTextView;
+                    Intrinsics.checkNotNullExpressionValue(timeText, "timeTextView");
                     String startText = DateFormatter.format("HH:mm", startTime);
                     String stopText = DateFormatter.format("HH:mm", stopTime);
                     // Both start and stop are formatted as HH:mm into format_program_time.
-                    textView2.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{startText, stopText}));
+                    timeText.setText(epgListFragment.getString(R.string.format_program_time, new Object[]{startText, stopText}));
 
                     ViewDataBinding binding8 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding8);
-                    TextView textView3 = ((AbstractButtonListBinding) binding8).primaryTextView;
-                    Intrinsics.checkNotNullExpressionValue(textView3, "programTextView");
-                    textView3.setText(title);
-                    textView3.setSelected(true);
+                    TextView programTitle = ((AbstractButtonListBinding) binding8).primaryTextView;
+                    Intrinsics.checkNotNullExpressionValue(programTitle, "programTextView");
+                    programTitle.setText(title);
+                    programTitle.setSelected(true);
 
                     ViewDataBinding binding9 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding9);
-                    View view4 = ((AbstractButtonListBinding) binding9).subtitleView;
-                    Intrinsics.checkNotNullExpressionValue(view4, "descriptionTextView");
+                    View descriptionView = ((AbstractButtonListBinding) binding9).subtitleView;
+                    Intrinsics.checkNotNullExpressionValue(descriptionView, "descriptionTextView");
                     String description = epg.description;
                     // An empty description hides the view; otherwise it is shown.
                     final boolean isEmpty = description.length() <= 0;
                     final int descriptionVisibility = isEmpty ? View.GONE : View.VISIBLE;
-                    view4.setVisibility(descriptionVisibility);
+                    descriptionView.setVisibility(descriptionVisibility);
                     ViewDataBinding binding10 = epgListFragment.binding;
                     Intrinsics.checkNotNull(binding10);
-                    TextView textView4 = ((AbstractButtonListBinding) binding10).subtitleView;
-                    Intrinsics.checkNotNullExpressionValue(textView4, "descriptionTextView");
-                    textView4.setText(description);
+                    TextView descriptionText = ((AbstractButtonListBinding) binding10).subtitleView;
+                    Intrinsics.checkNotNullExpressionValue(descriptionText, "descriptionTextView");
+                    descriptionText.setText(description);
                 }
                 break;
         }

@@ -12,8 +12,8 @@ public final class ProgramListFactory extends Lambda implements Function0 {
         INSTANCE = new ProgramListFactory(0);
     }
 
-    public ProgramListFactory(int i) {
-        super(i);
+    public ProgramListFactory(int arity) {
+        super(arity);
     }
 
     /**

@@ -24,23 +24,23 @@ public abstract class BaseSelectableAdapter extends BaseListAdapter {
             if (previous != null) {
                 previous.setSelected(false);
             }
-            int i = 0;
+            int index = 0;
             // Refreshes the rows of the newly and the previously selected items.
             for (Object o : this.items) {
-                int i2 = i + 1;
+                int nextIndex = index + 1;
                 // The index only goes negative by wrapping past Integer.MAX_VALUE items, which is
                 // reported as an overflow.
-                if (i < 0) {
+                if (index < 0) {
                     CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 Selectable entry = (Selectable) o;
                 if (entry.getId() == item.getId()) {
-                    notifyItemChanged(i);
+                    notifyItemChanged(index);
                 } else if (this.selected != null && entry.getId() == this.selected.getId()) {
-                    notifyItemChanged(i);
+                    notifyItemChanged(index);
                 }
-                i = i2;
+                index = nextIndex;
             }
             this.selected = item;
         }

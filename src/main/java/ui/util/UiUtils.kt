@@ -22,7 +22,7 @@ import java.util.Locale
 import java.util.concurrent.ExecutionException
 
 /**
- * getHere and getProperty must stay paired: getHere reads the value of the same property
+ * getPropertyValue and getProperty must stay paired: getPropertyValue reads the value of the same property
  * getProperty returns.
  */
 abstract class UiUtils {
@@ -51,7 +51,7 @@ abstract class UiUtils {
     abstract fun isAboveThreshold(value: Float): Boolean
     abstract fun isViewVisibleForTransition(view: View): Boolean
 
-    open fun getHere(view: View): Float {
+    open fun getPropertyValue(view: View): Float {
         return view.translationX
     }
 
