@@ -23,10 +23,8 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
   public final int id;
 
   static {
-    DialogDismissHandler dialogDismissHandler = new DialogDismissHandler(1, 0);
-    DISMISS_DIALOG = dialogDismissHandler;
-    DialogDismissHandler dialogDismissHandler2 = new DialogDismissHandler(1, 1);
-    DISMISS_IT = dialogDismissHandler2;
+    DISMISS_DIALOG = new DialogDismissHandler(1, 0);
+    DISMISS_IT = new DialogDismissHandler(1, 1);
   }
 
   public DialogDismissHandler(int arity, int id) {

@@ -10,7 +10,6 @@ import app.screens.ScreenFactory;
 import app.util.ViewUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.syrolio.box.presentation.widget.MaskEditText;
@@ -40,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     activationCodeEditText.requestFocus();
                     return;
                 }
-                ((Function1) owner.activateAction).invoke(unMaskedText);
+                owner.activateAction.invoke(unMaskedText);
                 return;
             case 1:
                 ProgressDialog owner2 = this.owner;

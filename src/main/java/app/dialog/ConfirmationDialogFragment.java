@@ -88,8 +88,8 @@ public abstract class ConfirmationDialogFragment extends BindingDialogFragment {
         cancelButton.setText(cancelText);
         confirmButton.setText(confirmText);
 
-        View.OnClickListener cf = new DialogButtonListener(this, 0);
-        cancelButton.setOnClickListener(cf);
+        View.OnClickListener cancelClick = new DialogButtonListener(this, 0);
+        cancelButton.setOnClickListener(cancelClick);
 
         confirmButton.setOnClickListener(new DialogButtonListener(this, 1));
 

@@ -2,7 +2,6 @@ package app.dialog;
 
 import android.view.View;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /*
@@ -30,13 +29,13 @@ public final class DialogButtonListener implements View.OnClickListener {
                 // Listeners are read at click time, so one assigned after bindViews still applies.
                 // A null listener makes the click do nothing.
                 if(dialog.cancelAction != null) {
-                    ((Function1)dialog.cancelAction).invoke(dialog);
+                    dialog.cancelAction.invoke(dialog);
                 }
                 break;
             default:
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 if(dialog.confirmListener != null) {
-                    ((Function1)dialog.confirmListener).invoke(dialog);
+                    dialog.confirmListener.invoke(dialog);
                 }
                 break;
         }

@@ -3,7 +3,6 @@ package app.dialog;
 import android.content.DialogInterface;
 import android.view.KeyEvent;
 
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
@@ -33,12 +32,12 @@ public final class DialogKeyListener implements DialogInterface.OnKeyListener {
                 if (keyCode != KeyEvent.KEYCODE_DPAD_DOWN || event.getAction() == KeyEvent.ACTION_DOWN) {
                     return handled;
                 }
-                ((Function1) fragment.down).invoke(fragment);
+                fragment.down.invoke(fragment);
             } else {
                 if (event.getAction() == KeyEvent.ACTION_DOWN) {
                     return handled;
                 }
-                ((Function1) fragment.up).invoke(fragment);
+                fragment.up.invoke(fragment);
             }
             handled = true;
         }

@@ -13,7 +13,6 @@ import app.auth2.PlayerNextAction;
 import app.auth2.PlayerPreviousAction;
 import app.databinding.PlayerFragmentBaseBinding;
 import app.device.SwipeGestureListener;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -43,7 +42,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // The up field is read on every swipe, so reassigning it takes effect without
                 // building a new listener.
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
-                ((Function1)dialog.up).invoke(dialog);
+                dialog.up.invoke(dialog);
                 return;
             }
             default: {
@@ -76,7 +75,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 logger.getClass();
                 Timber.Forest.d("", args);
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
-                ((Function1)dialog.down).invoke(dialog);
+                dialog.down.invoke(dialog);
                 return;
             }
             default: {

@@ -77,7 +77,6 @@ public final class MessageDialogFragment extends ConfirmationDialogFragment impl
     public MessageDialogFragment() {
         super(null, null);
         this.job = kotlinx.coroutines.JobKt.Job(null);
-        kotlinx.coroutines.CoroutineDispatcher defaultScheduler = kotlinx.coroutines.Dispatchers.getDefault();
         kotlinx.coroutines.MainCoroutineDispatcher mainDispatcher = kotlinx.coroutines.Dispatchers.getMain();
         // Coroutines launched from this fragment run with mainDispatcher combined with job.
         this.coroutineContext = mainDispatcher.plus(this.job);

@@ -8,7 +8,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -55,7 +54,7 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
 
         if(list != null) {
             ItemAdapter adapter = new ItemAdapter(new LambdaHandler(this, 8), 1);
-            adapter.setItems((Collection)this.items);
+            adapter.setItems(this.items);
             // selected must be a valid index into the adapter's items, or get throws
             // IndexOutOfBoundsException; an empty list cannot be bound.
             int index = this.selectedIndex;

@@ -14,11 +14,6 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
         this.variant = variant;
     }
 
-    private final void handleSelection(AdapterView parent, View view, int position, long id) {}
-    private final void handleReselection(AdapterView parent, View view, int position, long id) {}
-    private final void handleNothingSelected(AdapterView parent) {}
-    private final void handleNothingSelectedAgain(AdapterView parent) {}
-
     @Override
     public final void onItemSelected(AdapterView parent, View view, int position, long id) {
         int variant = this.variant;

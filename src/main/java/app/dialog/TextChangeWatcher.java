@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.menu.MenuViewModel;
 import app.util.ViewUtils;
-import kotlin.jvm.functions.Function2;
 
 import org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2;
 import org.syrolio.box.presentation.widget.MaskEditText;
@@ -17,13 +16,6 @@ import org.syrolio.box.presentation.widget.MaskEditText;
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
-
-    private final void handleTextAdded(int start, int count, int after, CharSequence s) {}
-    private final void handleTextRemoved(int start, int count, int after, CharSequence s) {}
-    private final void handleTextReplaced(int start, int count, int after, CharSequence s) {}
-    private final void handleTextPasted(int start, int count, int after, CharSequence s) {}
-    private final void handleTextCleared(int start, int count, int after, CharSequence s) {}
-    private final void handleTextReset(int start, int count, int after, CharSequence s) {}
 
     public TextChangeWatcher(Object target, int kind) {
         this.kind = kind;
@@ -47,7 +39,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // while "abcd" is passed to onQueryChanged.
                 if (text.length() >= 4) {
                     SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.target;
-                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, text);
+                    searchDialogFragment.listener.invoke(searchDialogFragment, text);
                     return;
                 }
                 return;

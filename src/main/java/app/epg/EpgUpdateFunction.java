@@ -25,7 +25,6 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -164,10 +163,10 @@ public final class EpgUpdateFunction extends Lambda implements Function1 {
 
                 Lazy adapterLazy = epgListFragment.adapter;
                 TimeRangeAdapter programAdapter = (TimeRangeAdapter) adapterLazy.getValue();
-                programAdapter.setItems((Collection) epgs);
+                programAdapter.setItems(epgs);
 
                 // The first program drives the header. An empty list leaves the header as it was.
-                final Epg epg = (Epg) CollectionsKt.getOrNull((List) epgs, 0);
+                final Epg epg = (Epg) CollectionsKt.getOrNull(epgs, 0);
 
                 if (epg != null) {
                     long currentTime = System.currentTimeMillis();

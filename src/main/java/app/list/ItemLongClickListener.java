@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import app.auth3.Stream;
 
-import kotlin.jvm.functions.Function2;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final SelectableViewHolder holder;
@@ -21,7 +20,7 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
         SelectableViewHolder viewHolder = holder;
         Stream stream = item;
         Objects.requireNonNull(view);
-        ((Function2) viewHolder.longClickListener).invoke(stream, view);
+        viewHolder.longClickListener.invoke(stream, view);
         return true;
     }
 }
