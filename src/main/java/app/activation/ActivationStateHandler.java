@@ -176,8 +176,8 @@ public final class ActivationStateHandler extends Lambda implements Function1 {
           // checks for null.
           sFragment4.handleError(((ResultError) resultState).error);
         } else if (resultState instanceof ResultLoading) {
-          MenuViewModel menuViewModel2 = (MenuViewModel) sFragment4.menuViewModel.getValue();
-          menuViewModel2.resourceEvent.setValue(ResourceEvent.INITIALIZE);
+          MenuViewModel menuViewModel = (MenuViewModel) sFragment4.menuViewModel.getValue();
+          menuViewModel.resourceEvent.setValue(ResourceEvent.INITIALIZE);
           DialogFragment dialog = sFragment4.loadingDialog;
           if (dialog != null) {
             dialog.dismiss();

@@ -47,16 +47,16 @@ public final class SubscriptionClickListener implements View.OnClickListener {
       case 1:
         ActivationFragment sFragment2 = this.fragment;
         Intrinsics.checkNotNullParameter(sFragment2, "this$0");
-        AccountViewModel viewModel2 = (AccountViewModel) sFragment2.getViewModel();
-        viewModel2.getClass();
-        BaseViewModel.launchInScope(viewModel2, new UploadBatchJob(viewModel2, null));
+        AccountViewModel accountViewModel = (AccountViewModel) sFragment2.getViewModel();
+        accountViewModel.getClass();
+        BaseViewModel.launchInScope(accountViewModel, new UploadBatchJob(accountViewModel, null));
         return;
       case 2:
         ActivationFragment sFragment3 = this.fragment;
         Intrinsics.checkNotNullParameter(sFragment3, "this$0");
-        MainContentViewModel viewModel3 = sFragment3.getSubscriptionViewModel();
-        viewModel3.getClass();
-        BaseViewModel.launchWithViewModel(viewModel3, new SubscriptionLoadJob(viewModel3, null));
+        MainContentViewModel contentViewModel = sFragment3.getSubscriptionViewModel();
+        contentViewModel.getClass();
+        BaseViewModel.launchWithViewModel(contentViewModel, new SubscriptionLoadJob(contentViewModel, null));
         return;
       default:
         ActivationFragment sFragment4 = this.fragment;

@@ -32,11 +32,11 @@ public final class ViewLazyProvider extends Lambda implements Function0 {
     public final Object invoke() {
         switch(this.mode) {
             case 0: {
-                View view0 = this.fragment.contentView;
+                View content = this.fragment.contentView;
                 // Throws when read before the content view exists, so the lazy must not be read
                 // before views are bound.
-                Intrinsics.checkNotNull(view0);
-                return (ImageView)view0.findViewById(R.id.thumbnailView);
+                Intrinsics.checkNotNull(content);
+                return (ImageView)content.findViewById(R.id.thumbnailView);
             }
             default: {
                 KClass viewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
