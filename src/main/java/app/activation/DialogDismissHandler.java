@@ -20,18 +20,16 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
 
   public static final DialogDismissHandler DISMISS_IT;
 
-  public final int $id;
+  public final int id;
 
   static {
-    DialogDismissHandler dialogDismissHandler = new DialogDismissHandler(1, 0);
-    DISMISS_DIALOG = dialogDismissHandler;
-    DialogDismissHandler dialogDismissHandler2 = new DialogDismissHandler(1, 1);
-    DISMISS_IT = dialogDismissHandler2;
+    DISMISS_DIALOG = new DialogDismissHandler(1, 0);
+    DISMISS_IT = new DialogDismissHandler(1, 1);
   }
 
   public DialogDismissHandler(int arity, int id) {
     super(arity);
-    this.$id = id;
+    this.id = id;
   }
 
   @Override // kotlin.jvm.functions.Function1
@@ -39,7 +37,7 @@ public final class DialogDismissHandler extends Lambda implements Function1 {
     Unit unit = Unit.INSTANCE;
     // Both branches call dismiss() on the argument. Anything other than a
     // ConfirmationDialogFragment throws ClassCastException.
-    switch (this.$id) {
+    switch (this.id) {
       case 0:
         DialogFragment dialog = (ConfirmationDialogFragment) obj;
         Intrinsics.checkNotNullParameter(dialog, "dialog");

@@ -10,7 +10,6 @@ import app.screens.ScreenFactory;
 import app.util.ViewUtils;
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 import org.syrolio.box.presentation.widget.MaskEditText;
@@ -27,7 +26,7 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         // Action 0 submits the activation code. Action 1 runs the stored Function0. Any other
-        // value navigates to the screen built from ScreenCreator(7).
+        // value navigates to the screen built from ScreenFactory(7).
         switch (this.action) {
             case 0:
                 ProgressDialog owner = this.owner;
@@ -40,7 +39,7 @@ public final class ClickActionListener implements View.OnClickListener {
                     activationCodeEditText.requestFocus();
                     return;
                 }
-                ((Function1) owner.primaryComponent).invoke(unMaskedText);
+                owner.activateAction.invoke(unMaskedText);
                 return;
             case 1:
                 ProgressDialog owner2 = this.owner;

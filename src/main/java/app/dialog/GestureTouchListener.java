@@ -13,7 +13,6 @@ import app.auth2.PlayerNextAction;
 import app.auth2.PlayerPreviousAction;
 import app.databinding.PlayerFragmentBaseBinding;
 import app.device.SwipeGestureListener;
-import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import timber.log.Timber;
 
@@ -43,7 +42,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 // The up field is read on every swipe, so reassigning it takes effect without
                 // building a new listener.
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
-                ((Function1)dialog.up).invoke(dialog);
+                dialog.up.invoke(dialog);
                 return;
             }
             default: {
@@ -53,9 +52,9 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNull(binding);
                 View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-                // Visibility 0 is View.VISIBLE; an open player menu is hidden before the next
+                // An open player menu is hidden before the next
                 // action starts.
-                if(view.getVisibility() == 0) {
+                if(view.getVisibility() == View.VISIBLE) {
                     playerFragment.hidePlayerMenu();
                 }
 
@@ -76,7 +75,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 logger.getClass();
                 Timber.Forest.d("", args);
                 SearchDialogFragment dialog = (SearchDialogFragment)this.fragment;
-                ((Function1)dialog.down).invoke(dialog);
+                dialog.down.invoke(dialog);
                 return;
             }
             default: {
@@ -85,7 +84,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
                 Intrinsics.checkNotNull(binding);
                 View view = ((PlayerFragmentBaseBinding)binding).playerMenu;
                 Intrinsics.checkNotNullExpressionValue(view, "playerMenu");
-                if(view.getVisibility() == 0) {
+                if(view.getVisibility() == View.VISIBLE) {
                     playerFragment.hidePlayerMenu();
                 }
 
@@ -105,8 +104,7 @@ public final class GestureTouchListener implements View.OnTouchListener {
             return true;
         }
 
-        // 1 = MotionEvent.ACTION_UP
-        if(event.getAction() == 1) {
+        if(event.getAction() == MotionEvent.ACTION_UP) {
             // A release the detector ignored is reported as a click; every other event returns
             // false.
             view.performClick();

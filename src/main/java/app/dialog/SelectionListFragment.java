@@ -1,12 +1,13 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import androidx.databinding.ViewDataBinding;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.Iterator;
 import java.util.List;
 
@@ -36,16 +37,16 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
 
     @Override
     public int getContentLayoutRes() {
-        return 2131624178;
+        return R.layout.view_size_change;
     }
 
     @Override
     public final void bindViews(DialogButtonsBinding binding) {
         super.bindViews(binding);
-        View view0 = this.contentView;
+        View content = this.contentView;
         RecyclerView list;
-        if(view0 != null) {
-            list = (RecyclerView)view0.findViewById(2131428067);
+        if(content != null) {
+            list = (RecyclerView)content.findViewById(R.id.selectionRecyclerView);
         }
         else {
             list = null;
@@ -53,7 +54,7 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
 
         if(list != null) {
             ItemAdapter adapter = new ItemAdapter(new LambdaHandler(this, 8), 1);
-            adapter.setItems((Collection)this.items);
+            adapter.setItems(this.items);
             // selected must be a valid index into the adapter's items, or get throws
             // IndexOutOfBoundsException; an empty list cannot be bound.
             int index = this.selectedIndex;
@@ -80,7 +81,7 @@ public class SelectionListFragment extends ConfirmationDialogFragment {
         this(((flags & 1) != 0 ? null : title), null);
     }
 
-    public SelectionListFragment(String arg2, String arg3) {
-        super(arg2, arg3);
+    public SelectionListFragment(String title, String message) {
+        super(title, message);
     }
 }

@@ -5,7 +5,6 @@ import android.text.TextWatcher;
 
 import app.menu.MenuViewModel;
 import app.util.ViewUtils;
-import kotlin.jvm.functions.Function2;
 
 import org.syrolio.box.presentation.screen.menu.newmenu.MenuFragment2;
 import org.syrolio.box.presentation.widget.MaskEditText;
@@ -17,13 +16,6 @@ import org.syrolio.box.presentation.widget.MaskEditText;
 public final class TextChangeWatcher implements TextWatcher {
     public final int kind;
     public final Object target;
-
-    private final void handleTextAdded(int start, int count, int after, CharSequence s) {}
-    private final void handleTextRemoved(int start, int count, int after, CharSequence s) {}
-    private final void handleTextReplaced(int start, int count, int after, CharSequence s) {}
-    private final void handleTextPasted(int start, int count, int after, CharSequence s) {}
-    private final void handleTextCleared(int start, int count, int after, CharSequence s) {}
-    private final void handleTextReset(int start, int count, int after, CharSequence s) {}
 
     public TextChangeWatcher(Object target, int kind) {
         this.kind = kind;
@@ -47,7 +39,7 @@ public final class TextChangeWatcher implements TextWatcher {
                 // while "abcd" is passed to onQueryChanged.
                 if (text.length() >= 4) {
                     SearchDialogFragment searchDialogFragment = (SearchDialogFragment) this.target;
-                    ((Function2) searchDialogFragment.listener).invoke(searchDialogFragment, text);
+                    searchDialogFragment.listener.invoke(searchDialogFragment, text);
                     return;
                 }
                 return;
@@ -56,19 +48,19 @@ public final class TextChangeWatcher implements TextWatcher {
                 MenuViewModel menuViewModel = menuFragment2.getMenuViewModel();
                 // String.valueOf turns a null editable into the text "null", whereas case 1 turns
                 // it into an empty string.
-                String valueOf = String.valueOf(editable);
-                menuViewModel.searchQuery.setValue(valueOf);
+                String query = String.valueOf(editable);
+                menuViewModel.searchQuery.setValue(query);
                 return;
         }
     }
 
     @Override
-    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void beforeTextChanged(CharSequence s, int start, int count, int after) {
         int variant = this.kind;
     }
 
     @Override
-    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    public final void onTextChanged(CharSequence s, int start, int before, int count) {
         int variant = this.kind;
     }
 }

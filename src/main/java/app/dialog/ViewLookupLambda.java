@@ -1,5 +1,7 @@
 package app.dialog;
 
+import org.syrolio.box.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -20,9 +22,9 @@ public final class ViewLookupLambda extends Lambda implements Function0 {
     public final ViewModelDialogFragment fragment;
     public final int kind;
 
-    public ViewLookupLambda(ViewModelDialogFragment fragment, int id) {
+    public ViewLookupLambda(ViewModelDialogFragment fragment, int kind) {
         super(0);
-        this.kind = id;
+        this.kind = kind;
         this.fragment = fragment;
     }
 
@@ -34,7 +36,7 @@ public final class ViewLookupLambda extends Lambda implements Function0 {
                 // call fails here with a null check.
                 View view = fragment.contentView;
                 Intrinsics.checkNotNull(view);
-                return (ImageView) view.findViewById(2131428001);
+                return (ImageView) view.findViewById(R.id.thumbnailView);
             }
             default: {
                 // Every kind other than 0 resolves a ContactsViewModel for this fragment.

@@ -6,7 +6,6 @@ import java.util.Objects;
 
 import app.auth3.Stream;
 
-import kotlin.jvm.functions.Function2;
 
 public final class ItemLongClickListener implements View.OnLongClickListener {
     public final SelectableViewHolder holder;
@@ -19,9 +18,9 @@ public final class ItemLongClickListener implements View.OnLongClickListener {
     @Override
     public final boolean onLongClick(View view) {
         SelectableViewHolder viewHolder = holder;
-        Stream selectableItem = item;
+        Stream stream = item;
         Objects.requireNonNull(view);
-        ((Function2) viewHolder.longClickListener).invoke(selectableItem, view);
+        viewHolder.longClickListener.invoke(stream, view);
         return true;
     }
 }
