@@ -50,10 +50,10 @@ public final class LoginFragment extends BaseBindingFragment {
         ViewDataBinding viewDataBinding = this.binding;
         Intrinsics.checkNotNull(viewDataBinding);
         ((SearchBarBaseBinding) viewDataBinding).accountEditText.requestFocus();
-        LoginViewModel profileViewModel = (LoginViewModel) getViewModel();
+        LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
         // Loads the email in the view model's scope; the result arrives through emailLiveData in
         // observeViewModel.
-        BaseViewModel.launchInScope(profileViewModel, new LoadEmailAction(profileViewModel, null));
+        BaseViewModel.launchInScope(loginViewModel, new LoadEmailAction(loginViewModel, null));
     }
 
     @Override
@@ -114,11 +114,11 @@ public final class LoginFragment extends BaseBindingFragment {
     @Override
     public final void bindViews(ViewDataBinding binding) {
         SearchBarBaseBinding baseBinding = (SearchBarBaseBinding) binding;
-        LoginViewModel profileViewModel = (LoginViewModel) getViewModel();
+        LoginViewModel loginViewModel = (LoginViewModel) getViewModel();
         SearchBarBinding searchBarBinding = (SearchBarBinding) baseBinding;
         // The field is set directly, so the dirty bit, property notification and rebind the setter
         // would do are repeated by hand in that order.
-        searchBarBinding.viewModel = profileViewModel;
+        searchBarBinding.viewModel = loginViewModel;
         synchronized (searchBarBinding) {
             searchBarBinding.dirtyFlags |= 1;
         }

@@ -621,8 +621,8 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, startupViewModelClass, null, ComponentDefinition.startupViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(startupViewModelClass, null, rootQualifier), false);
                     KClass<?> registrationViewModelClass = Reflection.getOrCreateKotlinClass(RegistrationViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, registrationViewModelClass, null, ComponentDefinition.registrationViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(registrationViewModelClass, null, rootQualifier), false);
-                    KClass<?> profileViewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, profileViewModelClass, null, ComponentDefinition.profileViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(profileViewModelClass, null, rootQualifier), false);
+                    KClass<?> loginViewModelClass = Reflection.getOrCreateKotlinClass(LoginViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, loginViewModelClass, null, ComponentDefinition.loginViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(loginViewModelClass, null, rootQualifier), false);
                     KClass<?> routerViewModelClass = Reflection.getOrCreateKotlinClass(RouterViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, routerViewModelClass, null, ComponentDefinition.routerViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(routerViewModelClass, null, rootQualifier), false);
                     KClass<?> verifyCodeViewModelClass = Reflection.getOrCreateKotlinClass(VerifyCodeViewModel.class);
@@ -651,8 +651,8 @@ public final class AppModules extends Lambda implements Function1 {
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, deviceSetupViewModelClass, null, ComponentDefinition.deviceSetupViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(deviceSetupViewModelClass, null, rootQualifier), false);
                     KClass<?> contactsViewModelClass = Reflection.getOrCreateKotlinClass(ContactsViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, contactsViewModelClass, null, ComponentDefinition.contactsViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(contactsViewModelClass, null, rootQualifier), false);
-                    KClass<?> logoutViewModelClass = Reflection.getOrCreateKotlinClass(MainRouterViewModel.class);
-                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, logoutViewModelClass, null, ComponentDefinition.logoutViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(logoutViewModelClass, null, rootQualifier), false);
+                    KClass<?> mainRouterViewModelClass = Reflection.getOrCreateKotlinClass(MainRouterViewModel.class);
+                    DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, mainRouterViewModelClass, null, ComponentDefinition.mainRouterViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(mainRouterViewModelClass, null, rootQualifier), false);
                     KClass<?> dvrViewModelClass = Reflection.getOrCreateKotlinClass(DvrViewModel.class);
                     DefinitionFactory.registerFactory(new BeanDefinition(rootQualifier, dvrViewModelClass, null, ComponentDefinition.dvrViewModel, factoryKind, CollectionsKt.emptyList()), module, BeanDefinitionKt.indexKey(dvrViewModelClass, null, rootQualifier), false);
                     return Unit.INSTANCE;

@@ -91,7 +91,7 @@ public final class ComponentDefinition extends Lambda implements Function2 {
     public static final ComponentDefinition mainViewModel = new ComponentDefinition(12);
     public static final ComponentDefinition startupViewModel = new ComponentDefinition(13);
     public static final ComponentDefinition registrationViewModel = new ComponentDefinition(14);
-    public static final ComponentDefinition profileViewModel = new ComponentDefinition(15);
+    public static final ComponentDefinition loginViewModel = new ComponentDefinition(15);
     public static final ComponentDefinition routerViewModel = new ComponentDefinition(16);
     public static final ComponentDefinition verifyCodeViewModel = new ComponentDefinition(17);
     public static final ComponentDefinition activationViewModel = new ComponentDefinition(18);
@@ -104,7 +104,7 @@ public final class ComponentDefinition extends Lambda implements Function2 {
     public static final ComponentDefinition mainContentViewModel = new ComponentDefinition(25);
     public static final ComponentDefinition deviceSetupViewModel = new ComponentDefinition(26);
     public static final ComponentDefinition contactsViewModel = new ComponentDefinition(27);
-    public static final ComponentDefinition logoutViewModel = new ComponentDefinition(28);
+    public static final ComponentDefinition mainRouterViewModel = new ComponentDefinition(28);
     public static final ComponentDefinition dvrViewModel = new ComponentDefinition(29);
 
     public final int id;
