@@ -605,11 +605,11 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
 
     @Override
     public void observeViewModel() {
-        MutableLiveData statusLive = getKeyEventViewModel().keyEvents;
+        MutableLiveData keyEventsLive = getKeyEventViewModel().keyEvents;
         LifecycleOwner owner = getViewLifecycleOwner();
         // Each observer is bound to getViewLifecycleOwner(), so observers stop with that owner and are not added twice
         // on one owner.
-        statusLive.observe(owner, new ObserverAdapter(2, new PlayerEventHandler(this, 8)));
+        keyEventsLive.observe(owner, new ObserverAdapter(2, new PlayerEventHandler(this, 8)));
         MutableLiveData streamLive = getEpgViewModel().getStreamLive();
         LifecycleOwner owner1 = getViewLifecycleOwner();
         streamLive.observe(owner1, new ObserverAdapter(2, new PlayerEventHandler(this, 9)));
@@ -620,18 +620,18 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         LifecycleOwner owner3 = getViewLifecycleOwner();
         streamInfoLive.observe(owner3, new ObserverAdapter(2, new PlayerEventHandler(this, 11)));
         ViewModelLazy menuViewModelLazy = this.menuViewModel$delegate;
-        MutableLiveData selectedMenuItemLive = ((MenuViewModel) menuViewModelLazy.getValue()).hideMenuEvent;
+        MutableLiveData hideMenuEventLive = ((MenuViewModel) menuViewModelLazy.getValue()).hideMenuEvent;
         LifecycleOwner owner4 = getViewLifecycleOwner();
-        selectedMenuItemLive.observe(owner4, new ObserverAdapter(2, new PlayerEventHandler(this, 12)));
-        MutableLiveData epgLive = ((MainViewModel) getViewModel()).keepAliveEndedLive;
+        hideMenuEventLive.observe(owner4, new ObserverAdapter(2, new PlayerEventHandler(this, 12)));
+        MutableLiveData keepAliveEndedLive = ((MainViewModel) getViewModel()).keepAliveEndedLive;
         LifecycleOwner owner5 = getViewLifecycleOwner();
-        epgLive.observe(owner5, new ObserverAdapter(2, new PlayerEventHandler(this, 15)));
-        MutableLiveData favoritesLive = ((MainViewModel) getViewModel()).currentEpgLive;
+        keepAliveEndedLive.observe(owner5, new ObserverAdapter(2, new PlayerEventHandler(this, 15)));
+        MutableLiveData currentEpgLive = ((MainViewModel) getViewModel()).currentEpgLive;
         LifecycleOwner owner6 = getViewLifecycleOwner();
-        favoritesLive.observe(owner6, new ObserverAdapter(2, new PlayerEventHandler(this, 16)));
-        MutableLiveData channelNumberLive = ((MainViewModel) getViewModel()).activationStateLive;
+        currentEpgLive.observe(owner6, new ObserverAdapter(2, new PlayerEventHandler(this, 16)));
+        MutableLiveData activationStateLive = ((MainViewModel) getViewModel()).activationStateLive;
         LifecycleOwner owner7 = getViewLifecycleOwner();
-        channelNumberLive.observe(owner7, new ObserverAdapter(2, new PlayerEventHandler(this, 17)));
+        activationStateLive.observe(owner7, new ObserverAdapter(2, new PlayerEventHandler(this, 17)));
         MutableLiveData messageLive = ((MainViewModel) getViewModel()).messageLive;
         LifecycleOwner owner8 = getViewLifecycleOwner();
         messageLive.observe(owner8, new ObserverAdapter(2, new PlayerEventHandler(this, 18)));
@@ -642,12 +642,12 @@ public final class PlayerFragment extends BaseBindingFragment implements Player.
         MutableLiveData errorLive = ((MainViewModel) getViewModel()).errorLive;
         LifecycleOwner owner10 = getViewLifecycleOwner();
         errorLive.observe(owner10, new ObserverAdapter(2, new PlayerEventHandler(this, 5)));
-        MutableLiveData loadingLive = ((MainViewModel) getViewModel()).touchViewLive;
+        MutableLiveData touchViewLive = ((MainViewModel) getViewModel()).touchViewLive;
         LifecycleOwner owner11 = getViewLifecycleOwner();
-        loadingLive.observe(owner11, new ObserverAdapter(2, new PlayerEventHandler(this, 6)));
-        MutableLiveData toastLive = ((MainViewModel) getViewModel()).switchStreamLive;
+        touchViewLive.observe(owner11, new ObserverAdapter(2, new PlayerEventHandler(this, 6)));
+        MutableLiveData switchStreamLive = ((MainViewModel) getViewModel()).switchStreamLive;
         LifecycleOwner owner12 = getViewLifecycleOwner();
-        toastLive.observe(owner12, new ObserverAdapter(2, new PlayerEventHandler(this, 7)));
+        switchStreamLive.observe(owner12, new ObserverAdapter(2, new PlayerEventHandler(this, 7)));
     }
 
     @Override

@@ -152,9 +152,9 @@ public final class ActivationFragment extends BaseBindingFragment {
     public final void observeViewModel() {
         // Handler ids 0 to 4 must match the cases in ActivationStateHandler; id 4 reaches its
         // default branch.
-        MutableLiveData userEvents = ((AccountViewModel) getViewModel()).currentUser;
+        MutableLiveData currentUser = ((AccountViewModel) getViewModel()).currentUser;
         LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        userEvents.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
+        currentUser.observe(viewLifecycleOwner, new ObserverAdapter(9, new ActivationStateHandler(this, 0)));
         MutableLiveData deviceInformation = getSubscriptionViewModel().deviceInformation;
         LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         deviceInformation.observe(viewLifecycleOwner2, new ObserverAdapter(9, new ActivationStateHandler(this, 1)));

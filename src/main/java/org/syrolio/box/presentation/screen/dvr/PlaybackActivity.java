@@ -120,8 +120,8 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     @Override
     public final void onPostCreate() {
         // Both observers are bound to this activity's lifecycle.
-        MutableLiveData recordingState = ((DvrViewModel) getViewModel()).archiveEntries;
-        recordingState.observe(this, new ObserverAdapter(5, new RecordingObserver(this)));
+        MutableLiveData archiveEntries = ((DvrViewModel) getViewModel()).archiveEntries;
+        archiveEntries.observe(this, new ObserverAdapter(5, new RecordingObserver(this)));
         MutableLiveData recordingError = ((DvrViewModel) getViewModel()).recordingError;
         recordingError.observe(this, new ObserverAdapter(5, new PlaybackCallback(this, 0)));
     }
