@@ -87,7 +87,7 @@ public final class SettingsFragment extends BaseBindingFragment {
       Intrinsics.checkNotNull(binding);
       View settingsProgress = binding.settingsProgress;
       Intrinsics.checkNotNullExpressionValue(settingsProgress, "settingsProgress");
-      // 8 is View.GONE and 0 is View.VISIBLE. showContent and showLoading keep exactly one of the
+      // showContent and showLoading keep exactly one of the
       // progress view and the list visible.
       settingsProgress.setVisibility(View.GONE);
       ListProgressBaseBinding binding2 = (ListProgressBaseBinding) this.getBinding();

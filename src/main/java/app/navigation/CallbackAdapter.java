@@ -107,7 +107,7 @@ public final class CallbackAdapter implements Creator, ActivityResultCallback {
     
     Intent intent = new Intent("android.intent.action.VIEW");
     intent.setDataAndType(apkPath, "application/vnd.android.package-archive");
-    // Flag 1 is FLAG_GRANT_READ_URI_PERMISSION, which lets the installer read the content URI of
+    // FLAG_GRANT_READ_URI_PERMISSION lets the installer read the content URI of
     // the package.
     intent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
     return intent;

@@ -46,7 +46,7 @@ public final class ChannelStateObserver extends Lambda implements Function1 {
                 Intrinsics.checkNotNull(viewDataBinding);
                 View channelProgress = ((AbstractRecyclerProgressBinding) viewDataBinding).channelProgress;
                 Intrinsics.checkNotNullExpressionValue(channelProgress, "channelProgress");
-                // 8 is View.GONE and 0 is View.VISIBLE. Once streams arrive, the spinner goes away
+                // Once streams arrive, the spinner goes away
                 // and the list shows.
                 channelProgress.setVisibility(View.GONE);
                 ViewDataBinding viewDataBinding2 = streamListFragment.binding;

@@ -396,7 +396,7 @@ public final class PlaybackActivity extends NetworkAwareActivity implements Play
     @Override
     public final void onVisibilityChanged(int visibility) {
         Timber.Forest.d("", new Object[0]);
-        // 0 is View.VISIBLE: focus moves to the button only when the controller is shown.
+        // Focus moves to the button only when the controller is shown.
         if (visibility == View.VISIBLE) {
             ((ImageButton) this.focusButton.getValue()).requestFocus();
         }

@@ -80,7 +80,7 @@ public final class MenuFragment2 extends BaseBindingFragment {
         topView.setVisibility(View.GONE);
         View cardView = ((AbstractFocusBinding) this.binding).cardView;
         Intrinsics.checkNotNull(cardView);
-        // 0 is View.VISIBLE and 8 is View.GONE. The search text is cleared and the icon reloaded
+        // The search text is cleared and the icon reloaded
         // before the card is hidden.
         if (cardView.getVisibility() == View.VISIBLE) {
             ((AbstractFocusBinding) this.binding).searchEditText.getText().clear();
